@@ -1,0 +1,545 @@
+package app.task;
+
+import A4.g_2;
+
+import G0.B_2;
+import G0.D_2;
+
+import M.A_2;
+
+import M0.v_2;
+
+import W3.l_2;
+import W3.q_2;
+import W3.s_2;
+import W3.t_2;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.y_2;
+import androidx.lifecycle.w_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.imagepicker.PhotoPickerView;
+
+import com.contrarywind.view.WheelView;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import g.x_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.locks.Lock;
+
+import l.m_2;
+
+import m.c0_2;
+
+import o5.u_2;
+
+import p5.E0_2;
+
+/**
+ * 根据 flag 在 run() 中执行对应的任务
+ */
+
+public final class TaskRunnable implements Runnable {
+
+    /**
+     * flag picks the branch of run(), and taskScheduler is cast to a different type in each
+     * branch, so a flag paired with the wrong object throws ClassCastException.
+     */
+    public final int flag;
+    public final Object taskScheduler;
+
+    public TaskRunnable(int flag, Object taskScheduler) {
+        this.flag = flag;
+        this.taskScheduler = taskScheduler;
+    }
+
+    /**
+     * Collects the first column of every row with invalidated = 1. Case 15 calls this inside a
+     * transaction while holding the read lock.
+     */
+    public B5.j_2 collectInvalidatedTables() {
+        c0.f_2 tracker = (c0.f_2) this.taskScheduler;
+        B5.j_2 invalidated = new B5.j_2();
+        Cursor cursor = tracker.a.m(new f0.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
+        try {
+            while (cursor.moveToNext()) {
+                invalidated.add(Integer.valueOf(cursor.getInt(0)));
+            }
+        } catch (Throwable error) {
+            u_2.f(cursor, error);
+            throw error;
+        }
+        cursor.close();
+        u2.a_2.b(invalidated);
+        // The statement in g runs only when at least one row matched. An empty result is returned
+        // as is.
+        if (!invalidated.a.isEmpty()) {
+            if (!(tracker.g != null)) {
+                throw new IllegalStateException("Required value was null.");
+            }
+            g0.i_2 statement = tracker.g;
+            if (statement == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            statement.a();
+        }
+        return invalidated;
+    }
+
+    /**
+     * With flag 10 this runnable also equals the W3.d_2 it wraps, so equality-based collection
+     * operations given that object match it.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        switch (this.flag) {
+            case 10:
+                return super.equals(obj) || obj == ((W3.d_2) this.taskScheduler);
+
+            default:
+                return super.equals(obj);
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.flag) {
+            case  0:
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.taskScheduler;
+                g_2 delayedTask = new g_2(0, smartRefreshLayout, false);
+                // The follow-up g_2 runs two seconds later on A0. This run returns at once.
+                smartRefreshLayout.A0.postDelayed(delayedTask, 2000);
+                return;
+            case  1:
+                Activity compatActivity = (Activity) this.taskScheduler;
+                // Recreate only when the activity is not finishing and B.i_2.a returns false.
+                if (!compatActivity.isFinishing() && !B.i_2.a(compatActivity)) {
+                    compatActivity.recreate();
+                }
+                return;
+            case  2:
+                B_2 host = (B_2) this.taskScheduler;
+                boolean pending = host.a.b0;
+                D_2 component = host.a;
+                // When b0 is set, k(false) must run before j().
+                if (pending) {
+                    component.k(false);
+                }
+                component.j();
+                return;
+            case  3:
+                PhotoPickerView photoPickerView = (PhotoPickerView) this.taskScheduler;
+                // Only JPEG and PNG, newest first by date_modified.
+                Cursor query = photoPickerView.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "mime_type=? or mime_type=?", new String[]{"image/jpeg", "image/png"}, "date_modified DESC");
+                int count = 0;
+                // Reading goes on from position b, and b moves on by the rows read, so each run
+                // reads the next page.
+                query.moveToPosition(photoPickerView.b);
+                while (query.moveToNext()) {
+                    int next = count + 1;
+                    // count counts rows read, including ones whose file is gone, and stops at 100
+                    // per page.
+                    if (count >= 100) {
+                        break;
+                    }
+                    String string = query.getString(query.getColumnIndex("_data"));
+                    // Missing files are skipped but still counted, keeping b in step with the
+                    // cursor. Example: 100 rows, 3 missing, gives 97 paths and b += 100.
+                    if (new File(string).exists()) {
+                        photoPickerView.c.add(string);
+                    }
+                    count = next;
+                }
+                query.close();
+                photoPickerView.b += count;
+                photoPickerView.g = false;
+                // A short page means the cursor ran out, so f marks the end. Message 1 is sent in
+                // every case.
+                if (count < 100) {
+                    photoPickerView.f = true;
+                }
+                photoPickerView.d.sendEmptyMessage(1);
+                return;
+            case  4:
+                L0.e_2 popup = (L0.e_2) ((L0.c_2) this.taskScheduler).b;
+                if (popup.y) {
+                    L0.e_2.a(popup);
+                    return;
+                } else {
+                    popup.dismiss();
+                    return;
+                }
+            case  5:
+                M0.w_2 task = (M0.w_2) this.taskScheduler;
+                // Nothing happens until d is set. A non-null value goes to the listeners,
+                // otherwise b goes to M0.w_2.a.
+                if (task.d != null) {
+                    v_2 result = task.d;
+                    Object value = result.a;
+                    if (value != null) {
+                        synchronized (task) {
+                            // Listeners run from a copy, so changes to task.a during onResult do
+                            // not disturb the loop. They run while holding the task's monitor.
+                            Iterator listeners = new ArrayList(task.a).iterator();
+                            while (listeners.hasNext()) {
+                                ((M0.t_2) listeners.next()).onResult(value);
+                            }
+                        }
+                    } else {
+                        M0.w_2.a((M0.w_2) this.taskScheduler, result.b);
+                    }
+                }
+                return;
+            case  6:
+                P.c_2 scrollHelper = (P.c_2) this.taskScheduler;
+                // Each tick runs only while o is set. The first tick after m is set resets the
+                // scroller's start and frame time to now and clears the stop time to -1.
+                if (scrollHelper.o) {
+                    if (scrollHelper.m) {
+                        scrollHelper.m = false;
+                        P.a_2 startScroller = scrollHelper.a;
+                        long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+                        startScroller.e = currentAnimationTimeMillis;
+                        startScroller.g = -1L;
+                        startScroller.f = currentAnimationTimeMillis;
+                        startScroller.h = 0.5f;
+                    }
+                    P.a_2 scroller = scrollHelper.a;
+                    long stopTime = scroller.g;
+                    // Scrolling goes on while no stop time is set, or it plus i has not passed,
+                    // and e() still returns true. Otherwise o is cleared and the loop ends.
+                    if ((stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= stopTime + scroller.i) && scrollHelper.e()) {
+                        // A single ACTION_CANCEL is sent to c so its own touch handling lets go
+                        // while scrolling is driven here.
+                        if (scrollHelper.n) {
+                            scrollHelper.n = false;
+                            long uptimeMillis = SystemClock.uptimeMillis();
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            scrollHelper.c.onTouchEvent(cancelEvent);
+                            cancelEvent.recycle();
+                        }
+                        // f stays 0 until the start step above has run.
+                        if (scroller.f != 0) {
+                            long now = AnimationUtils.currentAnimationTimeMillis();
+                            float ramp = scroller.a(now);
+                            long elapsed = now - scroller.f;
+                            scroller.f = now;
+                            // 4r - 4r² is 0 at r = 0 and r = 1 and peaks at 1 when r = 0.5.
+                            // Example: r = 0.5, elapsed 16, d = 0.2 gives 3.2, cut to 3.
+                            int delta = (int) (((4.0f * ramp) + (((-4.0f) * ramp) * ramp)) * ((float) elapsed) * scroller.d);
+                            scrollHelper.q.scrollListBy(delta);
+                            WeakHashMap viewMap = A_2.a;
+                            // The loop lives only through this repost on the next animation frame.
+                            scrollHelper.c.postOnAnimation(this);
+                            return;
+                        }
+                        throw new RuntimeException("Cannot compute scroll delta before calling start()");
+                    }
+                    scrollHelper.o = false;
+                    return;
+                }
+                return;
+            case 7:
+                ((S.e_2) this.taskScheduler).n(0);
+                return;
+            case 8:
+                V3.b_2 notifier = ((V3.a_2) this.taskScheduler).a;
+                // b is cleared before a() runs.
+                notifier.b = false;
+                notifier.a();
+                return;
+            case 9:
+                ((W3.j_2) this.taskScheduler).a();
+                return;
+            case  10:
+                W3.d_2 hunter = (W3.d_2) this.taskScheduler;
+                // Status must be 10 (toLaunchPool). It is checked again under hunter.b, because it
+                // may change between the two reads.
+                if (hunter.d != 10) {
+                    t2.a_2.i(hunter, "High concurrent cause, this task %d will not start, because the of status isn't toLaunchPool: %d", Integer.valueOf(hunter.a()), Integer.valueOf(hunter.d));
+                    return;
+                }
+                W3.c_2 downloadTask = hunter.c;
+                downloadTask.getClass();
+                t_2 service = q_2.a.c();
+                try {
+                    if (service.b(downloadTask)) {
+                        return;
+                    }
+                    synchronized (hunter.b) {
+                        if (hunter.d != 10) {
+                            t2.a_2.i(hunter, "High concurrent cause, this task %d will not start, the status can't assign to toFileDownloadService, because the status isn't toLaunchPool: %d", Integer.valueOf(hunter.a()), Integer.valueOf(hunter.d));
+                            return;
+                        }
+                        // Only one thread can move the status from 10 to 11, since the check and
+                        // the write share the lock.
+                        hunter.d = 11;
+                    }
+                    B3.d_2 taskList = W3.f_2.a;
+                    taskList.a(downloadTask);
+                    int taskId = downloadTask.a();
+                    String path = downloadTask.e;
+                    boolean asDirectory = downloadTask.g;
+                    String fileName = downloadTask.f;
+                    int utilsInit = h4.e_2.a;
+                    // With asDirectory the target is path joined with fileName, and null when
+                    // there is no file name.
+                    if (path != null) {
+                        if (asDirectory) {
+                            path = fileName != null ? h4.e_2.c(path, fileName) : null;
+                        }
+                    }
+                    if (kotlin.collections.k_2.k(taskId, path, false, true)) {
+                        return;
+                    }
+                    E0_2 connection = l_2.a;
+                    String address = downloadTask.d;
+                    String savePath = downloadTask.e;
+                    boolean saveAsDirectory = downloadTask.g;
+                    int options = downloadTask.i;
+                    boolean started = ((s_2) connection.b).e(options, address, savePath, saveAsDirectory);
+                    // The log treats status -2 as paused. In that case a download that did start
+                    // is paused again by id.
+                    if (hunter.d != -2) {
+                        if (started) {
+                            service.c(downloadTask);
+                            return;
+                        } else if (!service.b(downloadTask)) {
+                            d4.q_2 snapshot = hunter.e(new RuntimeException("Occur Unknown Error, when request to start maybe some problem in binder, maybe the process was killed in unexpected."));
+                            ArrayList tasks = (ArrayList) taskList.b;
+                            boolean notListed = true;
+                            if (!tasks.isEmpty() && tasks.contains(downloadTask)) {
+                                notListed = false;
+                            }
+                            if (notListed) {
+                                service.c(downloadTask);
+                                taskList.a(downloadTask);
+                            }
+                            taskList.l(downloadTask, snapshot);
+                            return;
+                        } else {
+                            return;
+                        }
+                    }
+                    t2.a_2.i(hunter, "High concurrent cause, this task %d will be paused,because of the status is paused, so the pause action must be applied", Integer.valueOf(hunter.a()));
+                    if (started) {
+                        connection.b(hunter.a());
+                        return;
+                    }
+                    return;
+                } catch (Throwable error) {
+                    error.printStackTrace();
+                    W3.f_2.a.l(downloadTask, hunter.e(error));
+                    return;
+                }
+            case  11:
+                try {
+                    androidx.activity.f_2.access$001((y_2) this.taskScheduler);
+                    return;
+                } catch (IllegalStateException stateError) {
+                    // Only this exact message is swallowed. Any other IllegalStateException is
+                    // rethrown.
+                    if (TextUtils.equals(stateError.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        return;
+                    }
+                    throw stateError;
+                }
+            case  12:
+                w_2 liveData = (w_2) this.taskScheduler;
+                Object pendingValue;
+                // The pending value is taken and the slot reset to w_2.k under the lock. e() then
+                // runs outside it.
+                synchronized (liveData.a) {
+                    pendingValue = liveData.f;
+                    liveData.f = w_2.k;
+                }
+                liveData.e(pendingValue);
+                return;
+            case  13:
+                androidx.lifecycle.A_2 lifecycleOwner = (androidx.lifecycle.A_2) this.taskScheduler;
+                // ON_PAUSE comes first when b is 0. ON_STOP follows only when a is 0 and c was
+                // set.
+                if (lifecycleOwner.b == 0) {
+                    lifecycleOwner.c = true;
+                    lifecycleOwner.f.e(androidx.lifecycle.i_2.ON_PAUSE);
+                }
+                if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
+                    lifecycleOwner.f.e(androidx.lifecycle.i_2.ON_STOP);
+                    lifecycleOwner.d = true;
+                    return;
+                }
+                return;
+            case  14:
+                ViewPager viewPager = (ViewPager) this.taskScheduler;
+                // The scroll state is set to 0 before populate().
+                viewPager.setScrollState(0);
+                viewPager.populate();
+                return;
+            case  15:
+                c0.f_2 tracker = (c0.f_2) this.taskScheduler;
+                // The read lock covers the checks and the transaction. The finally block releases
+                // it even on the early returns.
+                Lock lock = tracker.a.h.readLock();
+                lock.lock();
+                Set invalidatedTables;
+                try {
+                    if (!tracker.a()) {
+                        return;
+                    }
+                    // Only the run that flips e from true to false goes on. Other runs return
+                    // until e is set true again.
+                    if (!tracker.e.compareAndSet(true, false)) {
+                        return;
+                    }
+                    if (tracker.a.h().h().m()) {
+                        return;
+                    }
+                    g0.c_2 database = tracker.a.h().h();
+                    // q() runs only when the read succeeds. j() runs in every case.
+                    database.d();
+                    try {
+                        invalidatedTables = collectInvalidatedTables();
+                        database.q();
+                    } finally {
+                        database.j();
+                    }
+                } catch (IllegalStateException | SQLiteException dbError) {
+                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", dbError);
+                    invalidatedTables = kotlin.collections.t_2.a;
+                } finally {
+                    lock.unlock();
+                    tracker.getClass();
+                }
+                if (!invalidatedTables.isEmpty()) {
+                    // Observers are notified after the read lock is released, while holding
+                    // tracker.i's monitor.
+                    synchronized (tracker.i) {
+                        Iterator observers = tracker.i.iterator();
+                        while (observers.hasNext()) {
+                            ((c0.e_2) ((Map.Entry) observers.next()).getValue()).a(invalidatedTables);
+                        }
+                    }
+                }
+                return;
+            case  16:
+                com.journeyapps.barcodescanner.h_2.a((BarcodeView) ((w5.b_2) this.taskScheduler).a);
+                return;
+            case  17:
+                WheelView wheelView = (WheelView) this.taskScheduler;
+                wheelView.e.c(wheelView.getCurrentItem());
+                return;
+            case  18:
+                g.y_2 actionBar = (g.y_2) this.taskScheduler;
+                Menu menu = actionBar.q();
+                // When the menu is an m_2, w() comes before the rebuild and v() after it, on both
+                // the normal and the throwing path.
+                m_2 menuBuilder = menu instanceof m_2 ? (m_2) menu : null;
+                if (menuBuilder != null) {
+                    menuBuilder.w();
+                }
+                try {
+                    menu.clear();
+                    x_2 callback = actionBar.c;
+                    // If either callback returns false, the menu is cleared again and stays empty.
+                    if (!callback.a.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                        menu.clear();
+                    }
+                } catch (Throwable menuError) {
+                    if (menuBuilder != null) {
+                        menuBuilder.v();
+                    }
+                    throw menuError;
+                }
+                if (menuBuilder != null) {
+                    menuBuilder.v();
+                }
+                return;
+            case  19:
+                i.e_2 drawable = (i.e_2) this.taskScheduler;
+                drawable.a(true);
+                drawable.invalidateSelf();
+                return;
+            case  20:
+                c0_2 stateView = (c0_2) this.taskScheduler;
+                stateView.m = null;
+                stateView.drawableStateChanged();
+                return;
+            case  21:
+                ((Toolbar) this.taskScheduler).t();
+                return;
+            case  22:
+                LoadingPopupView loadingPopupView = (LoadingPopupView) this.taskScheduler;
+                // The transition runs only while d is false. Visibility is then set the same way
+                // either way.
+                if (!loadingPopupView.d) {
+                    k0.u_2 transition = new k0.u_2();
+                    transition.I(loadingPopupView.getAnimationDuration());
+                    a3.c_2 ratioConfig = new a3.c_2();
+                    ratioConfig.a = 0.3f;
+                    a3.f_2 switchConfig = new a3.f_2();
+                    switchConfig.a = false;
+                    transition.H(new a3.d_2(ratioConfig, switchConfig));
+                    transition.H(new k0.g_2());
+                    k0.t_2.a(null, transition);
+                }
+                p4.a_2.n(loadingPopupView.a, false);
+                p4.a_2.n(loadingPopupView.b, true);
+                p4.a_2.n(loadingPopupView.c, false);
+                return;
+            case  23: {
+                m5.b_2 target = ((m5.a_2) this.taskScheduler).b;
+                int classInit = m5.b_2.i;
+                target.e();
+                return;
+            }
+            case  24: {
+                m5.b_2 target = ((m5.a_2) this.taskScheduler).b;
+                int classInit = m5.b_2.i;
+                target.f();
+                return;
+            }
+            // Flags 25 and 26 behave the same.
+            case  25:
+                ((o5.B_2) this.taskScheduler).run();
+                return;
+            case  26:
+                ((o5.B_2) this.taskScheduler).run();
+                return;
+            case  27:
+                o1.b_2 overlay = (o1.b_2) this.taskScheduler;
+                // b is removed from c.n, then g and d are cleared.
+                overlay.c.n.removeView(overlay.b);
+                overlay.g = false;
+                overlay.d = false;
+                overlay.getClass();
+                return;
+            // 28 and every unknown flag call p1.r_2.a(), so any other flag must wrap a p1.r_2.
+            case  28:
+                ((p1.r_2) this.taskScheduler).a();
+                return;
+            default:
+                ((p1.r_2) this.taskScheduler).a();
+                return;
+        }
+    }
+}

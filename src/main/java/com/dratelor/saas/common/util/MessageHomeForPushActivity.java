@@ -1,0 +1,63 @@
+package com.dratelor.saas.common.util;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import com.dratelor.saas.R;
+import com.dratelor.saas.databinding.ActivityMessageHomeForPushBinding;
+import com.dratelor.saas.di.component.AppComponent;
+import com.dratelor.saas.ui.activity.BaseActivity;
+import com.dratelor.saas.ui.fragment.MainMessageFragment;
+
+import com.dratelor.saas.common.util.FragmentTransactionFactory;
+
+public class MessageHomeForPushActivity extends BaseActivity {
+    private ActivityMessageHomeForPushBinding mBinding;
+    private int position;
+
+    @Override
+    public void attachContentView(ViewGroup container) {
+        mBinding = ActivityMessageHomeForPushBinding.inflate(getLayoutInflater(), container, true);
+    }
+
+    @Override
+    public void getExtras() {
+        // A missing "position" extra defaults to 0, so a launch without it opens the fragment at
+        // position 0.
+        position = getIntent().getIntExtra("position", 0);
+    }
+
+    @Override
+    public boolean init() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+
+        a_2 transaction = FragmentTransactionFactory.beginTransaction(fragmentManager, fragmentManager);
+        Fragment fragment = new MainMessageFragment();
+        Bundle bundle = new Bundle();
+        // The value is forwarded to MainMessageFragment under the same "position" key it arrived
+        // with, so both sides must keep that key name.
+        bundle.putInt("position", position);
+        fragment.setArguments(bundle);
+        transaction.d(R.id.container_fragment, fragment, null, 1);
+        transaction.k(fragment);
+
+        transaction.i(true);
+        // Always returns true, whatever the transaction calls above did.
+        return true;
+    }
+
+    @Override
+    public void setListener() {
+
+    }
+
+    @Override
+    public void setupAcitivtyComponent(AppComponent appComponent) {
+
+    }
+
+}

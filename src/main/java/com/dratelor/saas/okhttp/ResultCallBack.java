@@ -1,0 +1,8 @@
+package com.dratelor.saas.okhttp;
+
+/**
+ * Single-method callback that receives the result as a string.
+ */
+public interface ResultCallBack {
+    void onSuccess(String res);
+}

@@ -1,0 +1,52 @@
+package com.dratelor.saas.ui.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.common.Constant;
+import com.dratelor.saas.common.util.SharePreferencesUtils;
+import com.dratelor.saas.data.bean.QuestionCenterBean;
+
+import java.util.List;
+
+public class QuestionCenterAdapter extends BaseQuickAdapter<QuestionCenterBean.RecordsBean, BaseViewHolder> implements g_2 {
+
+    public QuestionCenterAdapter(int layoutResId, List<QuestionCenterBean.RecordsBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, QuestionCenterBean.RecordsBean item) {
+        //巡检模板项
+        helper.setText(ResourceIds.id.tv_item_question_name, item.getItemName());
+        //图片
+        ImageView iv_img = helper.getView(ResourceIds.id.iv_item_question_img);
+        // The URL is the base address, then the thumbnail path, then the token as the
+        // X-AccessToken query parameter.
+        String img_url = Constant.IMAGE_URL + item.getPic1Thumbnail() + "?X-AccessToken=" + SharePreferencesUtils.getToken();
+        // The replace runs on the whole string, so a {tenant_id} placeholder anywhere in it
+        // becomes the tenant id.
+        String url = img_url.replace("{tenant_id}", SharePreferencesUtils.getTenantId());
+        Glide.with(getContext()).load(url).into(iv_img);
+
+        //问题状态
+        helper.setText(ResourceIds.id.tv_item_question_status, item.getStatusStr());
+        // The status text and its background drawable both come from the bean, so they always
+        // match.
+        helper.setBackgroundResource(ResourceIds.id.tv_item_question_status, item.getStatusDrawable());
+        //模板名称
+        helper.setText(ResourceIds.id.tv_item_question_mode, item.getTemplateName());
+        //门店名称
+        helper.setText(ResourceIds.id.tv_item_question_store, getContext().getString(ResourceIds.string.str_store_name, item.getStoreName()));
+        //整改人
+        helper.setText(ResourceIds.id.tv_item_question_people, getContext().getString(ResourceIds.string.str_rectifier_name, TextUtils.isEmpty(item.getRequireCorrectUsername()) ? "" : item.getRequireCorrectUsername()));
+        //创建时间
+        helper.setText(ResourceIds.id.tv_item_question_time, getContext().getString(ResourceIds.string.str_create_time, item.getCreateTime()));
+    }
+
+}

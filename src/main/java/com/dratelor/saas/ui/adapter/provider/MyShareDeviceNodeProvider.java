@@ -1,0 +1,40 @@
+package com.dratelor.saas.ui.adapter.provider;
+
+import tree.TreeNode;
+
+import picker.PickerAdapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.data.bean.response.MyShareChannelBean;
+
+/**
+ * Binds a shared channel row of view type 2. The node must be a MyShareChannelBean.
+ */
+public class MyShareDeviceNodeProvider extends PickerAdapter {
+    @Override
+    public int getItemViewType() {
+        return 2;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return ResourceIds.layout.item_my_share_device;
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, Object data) {
+        convert(baseViewHolder, (TreeNode) data);
+    }
+
+    public void convert(BaseViewHolder baseViewHolder, TreeNode treeNode) {
+        MyShareChannelBean nodeBean = (MyShareChannelBean) treeNode;
+        // The share count is formatted into the tips string resource. The margin view is shown
+        // only for child rows, which indents them under their device header.
+        baseViewHolder.setText(ResourceIds.id.tv_my_share_device_name, nodeBean.getChannelName())
+                .setText(ResourceIds.id.tv_my_share_count, getContext().getString(ResourceIds.string.tips_device_share_count, nodeBean.getShareCount()))
+                .setGone(ResourceIds.id.v_my_share_child_margin, !nodeBean.isChild())
+                .setImageResource(ResourceIds.id.iv_my_share_device_type, ResourceIds.drawable.icon_ipc_device)
+        ;
+    }
+}

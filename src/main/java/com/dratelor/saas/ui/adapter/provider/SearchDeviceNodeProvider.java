@@ -1,0 +1,64 @@
+package com.dratelor.saas.ui.adapter.provider;
+
+import tree.TreeNode;
+
+import picker.PickerAdapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.data.bean.DeviceNodeBean;
+
+/**
+ * Binds a selectable channel row of view type 2 in the search list. The node must be a
+ * DeviceNodeBean.
+ */
+public class SearchDeviceNodeProvider extends PickerAdapter {
+    @Override
+    public int getItemViewType() {
+        return 2;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return ResourceIds.layout.item_search_device;
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, Object data) {
+        convert(baseViewHolder, (TreeNode) data);
+    }
+
+    public void convert(BaseViewHolder baseViewHolder, TreeNode treeNode) {
+        DeviceNodeBean nodeBean = (DeviceNodeBean) treeNode;
+        ViewGroup.LayoutParams layoutParams = baseViewHolder.itemView.getLayoutParams();
+        // Setting the visibility alone can leave the row's slot in the list, so a hidden row is
+        // also sized to 0 by 0. The visible branch restores wrap/match sizes because a recycled
+        // holder may arrive collapsed.
+        if(!nodeBean.isShow()) {
+            baseViewHolder.itemView.setVisibility(View.GONE);
+            layoutParams.height = 0;
+            layoutParams.width = 0;
+        } else {
+            baseViewHolder.itemView.setVisibility(View.VISIBLE);
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        }
+        baseViewHolder.itemView.setLayoutParams(layoutParams);
+        // The check state is reapplied from the bean on every bind, so a recycled holder never
+        // shows the previous row's tick.
+        CheckBox cb = baseViewHolder.getView(ResourceIds.id.cb_search_device);
+        cb.setChecked(nodeBean.isChecked());
+        // The margin view indents only child rows. Channel state 1 shows online in blue, and
+        // anything else shows offline in grey.
+        baseViewHolder.setText(ResourceIds.id.tv_item_search_device_header, nodeBean.getChannelName())
+                .setText(ResourceIds.id.tv_item_search_device_online_state, nodeBean.getChannelState() == 1 ? getContext().getString(ResourceIds.string.str_online) : getContext().getString(ResourceIds.string.str_offline))
+                .setGone(ResourceIds.id.v_child_margin_left, !nodeBean.isChild())
+                .setImageResource(ResourceIds.id.iv_icon_item_type, ResourceIds.drawable.icon_ipc_device)
+                .setTextColorRes(ResourceIds.id.tv_item_search_device_online_state, nodeBean.getChannelState() == 1 ? ResourceIds.color.color_46B2FF : ResourceIds.color.color_999999)
+        ;
+    }
+}
