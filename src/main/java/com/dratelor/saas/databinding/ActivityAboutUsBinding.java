@@ -10,7 +10,8 @@ import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * View binding for activity_about_us. Every view is required, so bind throws rather than leave a
@@ -80,49 +81,49 @@ public final class ActivityAboutUsBinding {
     // run in a fixed order, so only that first one is reported.
     missingId: {
       id = R.id.csiv_privacy_policy;
-      CustomSettingItemView csivPrivacyPolicy = (CustomSettingItemView) a_2.c(id, rootView);
+      CustomSettingItemView csivPrivacyPolicy = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.csiv_recommend;
-      CustomSettingItemView csivRecommend = (CustomSettingItemView) a_2.c(id, rootView);
+      CustomSettingItemView csivRecommend = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivRecommend == null) {
         break missingId;
       }
 
       id = R.id.csiv_service_agreement;
-      CustomSettingItemView csivServiceAgreement = (CustomSettingItemView) a_2.c(id, rootView);
+      CustomSettingItemView csivServiceAgreement = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivServiceAgreement == null) {
         break missingId;
       }
 
       id = R.id.csiv_version_update;
-      CustomSettingItemView csivVersionUpdate = (CustomSettingItemView) a_2.c(id, rootView);
+      CustomSettingItemView csivVersionUpdate = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivVersionUpdate == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_about_us_version_name;
-      TextView tvAboutUsVersionName = (TextView) a_2.c(id, rootView);
+      TextView tvAboutUsVersionName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAboutUsVersionName == null) {
         break missingId;
       }
 
       id = R.id.tv_beian;
-      TextView tvBeian = (TextView) a_2.c(id, rootView);
+      TextView tvBeian = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvBeian == null) {
         break missingId;
       }
 
       id = R.id.tv_call_service;
-      TextView tvCallService = (TextView) a_2.c(id, rootView);
+      TextView tvCallService = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCallService == null) {
         break missingId;
       }

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * View binding for activity_account_cancel. All three views are required.
@@ -55,19 +56,19 @@ public final class ActivityAccountCancelBinding {
     // id is updated before each lookup, so a break reports the first missing view in lookup order.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) a_2.c(id, rootView);
+      TextView cancel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) a_2.c(id, rootView);
+      TextView content = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

@@ -8,7 +8,8 @@ import android.widget.LinearLayout;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * View binding for activity_account_cancel_error. titleBar is the only view looked up, and it is
@@ -49,7 +50,7 @@ public final class ActivityAccountCancelErrorBinding {
     // A null lookup breaks here with id still set to title_bar.
     missingId: {
       id = R.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

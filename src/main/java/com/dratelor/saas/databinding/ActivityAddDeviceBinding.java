@@ -11,7 +11,8 @@ import android.widget.TextView;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * View binding for activity_add_device. The root is a RelativeLayout, unlike most bindings here,
@@ -96,85 +97,85 @@ public final class ActivityAddDeviceBinding {
     // first missing view, and views after it are never checked.
     missingId: {
       id = R.id.et_code;
-      EditText etCode = (EditText) a_2.c(id, rootView);
+      EditText etCode = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_id;
-      EditText etId = (EditText) a_2.c(id, rootView);
+      EditText etId = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (etId == null) {
         break missingId;
       }
 
       id = R.id.iv_close_code;
-      ImageView ivCloseCode = (ImageView) a_2.c(id, rootView);
+      ImageView ivCloseCode = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivCloseCode == null) {
         break missingId;
       }
 
       id = R.id.iv_close_id;
-      ImageView ivCloseId = (ImageView) a_2.c(id, rootView);
+      ImageView ivCloseId = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivCloseId == null) {
         break missingId;
       }
 
       id = R.id.rl_input_device_sn;
-      RelativeLayout rlInputDeviceSn = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlInputDeviceSn = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlInputDeviceSn == null) {
         break missingId;
       }
 
       id = R.id.rl_input_verify_code;
-      RelativeLayout rlInputVerifyCode = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlInputVerifyCode = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlInputVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_device_sn;
-      TextView tvDeviceSn = (TextView) a_2.c(id, rootView);
+      TextView tvDeviceSn = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceSn == null) {
         break missingId;
       }
 
       id = R.id.tv_device_sn_error;
-      TextView tvDeviceSnError = (TextView) a_2.c(id, rootView);
+      TextView tvDeviceSnError = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceSnError == null) {
         break missingId;
       }
 
       id = R.id.tv_go;
-      TextView tvGo = (TextView) a_2.c(id, rootView);
+      TextView tvGo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvGo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.c(id, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_code;
-      TextView tvVerifyCode = (TextView) a_2.c(id, rootView);
+      TextView tvVerifyCode = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_code_error;
-      TextView tvVerifyCodeError = (TextView) a_2.c(id, rootView);
+      TextView tvVerifyCodeError = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvVerifyCodeError == null) {
         break missingId;
       }

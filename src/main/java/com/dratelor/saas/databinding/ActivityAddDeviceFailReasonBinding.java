@@ -10,7 +10,8 @@ import android.widget.TextView;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * View binding for activity_add_device_fail_reason. All three views are required, and the root is
@@ -57,19 +58,19 @@ public final class ActivityAddDeviceFailReasonBinding {
     // id is set before each lookup, so after a break it names the first missing view.
     missingId: {
       id = R.id.reason_tip;
-      TextView reasonTip = (TextView) a_2.c(id, rootView);
+      TextView reasonTip = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (reasonTip == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of activity_add_device_guide so callers need no repeated lookups. Every field is
@@ -89,74 +90,74 @@ public final class ActivityAddDeviceGuideBinding {
 		// id always holds the last id tried, so after a break it names the missing view.
 		missingId:
 		{
-			id = ResourceIds.id.index_1_tv;
-			TextView index1Tv = (TextView) a_2.c(id, rootView);
+			id = R.id.index_1_tv;
+			TextView index1Tv = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (index1Tv == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.index_2_tv;
-			TextView index2Tv = (TextView) a_2.c(id, rootView);
+			id = R.id.index_2_tv;
+			TextView index2Tv = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (index2Tv == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.index_3_tv;
-			TextView index3Tv = (TextView) a_2.c(id, rootView);
+			id = R.id.index_3_tv;
+			TextView index3Tv = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (index3Tv == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.step_1_layout;
-			RelativeLayout step1Layout = (RelativeLayout) a_2.c(id, rootView);
+			id = R.id.step_1_layout;
+			RelativeLayout step1Layout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
 			if (step1Layout == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.step_2_layout;
-			RelativeLayout step2Layout = (RelativeLayout) a_2.c(id, rootView);
+			id = R.id.step_2_layout;
+			RelativeLayout step2Layout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
 			if (step2Layout == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.step_3_layout;
-			RelativeLayout step3Layout = (RelativeLayout) a_2.c(id, rootView);
+			id = R.id.step_3_layout;
+			RelativeLayout step3Layout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
 			if (step3Layout == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.title_1_tv;
-			TextView title1Tv = (TextView) a_2.c(id, rootView);
+			id = R.id.title_1_tv;
+			TextView title1Tv = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (title1Tv == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.title_2_tv;
-			TextView title2Tv = (TextView) a_2.c(id, rootView);
+			id = R.id.title_2_tv;
+			TextView title2Tv = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (title2Tv == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.title_3_tv;
-			TextView title3Tv = (TextView) a_2.c(id, rootView);
+			id = R.id.title_3_tv;
+			TextView title3Tv = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (title3Tv == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.title_bar;
-			MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+			id = R.id.title_bar;
+			MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
 			if (titleBar == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_go;
-			TextView tvGo = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_go;
+			TextView tvGo = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvGo == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_no_sound;
-			TextView tvNoSound = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_no_sound;
+			TextView tvNoSound = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvNoSound == null) {
 				break missingId;
 			}
@@ -182,7 +183,7 @@ public final class ActivityAddDeviceGuideBinding {
 		// Inflated with attachToRoot false even when attaching, so parent only supplies
 		// LayoutParams and the returned view stays the root. attachToParent true with a null
 		// parent throws NullPointerException at addView.
-		View root = inflater.inflate(ResourceIds.layout.activity_add_device_guide, parent, false);
+		View root = inflater.inflate(R.layout.activity_add_device_guide, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -12,10 +12,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * View references for activity_add_device_result. An instance exists only when all nine children
@@ -77,56 +78,56 @@ public final class ActivityAddDeviceResultBinding {
 		// lookup.
 		missingId:
 		{
-			id = ResourceIds.id.et_name;
-			EditText etName = (EditText) a_2.c(id, rootView);
+			id = R.id.et_name;
+			EditText etName = (EditText) ViewFinder.findChildViewById(id, rootView);
 			if (etName == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.iv_add_device_result;
-			ImageView ivAddDeviceResult = (ImageView) a_2.c(id, rootView);
+			id = R.id.iv_add_device_result;
+			ImageView ivAddDeviceResult = (ImageView) ViewFinder.findChildViewById(id, rootView);
 			if (ivAddDeviceResult == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.iv_close_name;
-			ImageView ivCloseName = (ImageView) a_2.c(id, rootView);
+			id = R.id.iv_close_name;
+			ImageView ivCloseName = (ImageView) ViewFinder.findChildViewById(id, rootView);
 			if (ivCloseName == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.layout_name;
-			LinearLayout layoutName = (LinearLayout) a_2.c(id, rootView);
+			id = R.id.layout_name;
+			LinearLayout layoutName = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
 			if (layoutName == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.rl_title;
-			RelativeLayout rlTitle = (RelativeLayout) a_2.c(id, rootView);
+			id = R.id.rl_title;
+			RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
 			if (rlTitle == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.title_bar;
-			MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+			id = R.id.title_bar;
+			MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
 			if (titleBar == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_add_device_fail;
-			TextView tvAddDeviceFail = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_add_device_fail;
+			TextView tvAddDeviceFail = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvAddDeviceFail == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_add_device_result;
-			TextView tvAddDeviceResult = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_add_device_result;
+			TextView tvAddDeviceResult = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvAddDeviceResult == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_go;
-			TextView tvGo = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_go;
+			TextView tvGo = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvGo == null) {
 				break missingId;
 			}
@@ -153,7 +154,7 @@ public final class ActivityAddDeviceResultBinding {
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// attachToRoot stays false so inflate returns root rather than parent, and bind runs on
 		// the layout root. A non-null parent is required whenever attachToParent is true.
-		View root = inflater.inflate(ResourceIds.layout.activity_add_device_result, parent, false);
+		View root = inflater.inflate(R.layout.activity_add_device_result, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -11,11 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.multiplay.view.MultiFunctionBar;
 import com.dratelor.saas.ui.widget.alarm.InvadeAreaView;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for activity_alarm_detection_area_setting, whose root is a FrameLayout. The root appears
@@ -124,38 +125,38 @@ public final class ActivityAlarmDetectionAreaSettingBinding {
 		int id;
 		missingId:
 		{
-			id = ResourceIds.id.invadeAreaView;
-			InvadeAreaView invadeAreaView = (InvadeAreaView) a_2.c(id, rootView);
+			id = R.id.invadeAreaView;
+			InvadeAreaView invadeAreaView = (InvadeAreaView) ViewFinder.findChildViewById(id, rootView);
 			if (invadeAreaView == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.iv_back;
-			ImageView ivBack = (ImageView) a_2.c(id, rootView);
+			id = R.id.iv_back;
+			ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
 			if (ivBack == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.iv_eys_mode;
-			ImageView ivEysMode = (ImageView) a_2.c(id, rootView);
+			id = R.id.iv_eys_mode;
+			ImageView ivEysMode = (ImageView) ViewFinder.findChildViewById(id, rootView);
 			if (ivEysMode == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.iv_minus;
-			ImageView ivMinus = (ImageView) a_2.c(id, rootView);
+			id = R.id.iv_minus;
+			ImageView ivMinus = (ImageView) ViewFinder.findChildViewById(id, rootView);
 			if (ivMinus == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.multi_function_bar;
-			MultiFunctionBar multiFunctionBar = (MultiFunctionBar) a_2.c(id, rootView);
+			id = R.id.multi_function_bar;
+			MultiFunctionBar multiFunctionBar = (MultiFunctionBar) ViewFinder.findChildViewById(id, rootView);
 			if (multiFunctionBar == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.play_surfaceview;
-			SurfaceView playSurfaceview = (SurfaceView) a_2.c(id, rootView);
+			id = R.id.play_surfaceview;
+			SurfaceView playSurfaceview = (SurfaceView) ViewFinder.findChildViewById(id, rootView);
 			if (playSurfaceview == null) {
 				break missingId;
 			}
@@ -165,74 +166,74 @@ public final class ActivityAlarmDetectionAreaSettingBinding {
 			// children were already found.
 			FrameLayout rootView1 = (FrameLayout) rootView;
 
-			id = ResourceIds.id.scene_iv;
-			ImageView sceneIv = (ImageView) a_2.c(id, rootView);
+			id = R.id.scene_iv;
+			ImageView sceneIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
 			if (sceneIv == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_device_name;
-			TextView tvDeviceName = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_device_name;
+			TextView tvDeviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvDeviceName == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_direction_1;
-			TextView tvDirection1 = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_direction_1;
+			TextView tvDirection1 = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvDirection1 == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_direction_2;
-			TextView tvDirection2 = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_direction_2;
+			TextView tvDirection2 = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvDirection2 == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_direction_3;
-			TextView tvDirection3 = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_direction_3;
+			TextView tvDirection3 = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvDirection3 == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_first;
-			TextView tvFirst = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_first;
+			TextView tvFirst = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvFirst == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_forth;
-			TextView tvForth = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_forth;
+			TextView tvForth = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvForth == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_mode_area;
-			TextView tvModeArea = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_mode_area;
+			TextView tvModeArea = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvModeArea == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_mode_line;
-			TextView tvModeLine = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_mode_line;
+			TextView tvModeLine = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvModeLine == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_save;
-			TextView tvSave = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_save;
+			TextView tvSave = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvSave == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_second;
-			TextView tvSecond = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_second;
+			TextView tvSecond = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvSecond == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_third;
-			TextView tvThird = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_third;
+			TextView tvThird = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvThird == null) {
 				break missingId;
 			}
@@ -260,7 +261,7 @@ public final class ActivityAlarmDetectionAreaSettingBinding {
 		// Passing parent with attachToRoot false gives root LayoutParams from parent while inflate
 		// still returns root itself. attachToParent true with a null parent throws
 		// NullPointerException at addView.
-		View root = inflater.inflate(ResourceIds.layout.activity_alarm_detection_area_setting, parent, false);
+		View root = inflater.inflate(R.layout.activity_alarm_detection_area_setting, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

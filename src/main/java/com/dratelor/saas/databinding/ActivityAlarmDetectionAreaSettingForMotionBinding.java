@@ -12,11 +12,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.multiplay.view.MultiFunctionBar;
 import com.dratelor.saas.ui.widget.alarm.RectView;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for activity_alarm_detection_area_setting_for_motion. The FrameLayout root is exposed
@@ -109,50 +110,50 @@ public final class ActivityAlarmDetectionAreaSettingForMotionBinding {
 		// id keeps the last lookup attempted, which after a break is the missing one.
 		missingId:
 		{
-			id = ResourceIds.id.bottom_layout;
-			LinearLayout bottomLayout = (LinearLayout) a_2.c(id, rootView);
+			id = R.id.bottom_layout;
+			LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
 			if (bottomLayout == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.iv_add;
-			ImageView ivAdd = (ImageView) a_2.c(id, rootView);
+			id = R.id.iv_add;
+			ImageView ivAdd = (ImageView) ViewFinder.findChildViewById(id, rootView);
 			if (ivAdd == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.iv_back;
-			ImageView ivBack = (ImageView) a_2.c(id, rootView);
+			id = R.id.iv_back;
+			ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
 			if (ivBack == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.iv_eye_mode;
-			ImageView ivEyeMode = (ImageView) a_2.c(id, rootView);
+			id = R.id.iv_eye_mode;
+			ImageView ivEyeMode = (ImageView) ViewFinder.findChildViewById(id, rootView);
 			if (ivEyeMode == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.iv_minus;
-			ImageView ivMinus = (ImageView) a_2.c(id, rootView);
+			id = R.id.iv_minus;
+			ImageView ivMinus = (ImageView) ViewFinder.findChildViewById(id, rootView);
 			if (ivMinus == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.multi_function_bar;
-			MultiFunctionBar multiFunctionBar = (MultiFunctionBar) a_2.c(id, rootView);
+			id = R.id.multi_function_bar;
+			MultiFunctionBar multiFunctionBar = (MultiFunctionBar) ViewFinder.findChildViewById(id, rootView);
 			if (multiFunctionBar == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.play_surfaceview;
-			SurfaceView playSurfaceview = (SurfaceView) a_2.c(id, rootView);
+			id = R.id.play_surfaceview;
+			SurfaceView playSurfaceview = (SurfaceView) ViewFinder.findChildViewById(id, rootView);
 			if (playSurfaceview == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.rect_view;
-			RectView rectView = (RectView) a_2.c(id, rootView);
+			id = R.id.rect_view;
+			RectView rectView = (RectView) ViewFinder.findChildViewById(id, rootView);
 			if (rectView == null) {
 				break missingId;
 			}
@@ -161,44 +162,44 @@ public final class ActivityAlarmDetectionAreaSettingForMotionBinding {
 			// after the first eight children were already found.
 			FrameLayout rootView1 = (FrameLayout) rootView;
 
-			id = ResourceIds.id.scene_iv;
-			ImageView sceneIv = (ImageView) a_2.c(id, rootView);
+			id = R.id.scene_iv;
+			ImageView sceneIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
 			if (sceneIv == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_device_name;
-			TextView tvDeviceName = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_device_name;
+			TextView tvDeviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvDeviceName == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_first;
-			TextView tvFirst = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_first;
+			TextView tvFirst = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvFirst == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_forth;
-			TextView tvForth = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_forth;
+			TextView tvForth = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvForth == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_save;
-			TextView tvSave = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_save;
+			TextView tvSave = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvSave == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_second;
-			TextView tvSecond = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_second;
+			TextView tvSecond = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvSecond == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_third;
-			TextView tvThird = (TextView) a_2.c(id, rootView);
+			id = R.id.tv_third;
+			TextView tvThird = (TextView) ViewFinder.findChildViewById(id, rootView);
 			if (tvThird == null) {
 				break missingId;
 			}
@@ -226,7 +227,7 @@ public final class ActivityAlarmDetectionAreaSettingForMotionBinding {
 	public static ActivityAlarmDetectionAreaSettingForMotionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		// attachToRoot is always false so the inflated root, not parent, is bound. attachToParent
 		// true needs a non-null parent, or addView throws NullPointerException.
-		View root = inflater.inflate(ResourceIds.layout.activity_alarm_detection_area_setting_for_motion, parent, false);
+		View root = inflater.inflate(R.layout.activity_alarm_detection_area_setting_for_motion, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

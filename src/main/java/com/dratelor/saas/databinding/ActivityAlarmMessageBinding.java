@@ -11,12 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewlookup.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of the activity_alarm_message layout. An instance exists only once all six
@@ -74,7 +75,7 @@ public final class ActivityAlarmMessageBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still applies the parent's layout params. It also
     // returns the layout root rather than the parent, which is what bind needs.
-    View root = inflater.inflate(ResourceIds.layout.activity_alarm_message, parent, false);
+    View root = inflater.inflate(R.layout.activity_alarm_message, parent, false);
     // A true flag with a null parent fails with a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -88,38 +89,38 @@ public final class ActivityAlarmMessageBinding {
     // Each step sets id before its lookup, so a break leaves id naming the first missing view in
     // this order.
     missingId: {
-      id = ResourceIds.id.clh_srl_refresh_view;
-      ClassicsHeader clhSrlRefreshView = (ClassicsHeader) ViewLookup.findChild(id, rootView);
+      id = R.id.clh_srl_refresh_view;
+      ClassicsHeader clhSrlRefreshView = (ClassicsHeader) ViewFinder.findChildViewById(id, rootView);
       if (clhSrlRefreshView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_alarm_message;
-      RecyclerView recycleAlarmMessage = (RecyclerView) ViewLookup.findChild(id, rootView);
+      id = R.id.recycle_alarm_message;
+      RecyclerView recycleAlarmMessage = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleAlarmMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.smart_refresh;
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.smart_refresh;
+      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (smartRefresh == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewLookup.findChild(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_alarm_delete;
-      TextView tvAlarmDelete = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_alarm_delete;
+      TextView tvAlarmDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAlarmDelete == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_alarm_head_out;
-      TextView tvAlarmHeadOut = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_alarm_head_out;
+      TextView tvAlarmHeadOut = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAlarmHeadOut == null) {
         break missingId;
       }

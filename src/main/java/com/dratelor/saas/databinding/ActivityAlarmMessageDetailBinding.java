@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewlookup.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Wraps the detail layout, whose only required child is the included content layout.
@@ -46,7 +47,7 @@ public final class ActivityAlarmMessageDetailBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params, then added by hand. A null
     // parent with attachToParent true throws.
-    View root = inflater.inflate(ResourceIds.layout.activity_alarm_message_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_alarm_message_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,8 +58,8 @@ public final class ActivityAlarmMessageDetailBinding {
   public static ActivityAlarmMessageDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.content;
-      View content = ViewLookup.findChild(id, rootView);
+      id = R.id.content;
+      View content = ViewFinder.findChildViewById(id, rootView);
       if (content == null) {
         break missingId;
       }

@@ -17,13 +17,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.multiplay.view.MultiFunctionBar;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 import com.dratelor.saas.ui.widget.NonScrollableRecyclerView;
 import com.dratelor.saas.ui.widget.RedRadioButton;
 
-import viewutil.ViewBinder;
+import views.ViewFinder;
+
 
 /**
  * View binding for the new alarm message detail screen content layout.
@@ -361,7 +362,7 @@ public final class ActivityAlarmMessageDetailContentNewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.activity_alarm_message_detail_content_new, parent, false);
+        View root = inflater.inflate(R.layout.activity_alarm_message_detail_content_new, parent, false);
         // If attachToParent is true, parent must be non-null, because it is dereferenced here.
         // Adding the view happens before binding, so a layout missing a required view still ends
         // up attached to the parent when bind throws.
@@ -390,279 +391,279 @@ public final class ActivityAlarmMessageDetailContentNewBinding {
         missingId: {
             // Each step assigns id before the lookup. If the order were reversed, a break would
             // report the previous view's id instead of the missing one.
-            id = ResourceIds.id.alarmChannelName;
+            id = R.id.alarmChannelName;
             // Each cast must match the view class declared for this id in the layout. A view that
             // exists but has another class fails with ClassCastException here, not with the
             // missing-view exception.
-            TextView alarmChannelName = (TextView) ViewBinder.findChildViewById(id, root);
+            TextView alarmChannelName = (TextView) ViewFinder.findChildViewById(id, root);
             if (alarmChannelName == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.alarmChannelNameLabel;
-            TextView alarmChannelNameLabel = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.alarmChannelNameLabel;
+            TextView alarmChannelNameLabel = (TextView) ViewFinder.findChildViewById(id, root);
             if (alarmChannelNameLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.alarm_detail;
-            LinearLayout alarmDetail = (LinearLayout) ViewBinder.findChildViewById(id, root);
+            id = R.id.alarm_detail;
+            LinearLayout alarmDetail = (LinearLayout) ViewFinder.findChildViewById(id, root);
             if (alarmDetail == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.alarmTime;
-            TextView alarmTime = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.alarmTime;
+            TextView alarmTime = (TextView) ViewFinder.findChildViewById(id, root);
             if (alarmTime == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.alarmTimeLabel;
-            TextView alarmTimeLabel = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.alarmTimeLabel;
+            TextView alarmTimeLabel = (TextView) ViewFinder.findChildViewById(id, root);
             if (alarmTimeLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.alarmType;
-            TextView alarmType = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.alarmType;
+            TextView alarmType = (TextView) ViewFinder.findChildViewById(id, root);
             if (alarmType == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.alarmTypeLabel;
-            TextView alarmTypeLabel = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.alarmTypeLabel;
+            TextView alarmTypeLabel = (TextView) ViewFinder.findChildViewById(id, root);
             if (alarmTypeLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.areaName;
-            TextView areaName = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.areaName;
+            TextView areaName = (TextView) ViewFinder.findChildViewById(id, root);
             if (areaName == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.areaNameLabel;
-            TextView areaNameLabel = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.areaNameLabel;
+            TextView areaNameLabel = (TextView) ViewFinder.findChildViewById(id, root);
             if (areaNameLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.bottom_container;
-            LinearLayout bottomContainer = (LinearLayout) ViewBinder.findChildViewById(id, root);
+            id = R.id.bottom_container;
+            LinearLayout bottomContainer = (LinearLayout) ViewFinder.findChildViewById(id, root);
             if (bottomContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_bottom_for_land;
-            LinearLayout btnBottomForLand = (LinearLayout) ViewBinder.findChildViewById(id, root);
+            id = R.id.btn_bottom_for_land;
+            LinearLayout btnBottomForLand = (LinearLayout) ViewFinder.findChildViewById(id, root);
             if (btnBottomForLand == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_bottom_vertical_layout;
-            RelativeLayout btnBottomVerticalLayout = (RelativeLayout) ViewBinder.findChildViewById(id, root);
+            id = R.id.btn_bottom_vertical_layout;
+            RelativeLayout btnBottomVerticalLayout = (RelativeLayout) ViewFinder.findChildViewById(id, root);
             if (btnBottomVerticalLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_left_for_land;
-            LinearLayout btnLeftForLand = (LinearLayout) ViewBinder.findChildViewById(id, root);
+            id = R.id.btn_left_for_land;
+            LinearLayout btnLeftForLand = (LinearLayout) ViewFinder.findChildViewById(id, root);
             if (btnLeftForLand == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.dealDes;
-            TextView dealDes = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.dealDes;
+            TextView dealDes = (TextView) ViewFinder.findChildViewById(id, root);
             if (dealDes == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.dealDesContainer;
-            LinearLayout dealDesContainer = (LinearLayout) ViewBinder.findChildViewById(id, root);
+            id = R.id.dealDesContainer;
+            LinearLayout dealDesContainer = (LinearLayout) ViewFinder.findChildViewById(id, root);
             if (dealDesContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.dealDesLabel;
-            TextView dealDesLabel = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.dealDesLabel;
+            TextView dealDesLabel = (TextView) ViewFinder.findChildViewById(id, root);
             if (dealDesLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.dealNotes;
-            TextView dealNotes = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.dealNotes;
+            TextView dealNotes = (TextView) ViewFinder.findChildViewById(id, root);
             if (dealNotes == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.dealNotesLabel;
-            TextView dealNotesLabel = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.dealNotesLabel;
+            TextView dealNotesLabel = (TextView) ViewFinder.findChildViewById(id, root);
             if (dealNotesLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.dealStatus;
-            TextView dealStatus = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.dealStatus;
+            TextView dealStatus = (TextView) ViewFinder.findChildViewById(id, root);
             if (dealStatus == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.dealTime;
-            TextView dealTime = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.dealTime;
+            TextView dealTime = (TextView) ViewFinder.findChildViewById(id, root);
             if (dealTime == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.dealTimeLabel;
-            TextView dealTimeLabel = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.dealTimeLabel;
+            TextView dealTimeLabel = (TextView) ViewFinder.findChildViewById(id, root);
             if (dealTimeLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_back_to_portrait;
-            ImageView ivBackToPortrait = (ImageView) ViewBinder.findChildViewById(id, root);
+            id = R.id.iv_back_to_portrait;
+            ImageView ivBackToPortrait = (ImageView) ViewFinder.findChildViewById(id, root);
             if (ivBackToPortrait == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_change_to_landscape;
-            ImageView ivChangeToLandscape = (ImageView) ViewBinder.findChildViewById(id, root);
+            id = R.id.iv_change_to_landscape;
+            ImageView ivChangeToLandscape = (ImageView) ViewFinder.findChildViewById(id, root);
             if (ivChangeToLandscape == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_goto_open_call;
+            id = R.id.iv_goto_open_call;
             // This field is bound as a RadioButton despite its prefix. The cast, the field type
             // and the layout must all agree.
-            RadioButton ivGotoOpenCall = (RadioButton) ViewBinder.findChildViewById(id, root);
+            RadioButton ivGotoOpenCall = (RadioButton) ViewFinder.findChildViewById(id, root);
             if (ivGotoOpenCall == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_play_or_pause;
-            ImageView ivPlayOrPause = (ImageView) ViewBinder.findChildViewById(id, root);
+            id = R.id.iv_play_or_pause;
+            ImageView ivPlayOrPause = (ImageView) ViewFinder.findChildViewById(id, root);
             if (ivPlayOrPause == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_play_or_pause_hr;
-            ImageView ivPlayOrPauseHr = (ImageView) ViewBinder.findChildViewById(id, root);
+            id = R.id.iv_play_or_pause_hr;
+            ImageView ivPlayOrPauseHr = (ImageView) ViewFinder.findChildViewById(id, root);
             if (ivPlayOrPauseHr == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_record;
-            ImageView ivRecord = (ImageView) ViewBinder.findChildViewById(id, root);
+            id = R.id.iv_record;
+            ImageView ivRecord = (ImageView) ViewFinder.findChildViewById(id, root);
             if (ivRecord == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_record_delete;
-            ImageView ivRecordDelete = (ImageView) ViewBinder.findChildViewById(id, root);
+            id = R.id.iv_record_delete;
+            ImageView ivRecordDelete = (ImageView) ViewFinder.findChildViewById(id, root);
             if (ivRecordDelete == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_screen_lock;
-            ImageView ivScreenLock = (ImageView) ViewBinder.findChildViewById(id, root);
+            id = R.id.iv_screen_lock;
+            ImageView ivScreenLock = (ImageView) ViewFinder.findChildViewById(id, root);
             if (ivScreenLock == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_voice_on_or_close;
-            ImageView ivVoiceOnOrClose = (ImageView) ViewBinder.findChildViewById(id, root);
+            id = R.id.iv_voice_on_or_close;
+            ImageView ivVoiceOnOrClose = (ImageView) ViewFinder.findChildViewById(id, root);
             if (ivVoiceOnOrClose == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_voice_on_or_close_hr;
-            ImageView ivVoiceOnOrCloseHr = (ImageView) ViewBinder.findChildViewById(id, root);
+            id = R.id.iv_voice_on_or_close_hr;
+            ImageView ivVoiceOnOrCloseHr = (ImageView) ViewFinder.findChildViewById(id, root);
             if (ivVoiceOnOrCloseHr == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.layout_no_videos;
-            LinearLayout layoutNoVideos = (LinearLayout) ViewBinder.findChildViewById(id, root);
+            id = R.id.layout_no_videos;
+            LinearLayout layoutNoVideos = (LinearLayout) ViewFinder.findChildViewById(id, root);
             if (layoutNoVideos == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.layout_record;
-            RelativeLayout layoutRecord = (RelativeLayout) ViewBinder.findChildViewById(id, root);
+            id = R.id.layout_record;
+            RelativeLayout layoutRecord = (RelativeLayout) ViewFinder.findChildViewById(id, root);
             if (layoutRecord == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.msg_status_cv;
-            CardView msgStatusCv = (CardView) ViewBinder.findChildViewById(id, root);
+            id = R.id.msg_status_cv;
+            CardView msgStatusCv = (CardView) ViewFinder.findChildViewById(id, root);
             if (msgStatusCv == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.multi_function_bar;
-            MultiFunctionBar multiFunctionBar = (MultiFunctionBar) ViewBinder.findChildViewById(id, root);
+            id = R.id.multi_function_bar;
+            MultiFunctionBar multiFunctionBar = (MultiFunctionBar) ViewFinder.findChildViewById(id, root);
             if (multiFunctionBar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.operate_process_cv;
-            CardView operateProcessCv = (CardView) ViewBinder.findChildViewById(id, root);
+            id = R.id.operate_process_cv;
+            CardView operateProcessCv = (CardView) ViewFinder.findChildViewById(id, root);
             if (operateProcessCv == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.operate_process_ll;
-            LinearLayout operateProcessLl = (LinearLayout) ViewBinder.findChildViewById(id, root);
+            id = R.id.operate_process_ll;
+            LinearLayout operateProcessLl = (LinearLayout) ViewFinder.findChildViewById(id, root);
             if (operateProcessLl == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.radiogroup_function_bottom;
-            RadioGroup radiogroupFunctionBottom = (RadioGroup) ViewBinder.findChildViewById(id, root);
+            id = R.id.radiogroup_function_bottom;
+            RadioGroup radiogroupFunctionBottom = (RadioGroup) ViewFinder.findChildViewById(id, root);
             if (radiogroupFunctionBottom == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rb_error_alarm;
-            RadioButton rbErrorAlarm = (RadioButton) ViewBinder.findChildViewById(id, root);
+            id = R.id.rb_error_alarm;
+            RadioButton rbErrorAlarm = (RadioButton) ViewFinder.findChildViewById(id, root);
             if (rbErrorAlarm == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rb_has_dealed;
-            RadioButton rbHasDealed = (RadioButton) ViewBinder.findChildViewById(id, root);
+            id = R.id.rb_has_dealed;
+            RadioButton rbHasDealed = (RadioButton) ViewFinder.findChildViewById(id, root);
             if (rbHasDealed == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rb_notes;
-            RadioButton rbNotes = (RadioButton) ViewBinder.findChildViewById(id, root);
+            id = R.id.rb_notes;
+            RadioButton rbNotes = (RadioButton) ViewFinder.findChildViewById(id, root);
             if (rbNotes == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rb_record_sound;
+            id = R.id.rb_record_sound;
             // The layout must declare this view as RedRadioButton or a subclass of it. A plain
             // RadioButton at this id fails the cast.
-            RedRadioButton rbRecordSound = (RedRadioButton) ViewBinder.findChildViewById(id, root);
+            RedRadioButton rbRecordSound = (RedRadioButton) ViewFinder.findChildViewById(id, root);
             if (rbRecordSound == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.record_length;
-            TextView recordLength = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.record_length;
+            TextView recordLength = (TextView) ViewFinder.findChildViewById(id, root);
             if (recordLength == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.remote_play;
-            SurfaceView remotePlay = (SurfaceView) ViewBinder.findChildViewById(id, root);
+            id = R.id.remote_play;
+            SurfaceView remotePlay = (SurfaceView) ViewFinder.findChildViewById(id, root);
             if (remotePlay == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.remote_play_layout;
-            FrameLayout remotePlayLayout = (FrameLayout) ViewBinder.findChildViewById(id, root);
+            id = R.id.remote_play_layout;
+            FrameLayout remotePlayLayout = (FrameLayout) ViewFinder.findChildViewById(id, root);
             if (remotePlayLayout == null) {
                 break missingId;
             }
@@ -672,68 +673,68 @@ public final class ActivityAlarmMessageDetailContentNewBinding {
             // as rootLayout, so getRoot() and rootView return the same view.
             LinearLayout rootView = (LinearLayout) root;
 
-            id = ResourceIds.id.rv_operate_process;
-            NonScrollableRecyclerView rvOperateProcess = (NonScrollableRecyclerView) ViewBinder.findChildViewById(id, root);
+            id = R.id.rv_operate_process;
+            NonScrollableRecyclerView rvOperateProcess = (NonScrollableRecyclerView) ViewFinder.findChildViewById(id, root);
             if (rvOperateProcess == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.scroll_content;
-            ScrollView scrollContent = (ScrollView) ViewBinder.findChildViewById(id, root);
+            id = R.id.scroll_content;
+            ScrollView scrollContent = (ScrollView) ViewFinder.findChildViewById(id, root);
             if (scrollContent == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.status_tip;
-            TextView statusTip = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.status_tip;
+            TextView statusTip = (TextView) ViewFinder.findChildViewById(id, root);
             if (statusTip == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title_bar;
-            MyTitleBar titleBar = (MyTitleBar) ViewBinder.findChildViewById(id, root);
+            id = R.id.title_bar;
+            MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, root);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title_bar_for_landscape;
-            LinearLayout titleBarForLandscape = (LinearLayout) ViewBinder.findChildViewById(id, root);
+            id = R.id.title_bar_for_landscape;
+            LinearLayout titleBarForLandscape = (LinearLayout) ViewFinder.findChildViewById(id, root);
             if (titleBarForLandscape == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title_bar_layout;
-            RelativeLayout titleBarLayout = (RelativeLayout) ViewBinder.findChildViewById(id, root);
+            id = R.id.title_bar_layout;
+            RelativeLayout titleBarLayout = (RelativeLayout) ViewFinder.findChildViewById(id, root);
             if (titleBarLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_deal;
-            TextView tvDeal = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.tv_deal;
+            TextView tvDeal = (TextView) ViewFinder.findChildViewById(id, root);
             if (tvDeal == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_land_device_name;
-            TextView tvLandDeviceName = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.tv_land_device_name;
+            TextView tvLandDeviceName = (TextView) ViewFinder.findChildViewById(id, root);
             if (tvLandDeviceName == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_urge;
-            TextView tvUrge = (TextView) ViewBinder.findChildViewById(id, root);
+            id = R.id.tv_urge;
+            TextView tvUrge = (TextView) ViewFinder.findChildViewById(id, root);
             if (tvUrge == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.video_state_encrypt_hr;
-            LinearLayout videoStateEncryptHr = (LinearLayout) ViewBinder.findChildViewById(id, root);
+            id = R.id.video_state_encrypt_hr;
+            LinearLayout videoStateEncryptHr = (LinearLayout) ViewFinder.findChildViewById(id, root);
             if (videoStateEncryptHr == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.video_state_encrypt_v;
-            LinearLayout videoStateEncryptV = (LinearLayout) ViewBinder.findChildViewById(id, root);
+            id = R.id.video_state_encrypt_v;
+            LinearLayout videoStateEncryptV = (LinearLayout) ViewFinder.findChildViewById(id, root);
             if (videoStateEncryptV == null) {
                 break missingId;
             }

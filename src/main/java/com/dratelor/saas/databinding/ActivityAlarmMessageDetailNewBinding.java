@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewhelper.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Typed handle over the activity_alarm_message_detail_new layout; its only child reference is the
@@ -47,7 +48,7 @@ public final class ActivityAlarmMessageDetailNewBinding implements ViewBinding {
     // Inflated detached so the parent only supplies layout params, and attaching is done by the
     // addView call below. With attachToParent true and a null parent, addView throws
     // NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.activity_alarm_message_detail_new, parent, false);
+    View root = inflater.inflate(R.layout.activity_alarm_message_detail_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,8 +57,8 @@ public final class ActivityAlarmMessageDetailNewBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAlarmMessageDetailNewBinding bind(@NonNull View rootView) {
-    int id = ResourceIds.id.content;
-    View content = ViewFinder.findChildView(id, rootView);
+    int id = R.id.content;
+    View content = ViewFinder.findChildViewById(id, rootView);
     if (content == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

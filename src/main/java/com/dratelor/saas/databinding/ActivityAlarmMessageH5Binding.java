@@ -10,10 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewhelper.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for activity_alarm_message_h5. Both child views are required, so a layout lacking either
@@ -52,7 +53,7 @@ public final class ActivityAlarmMessageH5Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params for it while attaching is left to
     // addView below; a null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.activity_alarm_message_h5, parent, false);
+    View root = inflater.inflate(R.layout.activity_alarm_message_h5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,14 +67,14 @@ public final class ActivityAlarmMessageH5Binding implements ViewBinding {
     // Views are checked in this fixed order. The first missing one ends the block and is the only
     // one named in the exception.
     missingId: {
-      id = ResourceIds.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.fl_container;
+      FrameLayout flContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

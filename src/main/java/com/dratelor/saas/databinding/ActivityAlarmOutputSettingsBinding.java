@@ -10,11 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewhelper.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for activity_alarm_output_settings. All seven children are required, and four of them
@@ -77,7 +78,7 @@ public final class ActivityAlarmOutputSettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching, if requested, happens through addView, which needs a non-null
     // parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_alarm_output_settings, parent, false);
+    View root = inflater.inflate(R.layout.activity_alarm_output_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,48 +92,48 @@ public final class ActivityAlarmOutputSettingsBinding implements ViewBinding {
     // Lookups run in a fixed order, alphabetical by id name. If several views are missing, only
     // the first in this order is reported.
     missingId: {
-      id = ResourceIds.id.alarm_voice_open_or_close;
+      id = R.id.alarm_voice_open_or_close;
       // A view found under this id but of another type fails here with ClassCastException, not
       // with the missing-view exception.
-      CustomSettingItemView alarmVoiceOpenOrClose = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      CustomSettingItemView alarmVoiceOpenOrClose = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (alarmVoiceOpenOrClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.civ_voice;
-      CustomSettingItemView civVoice = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.civ_voice;
+      CustomSettingItemView civVoice = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (civVoice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.civ_voice_settings;
-      CustomSettingItemView civVoiceSettings = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.civ_voice_settings;
+      CustomSettingItemView civVoiceSettings = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (civVoiceSettings == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.device_name;
-      CustomSettingItemView deviceName = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.device_name;
+      CustomSettingItemView deviceName = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (deviceName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_voice_settings;
-      LinearLayout layoutVoiceSettings = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_voice_settings;
+      LinearLayout layoutVoiceSettings = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutVoiceSettings == null) {
         break missingId;
       }
 
       // title_bar and title_bar_layout are separate required ids; removing either from the layout
       // makes bind throw.
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar_layout;
-      RelativeLayout titleBarLayout = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar_layout;
+      RelativeLayout titleBarLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (titleBarLayout == null) {
         break missingId;
       }

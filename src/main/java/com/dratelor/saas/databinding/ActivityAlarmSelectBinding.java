@@ -13,10 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewhelper.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for activity_alarm_select. Nine children are required besides the LinearLayout root, and
@@ -88,7 +89,7 @@ public final class ActivityAlarmSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that attaching is done once, by addView below; attachToParent true with
     // a null parent throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.activity_alarm_select, parent, false);
+    View root = inflater.inflate(R.layout.activity_alarm_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,61 +103,61 @@ public final class ActivityAlarmSelectBinding implements ViewBinding {
     // Views are checked in a fixed order, alphabetical by id name; only the first missing one is
     // named in the exception.
     missingId: {
-      id = ResourceIds.id.edt_search_content;
+      id = R.id.edt_search_content;
       // A view under this id that is not an EditText fails here with ClassCastException.
-      EditText edtSearchContent = (EditText) ViewFinder.findChildView(id, rootView);
+      EditText edtSearchContent = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (edtSearchContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_clear_search_content;
-      ImageView ivClearSearchContent = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_clear_search_content;
+      ImageView ivClearSearchContent = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClearSearchContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_scene_select_device_title;
-      LinearLayout llSceneSelectDeviceTitle = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_scene_select_device_title;
+      LinearLayout llSceneSelectDeviceTitle = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llSceneSelectDeviceTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_title_search;
+      id = R.id.rl_title_search;
       // This view is cast to LinearLayout whatever its name suggests; giving it another type in
       // the layout makes this cast throw.
-      LinearLayout rlTitleSearch = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout rlTitleSearch = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTitleSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_selected_device_list;
+      id = R.id.rv_selected_device_list;
       // Only the view reference is taken here; this binding sets no adapter or layout manager on
       // it.
-      RecyclerView rvSelectedDeviceList = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rvSelectedDeviceList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvSelectedDeviceList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_alarm_select_reset;
-      TextView tvAlarmSelectReset = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_alarm_select_reset;
+      TextView tvAlarmSelectReset = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAlarmSelectReset == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_alarm_select_sure;
-      TextView tvAlarmSelectSure = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_alarm_select_sure;
+      TextView tvAlarmSelectSure = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAlarmSelectSure == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_cancel_search;
-      TextView tvCancelSearch = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_cancel_search;
+      TextView tvCancelSearch = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCancelSearch == null) {
         break missingId;
       }

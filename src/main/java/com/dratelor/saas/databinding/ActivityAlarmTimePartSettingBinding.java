@@ -11,11 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewhelper.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for activity_alarm_time_part_setting. All four children are required, so a layout
@@ -64,7 +65,7 @@ public final class ActivityAlarmTimePartSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; addView below attaches it and throws NullPointerException if asked to
     // attach to a null parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_alarm_time_part_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_alarm_time_part_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,28 +79,28 @@ public final class ActivityAlarmTimePartSettingBinding implements ViewBinding {
     // Lookups run in a fixed order, alphabetical by id name; when several are missing, only the
     // first is reported.
     missingId: {
-      id = ResourceIds.id.rv_time_parts;
-      RecyclerView rvTimeParts = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      id = R.id.rv_time_parts;
+      RecyclerView rvTimeParts = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvTimeParts == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.time_part_setting;
+      id = R.id.time_part_setting;
       // A view under this id of another type fails here with ClassCastException, not the
       // missing-view exception.
-      CustomSettingItemView timePartSetting = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      CustomSettingItemView timePartSetting = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (timePartSetting == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar_layout;
-      RelativeLayout titleBarLayout = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar_layout;
+      RelativeLayout titleBarLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (titleBarLayout == null) {
         break missingId;
       }

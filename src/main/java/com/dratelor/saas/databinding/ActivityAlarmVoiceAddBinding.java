@@ -12,12 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 import com.dratelor.saas.ui.widget.audiowave.WaveSurfaceView;
 import com.dratelor.saas.ui.widget.audiowave.WaveformView;
 
-import viewhelper.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for activity_alarm_voice_add, with a FrameLayout root. All eight children are required,
@@ -84,7 +85,7 @@ public final class ActivityAlarmVoiceAddBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that attaching happens once, through addView; attachToParent true with
     // a null parent throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.activity_alarm_voice_add, parent, false);
+    View root = inflater.inflate(R.layout.activity_alarm_voice_add, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,52 +99,52 @@ public final class ActivityAlarmVoiceAddBinding implements ViewBinding {
     // Views are checked in a fixed order, alphabetical by id name; the first one missing ends the
     // block and alone is reported.
     missingId: {
-      id = ResourceIds.id.start_voice_recording;
-      ImageView startVoiceRecording = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.start_voice_recording;
+      ImageView startVoiceRecording = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (startVoiceRecording == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar_layout;
-      RelativeLayout titleBarLayout = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar_layout;
+      RelativeLayout titleBarLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (titleBarLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_record_again;
-      TextView tvRecordAgain = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_record_again;
+      TextView tvRecordAgain = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvRecordAgain == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_save;
-      TextView tvSave = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_save;
+      TextView tvSave = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_time;
+      TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.wave_form_view;
+      id = R.id.wave_form_view;
       // WaveformView and WaveSurfaceView are distinct types under distinct ids; a layout using one
       // class under the other's id fails this cast.
-      WaveformView waveFormView = (WaveformView) ViewFinder.findChildView(id, rootView);
+      WaveformView waveFormView = (WaveformView) ViewFinder.findChildViewById(id, rootView);
       if (waveFormView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.wave_sfv;
-      WaveSurfaceView waveSfv = (WaveSurfaceView) ViewFinder.findChildView(id, rootView);
+      id = R.id.wave_sfv;
+      WaveSurfaceView waveSfv = (WaveSurfaceView) ViewFinder.findChildViewById(id, rootView);
       if (waveSfv == null) {
         break missingId;
       }

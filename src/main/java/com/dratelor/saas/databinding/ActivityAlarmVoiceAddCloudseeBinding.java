@@ -12,11 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.activity.alarm.RecordView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewhelper.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for activity_alarm_voice_add_cloudsee, with a FrameLayout root. Eleven children are
@@ -100,7 +101,7 @@ public final class ActivityAlarmVoiceAddCloudseeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; addView below does the attaching and throws NullPointerException when
     // asked to attach to a null parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_alarm_voice_add_cloudsee, parent, false);
+    View root = inflater.inflate(R.layout.activity_alarm_voice_add_cloudsee, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,72 +115,72 @@ public final class ActivityAlarmVoiceAddCloudseeBinding implements ViewBinding {
     // Lookups run in a fixed order, alphabetical by id name; when several views are missing, only
     // the first in this order is named.
     missingId: {
-      id = ResourceIds.id.record_view;
+      id = R.id.record_view;
       // A view under this id that is not a RecordView fails here with ClassCastException rather
       // than the missing-view exception.
-      RecordView recordView = (RecordView) ViewFinder.findChildView(id, rootView);
+      RecordView recordView = (RecordView) ViewFinder.findChildViewById(id, rootView);
       if (recordView == null) {
         break missingId;
       }
 
       // start_voice_pause, start_voice_playing and start_voice_recording are three separate
       // required ImageViews; dropping any one of them from the layout makes bind throw.
-      id = ResourceIds.id.start_voice_pause;
-      ImageView startVoicePause = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.start_voice_pause;
+      ImageView startVoicePause = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (startVoicePause == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.start_voice_playing;
-      ImageView startVoicePlaying = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.start_voice_playing;
+      ImageView startVoicePlaying = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (startVoicePlaying == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.start_voice_recording;
-      ImageView startVoiceRecording = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.start_voice_recording;
+      ImageView startVoiceRecording = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (startVoiceRecording == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar_layout;
-      RelativeLayout titleBarLayout = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar_layout;
+      RelativeLayout titleBarLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (titleBarLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_record_again;
-      TextView tvRecordAgain = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_record_again;
+      TextView tvRecordAgain = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvRecordAgain == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_record_tip;
-      TextView tvRecordTip = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_record_tip;
+      TextView tvRecordTip = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvRecordTip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_save;
-      TextView tvSave = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_save;
+      TextView tvSave = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_time;
+      TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_try_listen;
-      TextView tvTryListen = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_try_listen;
+      TextView tvTryListen = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTryListen == null) {
         break missingId;
       }

@@ -11,12 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Binding for the alarm voice settings layout. Instances come only from bind, so all seven view
@@ -81,7 +82,7 @@ public final class ActivityAlarmVoiceSettingsBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so inflate returns the layout's own root rather than the
     // parent, and bind receives the view it expects.
-    View root = inflater.inflate(ResourceIds.layout.activity_alarm_voice_settings, parent, false);
+    View root = inflater.inflate(R.layout.activity_alarm_voice_settings, parent, false);
     // Passing true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -96,44 +97,44 @@ public final class ActivityAlarmVoiceSettingsBinding {
     // If several views are missing, the lookup order decides which id is reported. device_name is
     // checked first.
     missingId: {
-      id = ResourceIds.id.device_name;
-      CustomSettingItemView deviceName = (CustomSettingItemView) ViewLookup.findChildView(id, rootView);
+      id = R.id.device_name;
+      CustomSettingItemView deviceName = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (deviceName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_add_voice;
-      ImageView ivAddVoice = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.iv_add_voice;
+      ImageView ivAddVoice = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAddVoice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_add;
-      LinearLayout layoutAdd = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.layout_add;
+      LinearLayout layoutAdd = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutAdd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_customize_voice;
-      SwipeRecyclerView rvCustomizeVoice = (SwipeRecyclerView) ViewLookup.findChildView(id, rootView);
+      id = R.id.rv_customize_voice;
+      SwipeRecyclerView rvCustomizeVoice = (SwipeRecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvCustomizeVoice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_recommend_voice;
-      RecyclerView rvRecommendVoice = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      id = R.id.rv_recommend_voice;
+      RecyclerView rvRecommendVoice = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvRecommendVoice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewLookup.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar_layout;
-      RelativeLayout titleBarLayout = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.title_bar_layout;
+      RelativeLayout titleBarLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (titleBarLayout == null) {
         break missingId;
       }

@@ -11,10 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Binding for the bind device success layout. It has a LinearLayout root and four required views.
@@ -61,7 +62,7 @@ public final class ActivityBindDeviceSuccessBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is still passed while attach stays false, so the inflater can build layout params
     // for the parent's type. bind gets the layout root itself.
-    View root = inflater.inflate(ResourceIds.layout.activity_bind_device_success, parent, false);
+    View root = inflater.inflate(R.layout.activity_bind_device_success, parent, false);
     // attachToParent set to true with a null parent fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -74,26 +75,26 @@ public final class ActivityBindDeviceSuccessBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = ResourceIds.id.et_device_name;
-      EditText etDeviceName = (EditText) ViewLookup.findChildView(id, rootView);
+      id = R.id.et_device_name;
+      EditText etDeviceName = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (etDeviceName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_close_name;
-      ImageView ivCloseName = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.iv_close_name;
+      ImageView ivCloseName = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivCloseName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewLookup.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_go;
-      TextView tvGo = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_go;
+      TextView tvGo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvGo == null) {
         break missingId;
       }

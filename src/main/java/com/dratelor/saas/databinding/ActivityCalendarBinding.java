@@ -9,11 +9,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 import com.dratelor.saas.ui.widget.calendarpicker.core.CalendarView;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Binding for the calendar layout. It has a LinearLayout root and three required child views, all
@@ -56,7 +57,7 @@ public final class ActivityCalendarBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is false so the returned view is this layout's root. Attaching happens separately
     // below, only on request.
-    View root = inflater.inflate(ResourceIds.layout.activity_calendar, parent, false);
+    View root = inflater.inflate(R.layout.activity_calendar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,22 +69,22 @@ public final class ActivityCalendarBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = ResourceIds.id.calendar_picker_body_vertical;
+      id = R.id.calendar_picker_body_vertical;
       // Each cast assumes the view type declared in the layout. A mismatch throws
       // ClassCastException instead of the missing-view exception.
-      CalendarView calendarPickerBodyVertical = (CalendarView) ViewLookup.findChildView(id, rootView);
+      CalendarView calendarPickerBodyVertical = (CalendarView) ViewFinder.findChildViewById(id, rootView);
       if (calendarPickerBodyVertical == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.rl_top;
+      RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewLookup.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

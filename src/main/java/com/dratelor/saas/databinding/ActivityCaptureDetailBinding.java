@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Binding for the capture detail layout. It has a RelativeLayout root and twelve required views. A
@@ -100,7 +101,7 @@ public final class ActivityCaptureDetailBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned view is the layout root, which bind needs to cast
     // and search.
-    View root = inflater.inflate(ResourceIds.layout.activity_capture_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_capture_detail, parent, false);
     // With true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -115,74 +116,74 @@ public final class ActivityCaptureDetailBinding {
     // The twelve lookups run in this order, starting with btn_cancel. When several ids are absent,
     // only the first one met is named in the exception.
     missingId: {
-      id = ResourceIds.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.btn_cancel;
+      TextView btnCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_confirm;
-      TextView btnConfirm = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.btn_confirm;
+      TextView btnConfirm = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et_device_name;
-      EditText etDeviceName = (EditText) ViewLookup.findChildView(id, rootView);
+      id = R.id.et_device_name;
+      EditText etDeviceName = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (etDeviceName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_belonging_area;
-      RelativeLayout llBelongingArea = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.ll_belonging_area;
+      RelativeLayout llBelongingArea = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (llBelongingArea == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_device_type;
-      RelativeLayout llDeviceType = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.ll_device_type;
+      RelativeLayout llDeviceType = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (llDeviceType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_title_bar;
-      RelativeLayout rlTitleBar = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.rl_title_bar;
+      RelativeLayout rlTitleBar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTitleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewLookup.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_access_method;
-      TextView tvAccessMethod = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_access_method;
+      TextView tvAccessMethod = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAccessMethod == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_access_method2;
-      TextView tvAccessMethod2 = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_access_method2;
+      TextView tvAccessMethod2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAccessMethod2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_belonging_area;
-      TextView tvBelongingArea = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_belonging_area;
+      TextView tvBelongingArea = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvBelongingArea == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_code;
-      TextView tvDeviceCode = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_device_code;
+      TextView tvDeviceCode = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceCode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_type;
-      TextView tvDeviceType = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_device_type;
+      TextView tvDeviceType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceType == null) {
         break missingId;
       }

@@ -11,10 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Binding for the check feedback layout. It has a RelativeLayout root and sixteen required views.
@@ -127,7 +128,7 @@ public final class ActivityCheckFeedBackBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach stays false so the inflater returns this layout's root rather than the parent.
     // Attaching is done below only when requested.
-    View root = inflater.inflate(ResourceIds.layout.activity_check_feed_back, parent, false);
+    View root = inflater.inflate(R.layout.activity_check_feed_back, parent, false);
     // A null parent combined with attachToParent set to true throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -143,100 +144,100 @@ public final class ActivityCheckFeedBackBinding {
     // are missing, only the first in this order is reported, so later absent ids show up one per
     // run.
     missingId: {
-      id = ResourceIds.id.edt_check_feed_back_description;
+      id = R.id.edt_check_feed_back_description;
       // Each cast assumes the view type in the layout. A different type throws ClassCastException,
       // not the missing-view exception below.
-      EditText edtCheckFeedBackDescription = (EditText) ViewLookup.findChildView(id, rootView);
+      EditText edtCheckFeedBackDescription = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (edtCheckFeedBackDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_check_feed_back_img;
-      ImageView ivCheckFeedBackImg = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.iv_check_feed_back_img;
+      ImageView ivCheckFeedBackImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivCheckFeedBackImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_check_video_date;
-      RelativeLayout rlCheckVideoDate = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.rl_check_video_date;
+      RelativeLayout rlCheckVideoDate = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlCheckVideoDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_check_video_item;
-      RelativeLayout rlCheckVideoItem = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.rl_check_video_item;
+      RelativeLayout rlCheckVideoItem = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlCheckVideoItem == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_check_video_mode;
-      RelativeLayout rlCheckVideoMode = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.rl_check_video_mode;
+      RelativeLayout rlCheckVideoMode = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlCheckVideoMode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_check_video_people;
-      RelativeLayout rlCheckVideoPeople = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.rl_check_video_people;
+      RelativeLayout rlCheckVideoPeople = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlCheckVideoPeople == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.rl_top;
+      RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewLookup.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_feed_back_commit;
-      TextView tvCheckFeedBackCommit = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_check_feed_back_commit;
+      TextView tvCheckFeedBackCommit = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckFeedBackCommit == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_feed_back_title;
-      TextView tvCheckFeedBackTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_check_feed_back_title;
+      TextView tvCheckFeedBackTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckFeedBackTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_input_length_count;
-      TextView tvCheckInputLengthCount = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_check_input_length_count;
+      TextView tvCheckInputLengthCount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckInputLengthCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_video_date;
-      TextView tvCheckVideoDate = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_check_video_date;
+      TextView tvCheckVideoDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckVideoDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_video_fen;
-      TextView tvCheckVideoFen = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_check_video_fen;
+      TextView tvCheckVideoFen = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckVideoFen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_video_item_count;
-      TextView tvCheckVideoItemCount = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_check_video_item_count;
+      TextView tvCheckVideoItemCount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckVideoItemCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_video_mode;
-      TextView tvCheckVideoMode = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_check_video_mode;
+      TextView tvCheckVideoMode = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckVideoMode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_video_people;
-      TextView tvCheckVideoPeople = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_check_video_people;
+      TextView tvCheckVideoPeople = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckVideoPeople == null) {
         break missingId;
       }

@@ -12,10 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import binding.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed handles to every view in the activity_check_record_detail layout, looked up once in bind
@@ -126,7 +127,7 @@ public final class ActivityCheckRecordDetailBinding {
     // Passing parent with attach set to false lets the inflater build layout parameters for the
     // parent's type. The view is then added by hand below, so bind always receives the inflated
     // root itself.
-    View root = inflater.inflate(ResourceIds.layout.activity_check_record_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_check_record_detail, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -143,104 +144,104 @@ public final class ActivityCheckRecordDetailBinding {
     // Any lookup that returns null leaves this block and falls through to the exception. Only a
     // complete set of views reaches the constructor.
     missingId: {
-      id = ResourceIds.id.deal_layout;
-      LinearLayout dealLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.deal_layout;
+      LinearLayout dealLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (dealLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.detail_lay;
-      LinearLayout detailLay = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.detail_lay;
+      LinearLayout detailLay = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (detailLay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ll_bottom;
+      LinearLayout llBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.rl_top;
+      RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tablayout;
-      TabLayout tablayout = (TabLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tablayout;
+      TabLayout tablayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
       if (tablayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_deal;
-      TextView tvDeal = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_deal;
+      TextView tvDeal = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeal == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_deal_time;
-      TextView tvDealTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_deal_time;
+      TextView tvDealTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDealTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_duration;
-      TextView tvDuration = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_duration;
+      TextView tvDuration = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_manager;
-      TextView tvManager = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_manager;
+      TextView tvManager = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvManager == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_modle_type;
-      TextView tvModleType = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_modle_type;
+      TextView tvModleType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvModleType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_need;
-      TextView tvNeed = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_need;
+      TextView tvNeed = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNeed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_scorpe;
-      TextView tvScorpe = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_scorpe;
+      TextView tvScorpe = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvScorpe == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_status;
-      TextView tvStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_status;
+      TextView tvStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_suggestion;
-      TextView tvSuggestion = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_suggestion;
+      TextView tvSuggestion = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSuggestion == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_unneed;
-      TextView tvUnneed = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_unneed;
+      TextView tvUnneed = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvUnneed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.viewPager;
+      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

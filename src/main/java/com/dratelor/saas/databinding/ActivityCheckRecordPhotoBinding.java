@@ -11,9 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import binding.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed handles to the activity_check_record_photo layout. bind throws before construction if
@@ -60,7 +61,7 @@ public final class ActivityCheckRecordPhotoBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent must be non-null whenever attachToParent is true. The inflater still uses it to build
     // layout parameters.
-    View root = inflater.inflate(ResourceIds.layout.activity_check_record_photo, parent, false);
+    View root = inflater.inflate(R.layout.activity_check_record_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,8 +74,8 @@ public final class ActivityCheckRecordPhotoBinding {
     // A null lookup breaks out to the exception below. id then holds that view's ID for the
     // message.
     missingId: {
-      id = ResourceIds.id.back;
-      ImageView back = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.back;
+      ImageView back = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (back == null) {
         break missingId;
       }
@@ -82,14 +83,14 @@ public final class ActivityCheckRecordPhotoBinding {
       // llLayout is the root view itself
       RelativeLayout llLayout = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.tablayout;
-      TabLayout tablayout = (TabLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tablayout;
+      TabLayout tablayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
       if (tablayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.viewPager;
+      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

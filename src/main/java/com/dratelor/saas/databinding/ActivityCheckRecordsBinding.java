@@ -11,10 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import binding.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed handles to the activity_check_records layout, with a LinearLayout root. Every field is
@@ -65,7 +66,7 @@ public final class ActivityCheckRecordsBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent but not attached, so layout parameters match the parent while the
     // root is still handed to bind directly.
-    View root = inflater.inflate(ResourceIds.layout.activity_check_records, parent, false);
+    View root = inflater.inflate(R.layout.activity_check_records, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -79,33 +80,33 @@ public final class ActivityCheckRecordsBinding {
     // the lookups appear.
     int id;
     missingId: {
-      id = ResourceIds.id.recycle_check_records;
-      RecyclerView recycleCheckRecords = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.recycle_check_records;
+      RecyclerView recycleCheckRecords = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleCheckRecords == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipe_check_records;
+      id = R.id.swipe_check_records;
       SwipeRefreshLayout swipeCheckRecords =
-          (SwipeRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+          (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeCheckRecords == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_date;
+      TextView tvDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_store;
-      TextView tvStore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_store;
+      TextView tvStore = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStore == null) {
         break missingId;
       }

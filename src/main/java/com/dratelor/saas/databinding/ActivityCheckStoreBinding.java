@@ -14,10 +14,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import binding.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed handles to the activity_check_store layout with its search bar, list and location text.
@@ -96,7 +97,7 @@ public final class ActivityCheckStoreBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only to build layout parameters here. Attaching is done separately below, so
     // the value handed to bind is always the inflated root.
-    View root = inflater.inflate(ResourceIds.layout.activity_check_store, parent, false);
+    View root = inflater.inflate(R.layout.activity_check_store, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -111,72 +112,72 @@ public final class ActivityCheckStoreBinding {
     int id;
     // The first null lookup exits this block. No partial binding is ever built.
     missingId: {
-      id = ResourceIds.id.iv_clear_main_search_store_content;
+      id = R.id.iv_clear_main_search_store_content;
       ImageView ivClearMainSearchStoreContent =
-          (ImageView) ViewBindings.findChildViewById(id, rootView);
+          (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClearMainSearchStoreContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_search_store_title;
-      LinearLayout llSearchStoreTitle = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ll_search_store_title;
+      LinearLayout llSearchStoreTitle = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llSearchStoreTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_title_search;
-      LinearLayout llTitleSearch = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ll_title_search;
+      LinearLayout llTitleSearch = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llTitleSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_check_store;
-      RecyclerView recycleCheckStore = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.recycle_check_store;
+      RecyclerView recycleCheckStore = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleCheckStore == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.search_et;
-      EditText searchEt = (EditText) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.search_et;
+      EditText searchEt = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.search_rl;
-      RelativeLayout searchRl = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.search_rl;
+      RelativeLayout searchRl = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (searchRl == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipe_check_store;
+      id = R.id.swipe_check_store;
       SwipeRefreshLayout swipeCheckStore =
-          (SwipeRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+          (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeCheckStore == null) {
         break missingId;
       }
 
       // The same title_bar ID constant is used by the other bindings. Each passes its own rootView
       // to the lookup.
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_cancel_search_store;
-      TextView tvCancelSearchStore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_cancel_search_store;
+      TextView tvCancelSearchStore = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCancelSearchStore == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_current_address;
-      TextView tvCheckStoreCurrentAddress = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_check_store_current_address;
+      TextView tvCheckStoreCurrentAddress = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreCurrentAddress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_location;
-      TextView tvCheckStoreLocation = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_check_store_location;
+      TextView tvCheckStoreLocation = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreLocation == null) {
         break missingId;
       }

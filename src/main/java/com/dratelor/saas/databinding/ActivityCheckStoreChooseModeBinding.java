@@ -13,10 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import binding.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed handles to the activity_check_store_choose_mode layout. Construction happens only after
@@ -81,7 +82,7 @@ public final class ActivityCheckStoreChooseModeBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout parameters only. The root is attached manually below so bind gets the
     // inflated view in either case.
-    View root = inflater.inflate(ResourceIds.layout.activity_check_store_choose_mode, parent, false);
+    View root = inflater.inflate(R.layout.activity_check_store_choose_mode, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -96,54 +97,54 @@ public final class ActivityCheckStoreChooseModeBinding {
     // Any null lookup jumps past the constructor to the exception, so callers get either a full
     // binding or a throw.
     missingId: {
-      id = ResourceIds.id.iv_clear_main_search_mode_content;
+      id = R.id.iv_clear_main_search_mode_content;
       ImageView ivClearMainSearchModeContent =
-          (ImageView) ViewBindings.findChildViewById(id, rootView);
+          (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClearMainSearchModeContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_search_mode_title;
-      LinearLayout llSearchModeTitle = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ll_search_mode_title;
+      LinearLayout llSearchModeTitle = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llSearchModeTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_title_search;
-      LinearLayout llTitleSearch = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ll_title_search;
+      LinearLayout llTitleSearch = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llTitleSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_choose_mode;
-      RecyclerView recycleChooseMode = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.recycle_choose_mode;
+      RecyclerView recycleChooseMode = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleChooseMode == null) {
         break missingId;
       }
 
       // search_et is the same ID constant that the store binding uses. The lookup here runs
       // against this layout's rootView.
-      id = ResourceIds.id.search_et;
-      EditText searchEt = (EditText) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.search_et;
+      EditText searchEt = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipe_choose_mode;
+      id = R.id.swipe_choose_mode;
       SwipeRefreshLayout swipeChooseMode =
-          (SwipeRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+          (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeChooseMode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_cancel_search_mode;
-      TextView tvCancelSearchMode = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_cancel_search_mode;
+      TextView tvCancelSearchMode = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCancelSearchMode == null) {
         break missingId;
       }

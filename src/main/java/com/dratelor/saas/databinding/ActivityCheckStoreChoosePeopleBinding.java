@@ -9,10 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import binding.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed handles to the activity_check_store_choose_people layout: a list and a title bar under a
@@ -50,7 +51,7 @@ public final class ActivityCheckStoreChoosePeopleBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent, when given, shapes the layout parameters. It must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.activity_check_store_choose_people, parent, false);
+    View root = inflater.inflate(R.layout.activity_check_store_choose_people, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +64,14 @@ public final class ActivityCheckStoreChoosePeopleBinding {
     // title_bar.
     int id;
     missingId: {
-      id = ResourceIds.id.recycle_choose_people;
-      RecyclerView recycleChoosePeople = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.recycle_choose_people;
+      RecyclerView recycleChoosePeople = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleChoosePeople == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views of the commit-success layout, all looked up once in bind.
@@ -127,7 +128,7 @@ public final class ActivityCheckStoreCommitSuccessBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater build layout params from parent. Attaching, if
     // asked for, happens in the next step.
-    View root = inflater.inflate(ResourceIds.layout.activity_check_store_commit_success, parent, false);
+    View root = inflater.inflate(R.layout.activity_check_store_commit_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -146,98 +147,98 @@ public final class ActivityCheckStoreCommitSuccessBinding {
     // Breaking out of this block skips the return and falls through to the throw, so only a run
     // where every lookup succeeds reaches the constructor.
     missingId: {
-      id = ResourceIds.id.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
+      id = R.id.title_bar;
       MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_commit_advice;
+      id = R.id.tv_check_store_commit_advice;
       TextView tvCheckStoreCommitAdvice = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreCommitAdvice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_commit_koufen;
+      id = R.id.tv_check_store_commit_koufen;
       TextView tvCheckStoreCommitKoufen = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreCommitKoufen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_commit_need;
+      id = R.id.tv_check_store_commit_need;
       TextView tvCheckStoreCommitNeed = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreCommitNeed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_commit_people;
+      id = R.id.tv_check_store_commit_people;
       TextView tvCheckStoreCommitPeople = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreCommitPeople == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_commit_time;
+      id = R.id.tv_check_store_commit_time;
       TextView tvCheckStoreCommitTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreCommitTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_commit_unneed;
+      id = R.id.tv_check_store_commit_unneed;
       TextView tvCheckStoreCommitUnneed = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreCommitUnneed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_commit_use_time;
+      id = R.id.tv_check_store_commit_use_time;
       TextView tvCheckStoreCommitUseTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreCommitUseTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_commit_view_people;
+      id = R.id.tv_check_store_commit_view_people;
       TextView tvCheckStoreCommitViewPeople = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreCommitViewPeople == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_commit_zongfen;
+      id = R.id.tv_check_store_commit_zongfen;
       TextView tvCheckStoreCommitZongfen = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreCommitZongfen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_go_on_check;
+      id = R.id.tv_check_store_go_on_check;
       TextView tvCheckStoreGoOnCheck = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreGoOnCheck == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_go_view;
+      id = R.id.tv_check_store_go_view;
       TextView tvCheckStoreGoView = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreGoView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_over_view_time;
+      id = R.id.tv_check_store_over_view_time;
       TextView tvCheckStoreOverViewTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreOverViewTime == null) {
         break missingId;
       }
 
       // No cast here, so any View subclass with this id is accepted.
-      id = ResourceIds.id.v_check_store_commit;
+      id = R.id.v_check_store_commit;
       View vCheckStoreCommit = ViewFinder.findChildViewById(id, rootView);
       if (vCheckStoreCommit == null) {
         break missingId;

@@ -12,10 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Typed, non-null references to the views of the check-store detail layout, filled only by bind.
@@ -85,7 +86,7 @@ public final class ActivityCheckStoreDetailBinding {
   @NonNull
   public static ActivityCheckStoreDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_check_store_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_check_store_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,49 +104,49 @@ public final class ActivityCheckStoreDetailBinding {
     int id;
     // A break leaves the block before the return and lands on the throw below.
     missingId: {
-      id = ResourceIds.id.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tablayout_check_store_detail;
+      id = R.id.tablayout_check_store_detail;
       TabLayout tablayoutCheckStoreDetail = (TabLayout) ViewFinder.findChildViewById(id, rootView);
       if (tablayoutCheckStoreDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
+      id = R.id.title_bar;
       MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_detail_all_point;
+      id = R.id.tv_check_store_detail_all_point;
       TextView tvCheckStoreDetailAllPoint = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreDetailAllPoint == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_detail_commit;
+      id = R.id.tv_check_store_detail_commit;
       TextView tvCheckStoreDetailCommit = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreDetailCommit == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_detail_time;
+      id = R.id.tv_check_store_detail_time;
       TextView tvCheckStoreDetailTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreDetailTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewPager_check_store_detail;
+      id = R.id.viewPager_check_store_detail;
       ViewPager viewPagerCheckStoreDetail = (ViewPager) ViewFinder.findChildViewById(id, rootView);
       if (viewPagerCheckStoreDetail == null) {
         break missingId;

@@ -12,10 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Typed, non-null references to the views of the simplified check-store detail layout, set only by
@@ -89,7 +90,7 @@ public final class ActivityCheckStoreDetailSimplicityBinding {
   @NonNull
   public static ActivityCheckStoreDetailSimplicityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_check_store_detail_simplicity, parent, false);
+    View root = inflater.inflate(R.layout.activity_check_store_detail_simplicity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,49 +109,49 @@ public final class ActivityCheckStoreDetailSimplicityBinding {
     // Each break skips the return and goes to the throw, and id then still holds the id that
     // failed.
     missingId: {
-      id = ResourceIds.id.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tablayout;
+      id = R.id.tablayout;
       TabLayout tablayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
       if (tablayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
+      id = R.id.title_bar;
       MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_detail_simplicity_all_point;
+      id = R.id.tv_check_store_detail_simplicity_all_point;
       TextView tvCheckStoreDetailSimplicityAllPoint = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreDetailSimplicityAllPoint == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_detail_simplicity_commit;
+      id = R.id.tv_check_store_detail_simplicity_commit;
       TextView tvCheckStoreDetailSimplicityCommit = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreDetailSimplicityCommit == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_detail_simplicity_time;
+      id = R.id.tv_check_store_detail_simplicity_time;
       TextView tvCheckStoreDetailSimplicityTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreDetailSimplicityTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;

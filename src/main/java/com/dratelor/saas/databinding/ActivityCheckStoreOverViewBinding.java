@@ -12,10 +12,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Typed, non-null references to the views of the check-store overview layout, including an
@@ -130,7 +131,7 @@ public final class ActivityCheckStoreOverViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is false here so that the inflater only uses parent for layout params. Attaching, if
     // asked for, happens in the next step.
-    View root = inflater.inflate(ResourceIds.layout.activity_check_store_over_view, parent, false);
+    View root = inflater.inflate(R.layout.activity_check_store_over_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -150,97 +151,97 @@ public final class ActivityCheckStoreOverViewBinding {
     // A break jumps past the return to the throw, with id still holding the id of the view that
     // was not found.
     missingId: {
-      id = ResourceIds.id.et_check_store_over_view_advice;
+      id = R.id.et_check_store_over_view_advice;
       EditText etCheckStoreOverViewAdvice = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (etCheckStoreOverViewAdvice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_check_store_over_view_sign;
+      id = R.id.iv_check_store_over_view_sign;
       ImageView ivCheckStoreOverViewSign = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivCheckStoreOverViewSign == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_check_store_over_view_date;
+      id = R.id.rl_check_store_over_view_date;
       RelativeLayout rlCheckStoreOverViewDate = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlCheckStoreOverViewDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_check_store_over_view_people;
+      id = R.id.rl_check_store_over_view_people;
       RelativeLayout rlCheckStoreOverViewPeople = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlCheckStoreOverViewPeople == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
+      id = R.id.title_bar;
       MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_over_view_commit;
+      id = R.id.tv_check_store_over_view_commit;
       TextView tvCheckStoreOverViewCommit = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreOverViewCommit == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_over_view_count;
+      id = R.id.tv_check_store_over_view_count;
       TextView tvCheckStoreOverViewCount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreOverViewCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_over_view_date;
+      id = R.id.tv_check_store_over_view_date;
       TextView tvCheckStoreOverViewDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreOverViewDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_over_view_koufen;
+      id = R.id.tv_check_store_over_view_koufen;
       TextView tvCheckStoreOverViewKoufen = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreOverViewKoufen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_over_view_need;
+      id = R.id.tv_check_store_over_view_need;
       TextView tvCheckStoreOverViewNeed = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreOverViewNeed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_over_view_people;
+      id = R.id.tv_check_store_over_view_people;
       TextView tvCheckStoreOverViewPeople = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreOverViewPeople == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_over_view_time;
+      id = R.id.tv_check_store_over_view_time;
       TextView tvCheckStoreOverViewTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreOverViewTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_over_view_unneed;
+      id = R.id.tv_check_store_over_view_unneed;
       TextView tvCheckStoreOverViewUnneed = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreOverViewUnneed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_store_over_view_zongfen;
+      id = R.id.tv_check_store_over_view_zongfen;
       TextView tvCheckStoreOverViewZongfen = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckStoreOverViewZongfen == null) {
         break missingId;

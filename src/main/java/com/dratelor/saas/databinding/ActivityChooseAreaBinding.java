@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import util.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of activity_choose_area under a LinearLayout root. Once built, no field is null.
@@ -83,31 +84,31 @@ public final class ActivityChooseAreaBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so only the first absent id is reported.
       id = R.id.recycle_choose_aera;
-      RecyclerView recycleChooseAera = ViewFinder.find(id, rootView);
+      RecyclerView recycleChooseAera = ViewFinder.findChildViewById(id, rootView);
       if (recycleChooseAera == null) {
         break missingId;
       }
 
       id = R.id.route_node_ll;
-      LinearLayout routeNodeLl = ViewFinder.find(id, rootView);
+      LinearLayout routeNodeLl = ViewFinder.findChildViewById(id, rootView);
       if (routeNodeLl == null) {
         break missingId;
       }
 
       id = R.id.route_node_scv;
-      HorizontalScrollView routeNodeScv = ViewFinder.find(id, rootView);
+      HorizontalScrollView routeNodeScv = ViewFinder.findChildViewById(id, rootView);
       if (routeNodeScv == null) {
         break missingId;
       }
 
       id = R.id.swipe_choose_aera;
-      SwipeRefreshLayout swipeChooseAera = ViewFinder.find(id, rootView);
+      SwipeRefreshLayout swipeChooseAera = ViewFinder.findChildViewById(id, rootView);
       if (swipeChooseAera == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.find(id, rootView);
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import util.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of activity_choose_people. bind expects a LinearLayout root and leaves no field
@@ -83,19 +84,19 @@ public final class ActivityChoosePeopleBinding implements ViewBinding {
     missingId: {
       // The first null lookup in this sequence decides which id appears in the exception.
       id = R.id.recycle_people;
-      RecyclerView recyclePeople = ViewFinder.find(id, rootView);
+      RecyclerView recyclePeople = ViewFinder.findChildViewById(id, rootView);
       if (recyclePeople == null) {
         break missingId;
       }
 
       id = R.id.route_node_ll_people;
-      LinearLayout routeNodeLlPeople = ViewFinder.find(id, rootView);
+      LinearLayout routeNodeLlPeople = ViewFinder.findChildViewById(id, rootView);
       if (routeNodeLlPeople == null) {
         break missingId;
       }
 
       id = R.id.route_node_scv_people;
-      HorizontalScrollView routeNodeScvPeople = ViewFinder.find(id, rootView);
+      HorizontalScrollView routeNodeScvPeople = ViewFinder.findChildViewById(id, rootView);
       if (routeNodeScvPeople == null) {
         break missingId;
       }
@@ -103,13 +104,13 @@ public final class ActivityChoosePeopleBinding implements ViewBinding {
       // The resource id is swipe__people_tree, with two underscores, although the field is
       // swipePeopleTree.
       id = R.id.swipe__people_tree;
-      SwipeRefreshLayout swipePeopleTree = ViewFinder.find(id, rootView);
+      SwipeRefreshLayout swipePeopleTree = ViewFinder.findChildViewById(id, rootView);
       if (swipePeopleTree == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.find(id, rootView);
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import util.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Views of activity_cloud_list under a RelativeLayout root. bind fails unless all six child views
@@ -89,37 +90,37 @@ public final class ActivityCloudListBinding implements ViewBinding {
       // Views are checked in declaration order, so a layout missing both tv_cloud_list_buy and
       // ll_cloud_bottom reports ll_cloud_bottom.
       id = R.id.ll_cloud_bottom;
-      LinearLayout llCloudBottom = ViewFinder.find(id, rootView);
+      LinearLayout llCloudBottom = ViewFinder.findChildViewById(id, rootView);
       if (llCloudBottom == null) {
         break missingId;
       }
 
       id = R.id.recycle_cloud_list;
-      RecyclerView recycleCloudList = ViewFinder.find(id, rootView);
+      RecyclerView recycleCloudList = ViewFinder.findChildViewById(id, rootView);
       if (recycleCloudList == null) {
         break missingId;
       }
 
       id = R.id.swipe_cloud_list;
-      SwipeRefreshLayout swipeCloudList = ViewFinder.find(id, rootView);
+      SwipeRefreshLayout swipeCloudList = ViewFinder.findChildViewById(id, rootView);
       if (swipeCloudList == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.find(id, rootView);
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_cloud_list_buy;
-      TextView tvCloudListBuy = ViewFinder.find(id, rootView);
+      TextView tvCloudListBuy = ViewFinder.findChildViewById(id, rootView);
       if (tvCloudListBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_cloud_list_price;
-      TextView tvCloudListPrice = ViewFinder.find(id, rootView);
+      TextView tvCloudListPrice = ViewFinder.findChildViewById(id, rootView);
       if (tvCloudListPrice == null) {
         break missingId;
       }

@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import util.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Views of activity_cloud_setting under a LinearLayout root. A built instance has no null field.
@@ -72,19 +73,19 @@ public final class ActivityCloudSettingBinding implements ViewBinding {
     missingId: {
       // The checkbox is checked first, so it is the one reported when several views are absent.
       id = R.id.checkbox_cloud_setting;
-      AppCompatCheckBox checkboxCloudSetting = ViewFinder.find(id, rootView);
+      AppCompatCheckBox checkboxCloudSetting = ViewFinder.findChildViewById(id, rootView);
       if (checkboxCloudSetting == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.find(id, rootView);
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_cloud_setting_name;
-      TextView tvCloudSettingName = ViewFinder.find(id, rootView);
+      TextView tvCloudSettingName = ViewFinder.findChildViewById(id, rootView);
       if (tvCloudSettingName == null) {
         break missingId;
       }

@@ -15,7 +15,8 @@ import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 import com.dratelor.saas.ui.widget.zoomimagelayout.ClipImageLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Views of activity_crop_image, rooted in a RelativeLayout. bind requires all seven children.
@@ -92,43 +93,43 @@ public final class ActivityCropImageBinding implements ViewBinding {
       // Order matters only for the message: the first null lookup ends the block, and its id is
       // the one named.
       id = R.id.bottom_bar_ll;
-      LinearLayout bottomBarLl = ViewFinder.find(id, rootView);
+      LinearLayout bottomBarLl = ViewFinder.findChildViewById(id, rootView);
       if (bottomBarLl == null) {
         break missingId;
       }
 
       id = R.id.crop_close;
-      LinearLayout cropClose = ViewFinder.find(id, rootView);
+      LinearLayout cropClose = ViewFinder.findChildViewById(id, rootView);
       if (cropClose == null) {
         break missingId;
       }
 
       id = R.id.crop_image_layout;
-      ClipImageLayout cropImageLayout = ViewFinder.find(id, rootView);
+      ClipImageLayout cropImageLayout = ViewFinder.findChildViewById(id, rootView);
       if (cropImageLayout == null) {
         break missingId;
       }
 
       id = R.id.crop_sure;
-      LinearLayout cropSure = ViewFinder.find(id, rootView);
+      LinearLayout cropSure = ViewFinder.findChildViewById(id, rootView);
       if (cropSure == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.find(id, rootView);
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_video_delete;
-      TextView tvPhotoVideoDelete = ViewFinder.find(id, rootView);
+      TextView tvPhotoVideoDelete = ViewFinder.findChildViewById(id, rootView);
       if (tvPhotoVideoDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_video_share;
-      TextView tvPhotoVideoShare = ViewFinder.find(id, rootView);
+      TextView tvPhotoVideoShare = ViewFinder.findChildViewById(id, rootView);
       if (tvPhotoVideoShare == null) {
         break missingId;
       }

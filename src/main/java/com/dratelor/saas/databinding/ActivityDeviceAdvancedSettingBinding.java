@@ -15,7 +15,8 @@ import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import util.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Views of activity_device_advanced_setting under a LinearLayout root. bind requires all eleven
@@ -119,67 +120,67 @@ public final class ActivityDeviceAdvancedSettingBinding implements ViewBinding {
       // The six setting items are looked up first. If any is absent, the later ids are never
       // checked and that item is reported.
       id = R.id.csiv_device_audio;
-      CustomSettingItemView csivDeviceAudio = ViewFinder.find(id, rootView);
+      CustomSettingItemView csivDeviceAudio = ViewFinder.findChildViewById(id, rootView);
       if (csivDeviceAudio == null) {
         break missingId;
       }
 
       id = R.id.csiv_device_encrypt;
-      CustomSettingItemView csivDeviceEncrypt = ViewFinder.find(id, rootView);
+      CustomSettingItemView csivDeviceEncrypt = ViewFinder.findChildViewById(id, rootView);
       if (csivDeviceEncrypt == null) {
         break missingId;
       }
 
       id = R.id.csiv_device_led;
-      CustomSettingItemView csivDeviceLed = ViewFinder.find(id, rootView);
+      CustomSettingItemView csivDeviceLed = ViewFinder.findChildViewById(id, rootView);
       if (csivDeviceLed == null) {
         break missingId;
       }
 
       id = R.id.csiv_device_reboot;
-      CustomSettingItemView csivDeviceReboot = ViewFinder.find(id, rootView);
+      CustomSettingItemView csivDeviceReboot = ViewFinder.findChildViewById(id, rootView);
       if (csivDeviceReboot == null) {
         break missingId;
       }
 
       id = R.id.csiv_device_reset;
-      CustomSettingItemView csivDeviceReset = ViewFinder.find(id, rootView);
+      CustomSettingItemView csivDeviceReset = ViewFinder.findChildViewById(id, rootView);
       if (csivDeviceReset == null) {
         break missingId;
       }
 
       id = R.id.csiv_device_video_flip;
-      CustomSettingItemView csivDeviceVideoFlip = ViewFinder.find(id, rootView);
+      CustomSettingItemView csivDeviceVideoFlip = ViewFinder.findChildViewById(id, rootView);
       if (csivDeviceVideoFlip == null) {
         break missingId;
       }
 
       id = R.id.ll_nvr_device_name;
-      LinearLayout llNvrDeviceName = ViewFinder.find(id, rootView);
+      LinearLayout llNvrDeviceName = ViewFinder.findChildViewById(id, rootView);
       if (llNvrDeviceName == null) {
         break missingId;
       }
 
       id = R.id.rl_device_info;
-      RelativeLayout rlDeviceInfo = ViewFinder.find(id, rootView);
+      RelativeLayout rlDeviceInfo = ViewFinder.findChildViewById(id, rootView);
       if (rlDeviceInfo == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.find(id, rootView);
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_device_name;
-      TextView tvDeviceName = ViewFinder.find(id, rootView);
+      TextView tvDeviceName = ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceName == null) {
         break missingId;
       }
 
       id = R.id.tv_nvr_device_name;
-      TextView tvNvrDeviceName = ViewFinder.find(id, rootView);
+      TextView tvNvrDeviceName = ViewFinder.findChildViewById(id, rootView);
       if (tvNvrDeviceName == null) {
         break missingId;
       }

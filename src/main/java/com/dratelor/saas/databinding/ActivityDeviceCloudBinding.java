@@ -11,10 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of the activity_device_cloud layout. Once bind returns, every field is non-null,
@@ -91,7 +92,7 @@ public final class ActivityDeviceCloudBinding {
       boolean attachToParent) {
     // False always goes to the inflater, so the parent only supplies layout params. Attaching
     // happens in the explicit addView below, when it is requested.
-    View root = inflater.inflate(ResourceIds.layout.activity_device_cloud, parent, false);
+    View root = inflater.inflate(R.layout.activity_device_cloud, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,7 +108,7 @@ public final class ActivityDeviceCloudBinding {
     // not found. Lookups run in field order and stop at the first miss, so later missing views are
     // never reported.
     missingId: {
-      id = ResourceIds.id.iv_switch_expand;
+      id = R.id.iv_switch_expand;
       // A view found under this id but of another type fails here with ClassCastException, not
       // with the missing-view message.
       ImageView ivSwitchExpand = (ImageView) ViewFinder.findChildViewById(id, rootView);
@@ -115,77 +116,77 @@ public final class ActivityDeviceCloudBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_device_cloud;
+      id = R.id.ll_device_cloud;
       LinearLayout llDeviceCloud = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llDeviceCloud == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_device_cloud;
+      id = R.id.recycle_device_cloud;
       RecyclerView recycleDeviceCloud = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleDeviceCloud == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_device_cloud_power;
+      id = R.id.recycle_device_cloud_power;
       RecyclerView recycleDeviceCloudPower =
           (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleDeviceCloudPower == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_device_cloud_empty;
+      id = R.id.rl_device_cloud_empty;
       RelativeLayout rlDeviceCloudEmpty = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlDeviceCloudEmpty == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_device_cloud_empty_view;
+      id = R.id.rl_device_cloud_empty_view;
       RelativeLayout rlDeviceCloudEmptyView =
           (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlDeviceCloudEmptyView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipe_device_cloud;
+      id = R.id.swipe_device_cloud;
       SwipeRefreshLayout swipeDeviceCloud =
           (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeDeviceCloud == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
+      id = R.id.title_bar;
       MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_cloud_open;
+      id = R.id.tv_device_cloud_open;
       TextView tvDeviceCloudOpen = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceCloudOpen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_device_cloud_empty_device_name;
+      id = R.id.tv_item_device_cloud_empty_device_name;
       TextView tvItemDeviceCloudEmptyDeviceName =
           (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemDeviceCloudEmptyDeviceName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_device_cloud_status;
+      id = R.id.tv_item_device_cloud_status;
       TextView tvItemDeviceCloudStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemDeviceCloudStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_start_unbinding_storage;
+      id = R.id.tv_start_unbinding_storage;
       TextView tvStartUnbindingStorage = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStartUnbindingStorage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_start_unbinding_storage_two;
+      id = R.id.tv_start_unbinding_storage_two;
       TextView tvStartUnbindingStorageTwo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStartUnbindingStorageTwo == null) {
         break missingId;

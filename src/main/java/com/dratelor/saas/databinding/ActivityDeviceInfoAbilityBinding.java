@@ -11,10 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for activity_device_info_ability. bind either returns it with all seven views set or
@@ -64,7 +65,7 @@ public final class ActivityDeviceInfoAbilityBinding {
    */
   public static ActivityDeviceInfoAbilityBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_device_info_ability, parent, false);
+    View root = inflater.inflate(R.layout.activity_device_info_ability, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,37 +77,37 @@ public final class ActivityDeviceInfoAbilityBinding {
     // After a break, id holds the first id whose lookup returned null. That id is reported and the
     // remaining lookups are skipped.
     missingId: {
-      id = ResourceIds.id.iv_snapshot;
+      id = R.id.iv_snapshot;
       ImageView ivSnapshot = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSnapshot == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_device_name;
+      id = R.id.ll_device_name;
       LinearLayout llDeviceName = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llDeviceName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_ability;
+      id = R.id.recycle_ability;
       RecyclerView recycleAbility = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleAbility == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_device_info;
+      id = R.id.rl_device_info;
       RelativeLayout rlDeviceInfo = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlDeviceInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
+      id = R.id.title_bar;
       MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_name;
+      id = R.id.tv_device_name;
       // tvDeviceName is an EditText despite its prefix. The view in the layout must be an EditText
       // or this cast fails.
       EditText tvDeviceName = (EditText) ViewFinder.findChildViewById(id, rootView);
@@ -114,7 +115,7 @@ public final class ActivityDeviceInfoAbilityBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_sn;
+      id = R.id.tv_device_sn;
       TextView tvDeviceSn = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceSn == null) {
         break missingId;

@@ -8,10 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * All four fields are non-null after bind. A missing view aborts binding with
@@ -54,7 +55,7 @@ public final class ActivityDeviceInfoSceneSettingBinding {
     // Attaching is left to addView below, so false goes to the inflater whatever attachToParent
     // is.
     View root =
-        inflater.inflate(ResourceIds.layout.activity_device_info_scene_setting, parent, false);
+        inflater.inflate(R.layout.activity_device_info_scene_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,26 +66,26 @@ public final class ActivityDeviceInfoSceneSettingBinding {
     int id;
     // Each id is stored before its lookup, so the break path reports the first id not found.
     missingId: {
-      id = ResourceIds.id.recycle_device_scene_setting;
+      id = R.id.recycle_device_scene_setting;
       RecyclerView recycleDeviceSceneSetting =
           (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleDeviceSceneSetting == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
+      id = R.id.title_bar;
       MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_change_sure;
+      id = R.id.tv_change_sure;
       TextView tvChangeSure = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvChangeSure == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_setting_name;
+      id = R.id.tv_device_setting_name;
       TextView tvDeviceSettingName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceSettingName == null) {
         break missingId;

@@ -9,11 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for activity_device_info_setting with ten views. bind returns it only when every one was
@@ -73,7 +74,7 @@ public final class ActivityDeviceInfoSettingBinding {
    */
   public static ActivityDeviceInfoSettingBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_device_info_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_device_info_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +86,7 @@ public final class ActivityDeviceInfoSettingBinding {
     // Lookups follow field order. The first null result breaks out with id still set to that
     // view's id, and only that one is named in the exception.
     missingId: {
-      id = ResourceIds.id.csiv_ability;
+      id = R.id.csiv_ability;
       // The three CustomSettingItemView lookups need that class, or a subclass, at these ids. Any
       // other view type fails the cast.
       CustomSettingItemView csivAbility =
@@ -94,58 +95,58 @@ public final class ActivityDeviceInfoSettingBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.csiv_be_share_to_detail;
+      id = R.id.csiv_be_share_to_detail;
       CustomSettingItemView csivBeShareToDetail =
           (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivBeShareToDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.csiv_scene;
+      id = R.id.csiv_scene;
       CustomSettingItemView csivScene =
           (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivScene == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_snapshot;
+      id = R.id.iv_snapshot;
       ImageView ivSnapshot = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSnapshot == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_device_name;
+      id = R.id.ll_device_name;
       LinearLayout llDeviceName = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llDeviceName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_device_info;
+      id = R.id.rl_device_info;
       RelativeLayout rlDeviceInfo = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlDeviceInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
+      id = R.id.title_bar;
       MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_be_shared_delete;
+      id = R.id.tv_be_shared_delete;
       TextView tvBeSharedDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvBeSharedDelete == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_name;
+      id = R.id.tv_device_name;
       // tvDeviceName must be an EditText in the layout, although its prefix suggests a TextView.
       EditText tvDeviceName = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_sn;
+      id = R.id.tv_device_sn;
       TextView tvDeviceSn = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceSn == null) {
         break missingId;

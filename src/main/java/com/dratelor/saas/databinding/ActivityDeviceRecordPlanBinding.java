@@ -16,7 +16,8 @@ import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import bindingutil.ChildViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Keeps typed references to every view of the device record plan layout, so they are looked up
@@ -121,91 +122,91 @@ public final class ActivityDeviceRecordPlanBinding {
     int id;
     missingId: {
       id = R.id.csiv_device_record_plan_switch;
-      CustomSettingItemView csivDeviceRecordPlanSwitch = (CustomSettingItemView) ChildViewFinder.findChildView(id, rootView);
+      CustomSettingItemView csivDeviceRecordPlanSwitch = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivDeviceRecordPlanSwitch == null) {
         break missingId;
       }
 
       id = R.id.ll_mode_select;
-      LinearLayout llModeSelect = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout llModeSelect = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llModeSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_mode_select_layout;
-      LinearLayout llModeSelectLayout = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout llModeSelectLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llModeSelectLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_time_slot_mode;
-      LinearLayout llTimeSlotMode = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout llTimeSlotMode = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llTimeSlotMode == null) {
         break missingId;
       }
 
       id = R.id.rb_mode_all_day;
-      RadioButton rbModeAllDay = (RadioButton) ChildViewFinder.findChildView(id, rootView);
+      RadioButton rbModeAllDay = (RadioButton) ViewFinder.findChildViewById(id, rootView);
       if (rbModeAllDay == null) {
         break missingId;
       }
 
       id = R.id.rb_mode_time_slot;
-      RadioButton rbModeTimeSlot = (RadioButton) ChildViewFinder.findChildView(id, rootView);
+      RadioButton rbModeTimeSlot = (RadioButton) ViewFinder.findChildViewById(id, rootView);
       if (rbModeTimeSlot == null) {
         break missingId;
       }
 
       id = R.id.rg_record_mode;
-      RadioGroup rgRecordMode = (RadioGroup) ChildViewFinder.findChildView(id, rootView);
+      RadioGroup rgRecordMode = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
       if (rgRecordMode == null) {
         break missingId;
       }
 
       id = R.id.rl_device_info;
-      RelativeLayout rlDeviceInfo = (RelativeLayout) ChildViewFinder.findChildView(id, rootView);
+      RelativeLayout rlDeviceInfo = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlDeviceInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_record_plan;
-      RelativeLayout rlRecordPlan = (RelativeLayout) ChildViewFinder.findChildView(id, rootView);
+      RelativeLayout rlRecordPlan = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlRecordPlan == null) {
         break missingId;
       }
 
       id = R.id.rv_record_plan_time_slot;
-      RecyclerView rvRecordPlanTimeSlot = (RecyclerView) ChildViewFinder.findChildView(id, rootView);
+      RecyclerView rvRecordPlanTimeSlot = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvRecordPlanTimeSlot == null) {
         break missingId;
       }
 
       id = R.id.setting_arrow_iv;
-      ImageView settingArrowIv = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView settingArrowIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (settingArrowIv == null) {
         break missingId;
       }
 
       id = R.id.setting_title_tv;
-      TextView settingTitleTv = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView settingTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (settingTitleTv == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ChildViewFinder.findChildView(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_device_name;
-      TextView tvDeviceName = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvDeviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceName == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_all_day_mode;
-      TextView tvTipsAllDayMode = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvTipsAllDayMode = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTipsAllDayMode == null) {
         break missingId;
       }

@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratelor.saas.R;
 
-import bindingutil.ChildViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Keeps typed references to the views of the device search layout. Every field is set from a
@@ -113,85 +114,85 @@ public final class ActivityDeviceSearchBinding {
     int id;
     missingId: {
       id = R.id.channel_rv;
-      RecyclerView channelRv = (RecyclerView) ChildViewFinder.findChildView(id, rootView);
+      RecyclerView channelRv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (channelRv == null) {
         break missingId;
       }
 
       id = R.id.clear_search_history_tv;
-      TextView clearSearchHistoryTv = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView clearSearchHistoryTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (clearSearchHistoryTv == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_main_search_device_content;
-      ImageView ivClearMainSearchDeviceContent = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView ivClearMainSearchDeviceContent = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClearMainSearchDeviceContent == null) {
         break missingId;
       }
 
       id = R.id.iv_switch;
-      ImageView ivSwitch = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView ivSwitch = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSwitch == null) {
         break missingId;
       }
 
       id = R.id.ll_rv;
-      LinearLayout llRv = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout llRv = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llRv == null) {
         break missingId;
       }
 
       id = R.id.ll_search_device_title;
-      LinearLayout llSearchDeviceTitle = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout llSearchDeviceTitle = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llSearchDeviceTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_title_search;
-      LinearLayout llTitleSearch = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout llTitleSearch = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llTitleSearch == null) {
         break missingId;
       }
 
       id = R.id.search_et;
-      EditText searchEt = (EditText) ChildViewFinder.findChildView(id, rootView);
+      EditText searchEt = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (searchEt == null) {
         break missingId;
       }
 
       id = R.id.search_history_lv;
-      ListView searchHistoryLv = (ListView) ChildViewFinder.findChildView(id, rootView);
+      ListView searchHistoryLv = (ListView) ViewFinder.findChildViewById(id, rootView);
       if (searchHistoryLv == null) {
         break missingId;
       }
 
       id = R.id.search_history_rl;
-      RelativeLayout searchHistoryRl = (RelativeLayout) ChildViewFinder.findChildView(id, rootView);
+      RelativeLayout searchHistoryRl = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (searchHistoryRl == null) {
         break missingId;
       }
 
       id = R.id.search_history_title_tv;
-      TextView searchHistoryTitleTv = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView searchHistoryTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (searchHistoryTitleTv == null) {
         break missingId;
       }
 
       id = R.id.search_rl;
-      RelativeLayout searchRl = (RelativeLayout) ChildViewFinder.findChildView(id, rootView);
+      RelativeLayout searchRl = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (searchRl == null) {
         break missingId;
       }
 
       id = R.id.toolbar_rl;
-      RelativeLayout toolbarRl = (RelativeLayout) ChildViewFinder.findChildView(id, rootView);
+      RelativeLayout toolbarRl = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (toolbarRl == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_search_device;
-      TextView tvCancelSearchDevice = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvCancelSearchDevice = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCancelSearchDevice == null) {
         break missingId;
       }

@@ -12,7 +12,8 @@ import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import bindingutil.ChildViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Keeps typed references to the views of the select record plan layout. Only bind creates
@@ -100,67 +101,67 @@ public final class ActivityDeviceSelectRecordPlanBinding {
     int id;
     missingId: {
       id = R.id.csiv_normal_mode;
-      CustomSettingItemView csivNormalMode = (CustomSettingItemView) ChildViewFinder.findChildView(id, rootView);
+      CustomSettingItemView csivNormalMode = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivNormalMode == null) {
         break missingId;
       }
 
       id = R.id.csiv_work_mode_weekend;
-      CustomSettingItemView csivWorkModeWeekend = (CustomSettingItemView) ChildViewFinder.findChildView(id, rootView);
+      CustomSettingItemView csivWorkModeWeekend = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivWorkModeWeekend == null) {
         break missingId;
       }
 
       id = R.id.csiv_work_mode_work;
-      CustomSettingItemView csivWorkModeWork = (CustomSettingItemView) ChildViewFinder.findChildView(id, rootView);
+      CustomSettingItemView csivWorkModeWork = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivWorkModeWork == null) {
         break missingId;
       }
 
       id = R.id.ll_normal_mode;
-      LinearLayout llNormalMode = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout llNormalMode = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llNormalMode == null) {
         break missingId;
       }
 
       id = R.id.ll_work_mode;
-      LinearLayout llWorkMode = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout llWorkMode = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llWorkMode == null) {
         break missingId;
       }
 
       id = R.id.rb_normal_mode;
-      RadioButton rbNormalMode = (RadioButton) ChildViewFinder.findChildView(id, rootView);
+      RadioButton rbNormalMode = (RadioButton) ViewFinder.findChildViewById(id, rootView);
       if (rbNormalMode == null) {
         break missingId;
       }
 
       id = R.id.rb_work_mode;
-      RadioButton rbWorkMode = (RadioButton) ChildViewFinder.findChildView(id, rootView);
+      RadioButton rbWorkMode = (RadioButton) ViewFinder.findChildViewById(id, rootView);
       if (rbWorkMode == null) {
         break missingId;
       }
 
       id = R.id.rg_record_mode;
-      RadioGroup rgRecordMode = (RadioGroup) ChildViewFinder.findChildView(id, rootView);
+      RadioGroup rgRecordMode = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
       if (rgRecordMode == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ChildViewFinder.findChildView(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_normal_mode_save;
-      TextView tvNormalModeSave = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvNormalModeSave = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNormalModeSave == null) {
         break missingId;
       }
 
       id = R.id.tv_work_mode_save;
-      TextView tvWorkModeSave = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvWorkModeSave = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvWorkModeSave == null) {
         break missingId;
       }

@@ -14,7 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import bindingutil.ChildViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Keeps typed references to the views of the device network setting layout, including the Lottie
@@ -102,67 +103,67 @@ public final class ActivityDeviceSettingNetBinding {
     int id;
     missingId: {
       id = R.id.can_choose_wifi;
-      TextView canChooseWifi = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView canChooseWifi = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (canChooseWifi == null) {
         break missingId;
       }
 
       id = R.id.device_current_wifi;
-      TextView deviceCurrentWifi = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView deviceCurrentWifi = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (deviceCurrentWifi == null) {
         break missingId;
       }
 
       id = R.id.device_current_wifi_layout;
-      RelativeLayout deviceCurrentWifiLayout = (RelativeLayout) ChildViewFinder.findChildView(id, rootView);
+      RelativeLayout deviceCurrentWifiLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (deviceCurrentWifiLayout == null) {
         break missingId;
       }
 
       id = R.id.device_current_wifi_str;
-      TextView deviceCurrentWifiStr = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView deviceCurrentWifiStr = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (deviceCurrentWifiStr == null) {
         break missingId;
       }
 
       id = R.id.device_name;
-      TextView deviceName = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView deviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (deviceName == null) {
         break missingId;
       }
 
       id = R.id.device_wifi_signal;
-      ImageView deviceWifiSignal = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView deviceWifiSignal = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (deviceWifiSignal == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      LottieAnimationView loading = (LottieAnimationView) ChildViewFinder.findChildView(id, rootView);
+      LottieAnimationView loading = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      LinearLayout loadingLayout = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout loadingLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.recycle_wifilist;
-      RecyclerView recycleWifilist = (RecyclerView) ChildViewFinder.findChildView(id, rootView);
+      RecyclerView recycleWifilist = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleWifilist == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ChildViewFinder.findChildView(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.wifi_encode;
-      TextView wifiEncode = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView wifiEncode = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (wifiEncode == null) {
         break missingId;
       }

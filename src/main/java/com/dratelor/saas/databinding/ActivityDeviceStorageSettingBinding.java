@@ -9,11 +9,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Typed handles to the views of the device storage settings layout. Each field is set once through
@@ -92,7 +93,7 @@ public final class ActivityDeviceStorageSettingBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches here. With attach true, LayoutInflater would return the parent
         // instead of the layout root, and bind needs the root.
-        View root = inflater.inflate(ResourceIds.layout.activity_device_storage_setting, parent, false);
+        View root = inflater.inflate(R.layout.activity_device_storage_setting, parent, false);
         // If this flag is true and parent is null, addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -107,80 +108,80 @@ public final class ActivityDeviceStorageSettingBinding {
         // child. Checks run in declaration order and stop at the first gap. If both tv_empty_view
         // and tv_storage_used are missing, only tv_empty_view is reported.
         missingId: {
-            id = ResourceIds.id.csiv_device_name;
-            CustomSettingItemView csivDeviceName = (CustomSettingItemView) a_2.c(id, rootView);
+            id = R.id.csiv_device_name;
+            CustomSettingItemView csivDeviceName = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
             if (csivDeviceName == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.csiv_storage_status;
-            CustomSettingItemView csivStorageStatus = (CustomSettingItemView) a_2.c(id, rootView);
+            id = R.id.csiv_storage_status;
+            CustomSettingItemView csivStorageStatus = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
             if (csivStorageStatus == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_empty_view;
-            ImageView ivEmptyView = (ImageView) a_2.c(id, rootView);
+            id = R.id.iv_empty_view;
+            ImageView ivEmptyView = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivEmptyView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ll_storage_empty_view;
-            LinearLayout llStorageEmptyView = (LinearLayout) a_2.c(id, rootView);
+            id = R.id.ll_storage_empty_view;
+            LinearLayout llStorageEmptyView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llStorageEmptyView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ll_storage_item;
-            LinearLayout llStorageItem = (LinearLayout) a_2.c(id, rootView);
+            id = R.id.ll_storage_item;
+            LinearLayout llStorageItem = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llStorageItem == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.pb_storage;
-            ProgressBar pbStorage = (ProgressBar) a_2.c(id, rootView);
+            id = R.id.pb_storage;
+            ProgressBar pbStorage = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
             if (pbStorage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rl_title;
-            RelativeLayout rlTitle = (RelativeLayout) a_2.c(id, rootView);
+            id = R.id.rl_title;
+            RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title_bar;
-            MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+            id = R.id.title_bar;
+            MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_device_format;
-            TextView tvDeviceFormat = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_device_format;
+            TextView tvDeviceFormat = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvDeviceFormat == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_empty_view;
-            TextView tvEmptyView = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_empty_view;
+            TextView tvEmptyView = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvEmptyView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_storage_total;
-            TextView tvStorageTotal = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_storage_total;
+            TextView tvStorageTotal = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvStorageTotal == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_storage_used;
-            TextView tvStorageUsed = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_storage_used;
+            TextView tvStorageUsed = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvStorageUsed == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_storage_used_and_total;
-            TextView tvStorageUsedAndTotal = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_storage_used_and_total;
+            TextView tvStorageUsedAndTotal = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvStorageUsedAndTotal == null) {
                 break missingId;
             }

@@ -7,11 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Typed handles to the device upgrade layout, rooted at a LinearLayout. All fields are final and
@@ -67,7 +68,7 @@ public final class ActivityDeviceUpgradeBinding {
             boolean attachToParent) {
         // Passing parent with attach false lets the parent supply layout params while the layout
         // root is still returned to bind.
-        View root = inflater.inflate(ResourceIds.layout.activity_device_upgrade, parent, false);
+        View root = inflater.inflate(R.layout.activity_device_upgrade, parent, false);
         // attachToParent requires a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -82,52 +83,52 @@ public final class ActivityDeviceUpgradeBinding {
         // the one named. The failure is a thrown NullPointerException, so callers never get a
         // partial binding.
         missingId: {
-            id = ResourceIds.id.csiv_device_name;
-            CustomSettingItemView csivDeviceName = (CustomSettingItemView) a_2.c(id, rootView);
+            id = R.id.csiv_device_name;
+            CustomSettingItemView csivDeviceName = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
             if (csivDeviceName == null) {
                 break missingId;
             }
 
             // iv_test is required like every other child. Removing it from the layout makes bind
             // throw.
-            id = ResourceIds.id.iv_test;
-            ImageView ivTest = (ImageView) a_2.c(id, rootView);
+            id = R.id.iv_test;
+            ImageView ivTest = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivTest == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ll_version_info;
-            LinearLayout llVersionInfo = (LinearLayout) a_2.c(id, rootView);
+            id = R.id.ll_version_info;
+            LinearLayout llVersionInfo = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llVersionInfo == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title_bar;
-            MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+            id = R.id.title_bar;
+            MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_current_version;
-            TextView tvCurrentVersion = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_current_version;
+            TextView tvCurrentVersion = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvCurrentVersion == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_device_upgrade;
-            TextView tvDeviceUpgrade = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_device_upgrade;
+            TextView tvDeviceUpgrade = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvDeviceUpgrade == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_latest_version;
-            TextView tvLatestVersion = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_latest_version;
+            TextView tvLatestVersion = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvLatestVersion == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_tips_device_upgrade;
-            TextView tvTipsDeviceUpgrade = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_tips_device_upgrade;
+            TextView tvTipsDeviceUpgrade = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvTipsDeviceUpgrade == null) {
                 break missingId;
             }

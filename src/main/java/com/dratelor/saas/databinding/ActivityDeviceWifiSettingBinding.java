@@ -7,11 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the device Wi-Fi settings layout, which has a LinearLayout root and five required
@@ -53,7 +54,7 @@ public final class ActivityDeviceWifiSettingBinding {
             ViewGroup parent, boolean attachToParent) {
         // The view is never attached during inflation, so the returned view is the layout root
         // even when a parent is given.
-        View root = inflater.inflate(ResourceIds.layout.activity_device_wifi_setting, parent, false);
+        View root = inflater.inflate(R.layout.activity_device_wifi_setting, parent, false);
         // A null parent is allowed only when this flag is false.
         if (attachToParent) {
             parent.addView(root);
@@ -67,34 +68,34 @@ public final class ActivityDeviceWifiSettingBinding {
         // id is reassigned before every lookup. After a break it holds the missing child's ID,
         // which the name lookup below depends on.
         missingId: {
-            id = ResourceIds.id.csiv_device_version;
-            CustomSettingItemView csivDeviceVersion = (CustomSettingItemView) a_2.c(id, rootView);
+            id = R.id.csiv_device_version;
+            CustomSettingItemView csivDeviceVersion = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
             if (csivDeviceVersion == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rl_device_info;
-            RelativeLayout rlDeviceInfo = (RelativeLayout) a_2.c(id, rootView);
+            id = R.id.rl_device_info;
+            RelativeLayout rlDeviceInfo = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlDeviceInfo == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title_bar;
-            MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+            id = R.id.title_bar;
+            MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_device_name;
-            TextView tvDeviceName = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_device_name;
+            TextView tvDeviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvDeviceName == null) {
                 break missingId;
             }
 
             // This is the last check, so reaching the constructor means all five children were
             // non-null.
-            id = ResourceIds.id.tv_device_sn;
-            TextView tvDeviceSn = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_device_sn;
+            TextView tvDeviceSn = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvDeviceSn == null) {
                 break missingId;
             }

@@ -7,10 +7,11 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the edit device layout. btnCancel and btnConfirm are typed as TextView, so any TextView
@@ -71,7 +72,7 @@ public final class ActivityEditDeviceBinding {
             boolean attachToParent) {
         // Attach is always false here. Attaching happens separately below, so the root, not the
         // parent, reaches bind.
-        View root = inflater.inflate(ResourceIds.layout.activity_edit_device, parent, false);
+        View root = inflater.inflate(R.layout.activity_edit_device, parent, false);
         // When this is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);
@@ -86,64 +87,64 @@ public final class ActivityEditDeviceBinding {
         // that step's ID. For example, a layout missing both btn_confirm and tv_device_type
         // reports btn_confirm, because it is checked earlier.
         missingId: {
-            id = ResourceIds.id.btn_cancel;
-            TextView btnCancel = (TextView) a_2.c(id, rootView);
+            id = R.id.btn_cancel;
+            TextView btnCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_confirm;
-            TextView btnConfirm = (TextView) a_2.c(id, rootView);
+            id = R.id.btn_confirm;
+            TextView btnConfirm = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (btnConfirm == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.et_device_name;
-            EditText etDeviceName = (EditText) a_2.c(id, rootView);
+            id = R.id.et_device_name;
+            EditText etDeviceName = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (etDeviceName == null) {
                 break missingId;
             }
 
             // The cast follows the declared type, so ll_belonging_area must be a RelativeLayout in
             // the layout, not any other ViewGroup.
-            id = ResourceIds.id.ll_belonging_area;
-            RelativeLayout llBelongingArea = (RelativeLayout) a_2.c(id, rootView);
+            id = R.id.ll_belonging_area;
+            RelativeLayout llBelongingArea = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (llBelongingArea == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rl_title_bar;
-            RelativeLayout rlTitleBar = (RelativeLayout) a_2.c(id, rootView);
+            id = R.id.rl_title_bar;
+            RelativeLayout rlTitleBar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlTitleBar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title_bar;
-            MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+            id = R.id.title_bar;
+            MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_access_method;
-            TextView tvAccessMethod = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_access_method;
+            TextView tvAccessMethod = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvAccessMethod == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_belonging_area;
-            TextView tvBelongingArea = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_belonging_area;
+            TextView tvBelongingArea = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvBelongingArea == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_device_code;
-            TextView tvDeviceCode = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_device_code;
+            TextView tvDeviceCode = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvDeviceCode == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_device_type;
-            TextView tvDeviceType = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_device_type;
+            TextView tvDeviceType = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvDeviceType == null) {
                 break missingId;
             }

@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the edit scene layout, including a RecyclerView from androidx. Fields are final and are
@@ -68,7 +69,7 @@ public final class ActivityEditSceneBinding {
             boolean attachToParent) {
         // The layout is inflated with attach false so the return value is the layout root. The
         // parent, if any, only supplies layout params.
-        View root = inflater.inflate(ResourceIds.layout.activity_edit_scene, parent, false);
+        View root = inflater.inflate(R.layout.activity_edit_scene, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,46 +82,46 @@ public final class ActivityEditSceneBinding {
         // Seven required children are checked in this order. The first null ends the block with id
         // set to that child, and later children are not looked up.
         missingId: {
-            id = ResourceIds.id.csiv_scene_name;
-            CustomSettingItemView csivSceneName = (CustomSettingItemView) a_2.c(id, rootView);
+            id = R.id.csiv_scene_name;
+            CustomSettingItemView csivSceneName = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
             if (csivSceneName == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.csiv_select_device;
-            CustomSettingItemView csivSelectDevice = (CustomSettingItemView) a_2.c(id, rootView);
+            id = R.id.csiv_select_device;
+            CustomSettingItemView csivSelectDevice = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
             if (csivSelectDevice == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rl_bottom_scene_list;
-            RelativeLayout rlBottomSceneList = (RelativeLayout) a_2.c(id, rootView);
+            id = R.id.rl_bottom_scene_list;
+            RelativeLayout rlBottomSceneList = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlBottomSceneList == null) {
                 break missingId;
             }
 
             // A view under rv_selected_device_list that is not a RecyclerView fails the cast with
             // ClassCastException before the null check runs.
-            id = ResourceIds.id.rv_selected_device_list;
-            RecyclerView rvSelectedDeviceList = (RecyclerView) a_2.c(id, rootView);
+            id = R.id.rv_selected_device_list;
+            RecyclerView rvSelectedDeviceList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (rvSelectedDeviceList == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title_bar;
-            MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+            id = R.id.title_bar;
+            MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_create_scene;
-            TextView tvCreateScene = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_create_scene;
+            TextView tvCreateScene = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvCreateScene == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_tips_selected_device;
-            TextView tvTipsSelectedDevice = (TextView) a_2.c(id, rootView);
+            id = R.id.tv_tips_selected_device;
+            TextView tvTipsSelectedDevice = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvTipsSelectedDevice == null) {
                 break missingId;
             }

@@ -11,10 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Holds typed references to every view in the scene-name layout, resolved once in bind. Each field
@@ -107,7 +108,7 @@ public final class ActivityEditSceneNameBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflater still builds layout params for the parent's type but
     // returns the inflated root rather than the parent. The attaching is then done by hand below.
-    View root = inflater.inflate(ResourceIds.layout.activity_edit_scene_name, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_scene_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,74 +126,74 @@ public final class ActivityEditSceneNameBinding {
     // id always holds the id being checked at that moment, so after a break it names the first
     // missing view in this order.
     missingId: {
-      id = ResourceIds.id.edt_scene_name;
-      EditText edtSceneName = ViewFinder.findChildView(id, rootView);
+      id = R.id.edt_scene_name;
+      EditText edtSceneName = ViewFinder.findChildViewById(id, rootView);
       if (edtSceneName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_close;
+      ImageView ivClose = ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_company;
-      TextView tvCompany = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_company;
+      TextView tvCompany = ViewFinder.findChildViewById(id, rootView);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_confirm_scene_name;
-      TextView tvConfirmSceneName = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_confirm_scene_name;
+      TextView tvConfirmSceneName = ViewFinder.findChildViewById(id, rootView);
       if (tvConfirmSceneName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_kitchen;
-      TextView tvKitchen = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_kitchen;
+      TextView tvKitchen = ViewFinder.findChildViewById(id, rootView);
       if (tvKitchen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_pository;
-      TextView tvPository = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_pository;
+      TextView tvPository = ViewFinder.findChildViewById(id, rootView);
       if (tvPository == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_room;
-      TextView tvRoom = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_room;
+      TextView tvRoom = ViewFinder.findChildViewById(id, rootView);
       if (tvRoom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_school;
-      TextView tvSchool = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_school;
+      TextView tvSchool = ViewFinder.findChildViewById(id, rootView);
       if (tvSchool == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_shop;
-      TextView tvShop = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_shop;
+      TextView tvShop = ViewFinder.findChildViewById(id, rootView);
       if (tvShop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_village;
-      TextView tvVillage = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_village;
+      TextView tvVillage = ViewFinder.findChildViewById(id, rootView);
       if (tvVillage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_yard;
-      TextView tvYard = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_yard;
+      TextView tvYard = ViewFinder.findChildViewById(id, rootView);
       if (tvYard == null) {
         break missingId;
       }

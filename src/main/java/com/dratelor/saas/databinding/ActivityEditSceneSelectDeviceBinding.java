@@ -13,9 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views in the device-selection layout. Every field is non-null once
@@ -90,7 +91,7 @@ public final class ActivityEditSceneSelectDeviceBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the return value is the layout's own root, while parent still
     // shapes its layout params. Attaching, if wanted, happens separately below.
-    View root = inflater.inflate(ResourceIds.layout.activity_edit_scene_select_device, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_scene_select_device, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,50 +109,50 @@ public final class ActivityEditSceneSelectDeviceBinding {
     // The label lets any failed lookup skip straight to the error path with id still set to the
     // failing view.
     missingId: {
-      id = ResourceIds.id.edt_search_content;
-      EditText edtSearchContent = ViewFinder.findChildView(id, rootView);
+      id = R.id.edt_search_content;
+      EditText edtSearchContent = ViewFinder.findChildViewById(id, rootView);
       if (edtSearchContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_clear_search_content;
-      ImageView ivClearSearchContent = ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_clear_search_content;
+      ImageView ivClearSearchContent = ViewFinder.findChildViewById(id, rootView);
       if (ivClearSearchContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_scene_select_device_title;
-      LinearLayout llSceneSelectDeviceTitle = ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_scene_select_device_title;
+      LinearLayout llSceneSelectDeviceTitle = ViewFinder.findChildViewById(id, rootView);
       if (llSceneSelectDeviceTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_bottom_scene_list;
-      RelativeLayout rlBottomSceneList = ViewFinder.findChildView(id, rootView);
+      id = R.id.rl_bottom_scene_list;
+      RelativeLayout rlBottomSceneList = ViewFinder.findChildViewById(id, rootView);
       if (rlBottomSceneList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_title_search;
-      LinearLayout rlTitleSearch = ViewFinder.findChildView(id, rootView);
+      id = R.id.rl_title_search;
+      LinearLayout rlTitleSearch = ViewFinder.findChildViewById(id, rootView);
       if (rlTitleSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_selected_device_list;
-      RecyclerView rvSelectedDeviceList = ViewFinder.findChildView(id, rootView);
+      id = R.id.rv_selected_device_list;
+      RecyclerView rvSelectedDeviceList = ViewFinder.findChildViewById(id, rootView);
       if (rvSelectedDeviceList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_cancel_search;
-      TextView tvCancelSearch = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_cancel_search;
+      TextView tvCancelSearch = ViewFinder.findChildViewById(id, rootView);
       if (tvCancelSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_confirm_select_device;
-      TextView tvConfirmSelectDevice = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_confirm_select_device;
+      TextView tvConfirmSelectDevice = ViewFinder.findChildViewById(id, rootView);
       if (tvConfirmSelectDevice == null) {
         break missingId;
       }

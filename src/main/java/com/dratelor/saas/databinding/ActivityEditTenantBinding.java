@@ -11,10 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views in the tenant-editing layout. None of them is null once an
@@ -88,7 +89,7 @@ public final class ActivityEditTenantBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root is returned instead of the parent. The parent is
     // passed only to build matching layout params.
-    View root = inflater.inflate(ResourceIds.layout.activity_edit_tenant, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_tenant, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,50 +106,50 @@ public final class ActivityEditTenantBinding {
     int id;
     // id tracks the current lookup, so a break leaves it naming the first missing view.
     missingId: {
-      id = ResourceIds.id.btn_cancel;
-      TextView btnCancel = ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_cancel;
+      TextView btnCancel = ViewFinder.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_save;
-      TextView btnSave = ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_save;
+      TextView btnSave = ViewFinder.findChildViewById(id, rootView);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et_org_name;
-      EditText etOrgName = ViewFinder.findChildView(id, rootView);
+      id = R.id.et_org_name;
+      EditText etOrgName = ViewFinder.findChildViewById(id, rootView);
       if (etOrgName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_logo;
+      ImageView ivLogo = ViewFinder.findChildViewById(id, rootView);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_logo_upload;
-      LinearLayout llLogoUpload = ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_logo_upload;
+      LinearLayout llLogoUpload = ViewFinder.findChildViewById(id, rootView);
       if (llLogoUpload == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_logo_limit;
-      TextView tvLogoLimit = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_logo_limit;
+      TextView tvLogoLimit = ViewFinder.findChildViewById(id, rootView);
       if (tvLogoLimit == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_org_name_hint;
-      TextView tvOrgNameHint = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_org_name_hint;
+      TextView tvOrgNameHint = ViewFinder.findChildViewById(id, rootView);
       if (tvOrgNameHint == null) {
         break missingId;
       }

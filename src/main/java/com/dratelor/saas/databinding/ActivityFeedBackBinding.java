@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views in the feedback layout. All fields are non-null once an
@@ -79,7 +80,7 @@ public final class ActivityFeedBackBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with attachToRoot false so the method returns the root rather than the
     // parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_feed_back, parent, false);
+    View root = inflater.inflate(R.layout.activity_feed_back, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,38 +97,38 @@ public final class ActivityFeedBackBinding {
     int id;
     // Breaking out of this block leaves id set to the view that was not found.
     missingId: {
-      id = ResourceIds.id.edt_feed_back_description;
-      EditText edtFeedBackDescription = ViewFinder.findChildView(id, rootView);
+      id = R.id.edt_feed_back_description;
+      EditText edtFeedBackDescription = ViewFinder.findChildViewById(id, rootView);
       if (edtFeedBackDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_feedback;
-      LinearLayout llFeedback = ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_feedback;
+      LinearLayout llFeedback = ViewFinder.findChildViewById(id, rootView);
       if (llFeedback == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_feedback_tip;
-      LinearLayout llFeedbackTip = ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_feedback_tip;
+      LinearLayout llFeedbackTip = ViewFinder.findChildViewById(id, rootView);
       if (llFeedbackTip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_feed_back_commit;
-      TextView tvFeedBackCommit = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_feed_back_commit;
+      TextView tvFeedBackCommit = ViewFinder.findChildViewById(id, rootView);
       if (tvFeedBackCommit == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_input_length_count;
-      TextView tvInputLengthCount = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_input_length_count;
+      TextView tvInputLengthCount = ViewFinder.findChildViewById(id, rootView);
       if (tvInputLengthCount == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views in the fingerprint layout. All fields are non-null once an
@@ -73,7 +74,7 @@ public final class ActivityFingerBinding {
   public static ActivityFingerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the method returns the inflated root rather than the parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_finger, parent, false);
+    View root = inflater.inflate(R.layout.activity_finger, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,8 +86,8 @@ public final class ActivityFingerBinding {
     // Each required view is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = ResourceIds.id.account;
-      TextView account = ViewFinder.findChildView(id, rootView);
+      id = R.id.account;
+      TextView account = ViewFinder.findChildViewById(id, rootView);
       if (account == null) {
         break missingId;
       }
@@ -97,26 +98,26 @@ public final class ActivityFingerBinding {
       // ids.
       RelativeLayout drawerLayout = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.finger_img;
-      ImageView fingerImg = ViewFinder.findChildView(id, rootView);
+      id = R.id.finger_img;
+      ImageView fingerImg = ViewFinder.findChildViewById(id, rootView);
       if (fingerImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.finger_tips;
-      TextView fingerTips = ViewFinder.findChildView(id, rootView);
+      id = R.id.finger_tips;
+      TextView fingerTips = ViewFinder.findChildViewById(id, rootView);
       if (fingerTips == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivAvatar;
-      ImageView ivAvatar = ViewFinder.findChildView(id, rootView);
+      id = R.id.ivAvatar;
+      ImageView ivAvatar = ViewFinder.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.password_tv;
-      TextView passwordTv = ViewFinder.findChildView(id, rootView);
+      id = R.id.password_tv;
+      TextView passwordTv = ViewFinder.findChildViewById(id, rootView);
       if (passwordTv == null) {
         break missingId;
       }

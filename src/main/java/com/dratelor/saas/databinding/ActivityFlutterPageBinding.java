@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds the single container view of the Flutter page layout. It is non-null once an instance
@@ -48,7 +49,7 @@ public final class ActivityFlutterPageBinding {
   public static ActivityFlutterPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the root, not the parent, is returned.
-    View root = inflater.inflate(ResourceIds.layout.activity_flutter_page, parent, false);
+    View root = inflater.inflate(R.layout.activity_flutter_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,8 +65,8 @@ public final class ActivityFlutterPageBinding {
     // The required view is looked up; if it is missing, it is reported by its id.
     int id;
     missingId: {
-      id = ResourceIds.id.flutter_container;
-      FrameLayout flutterContainer = ViewFinder.findChildView(id, rootView);
+      id = R.id.flutter_container;
+      FrameLayout flutterContainer = ViewFinder.findChildViewById(id, rootView);
       if (flutterContainer == null) {
         break missingId;
       }

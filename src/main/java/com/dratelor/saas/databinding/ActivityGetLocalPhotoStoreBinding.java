@@ -11,10 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views in the local-photo layout. All fields are non-null once an
@@ -81,7 +82,7 @@ public final class ActivityGetLocalPhotoStoreBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root is returned. The parent is passed only so
     // matching layout params are built.
-    View root = inflater.inflate(ResourceIds.layout.activity_get_local_photo_store, parent, false);
+    View root = inflater.inflate(R.layout.activity_get_local_photo_store, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,38 +99,38 @@ public final class ActivityGetLocalPhotoStoreBinding {
     int id;
     // id is updated before each lookup, so after a break it names the view that was not found.
     missingId: {
-      id = ResourceIds.id.ll_bottom;
-      LinearLayout llBottom = ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_bottom;
+      LinearLayout llBottom = ViewFinder.findChildViewById(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_get_local_photo;
-      RecyclerView recycleGetLocalPhoto = ViewFinder.findChildView(id, rootView);
+      id = R.id.recycle_get_local_photo;
+      RecyclerView recycleGetLocalPhoto = ViewFinder.findChildViewById(id, rootView);
       if (recycleGetLocalPhoto == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tl_top;
-      RelativeLayout tlTop = ViewFinder.findChildView(id, rootView);
+      id = R.id.tl_top;
+      RelativeLayout tlTop = ViewFinder.findChildViewById(id, rootView);
       if (tlTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_get_local_photo_finish;
-      TextView tvGetLocalPhotoFinish = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_get_local_photo_finish;
+      TextView tvGetLocalPhotoFinish = ViewFinder.findChildViewById(id, rootView);
       if (tvGetLocalPhotoFinish == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_get_local_photo_view;
-      TextView tvGetLocalPhotoView = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_get_local_photo_view;
+      TextView tvGetLocalPhotoView = ViewFinder.findChildViewById(id, rootView);
       if (tvGetLocalPhotoView == null) {
         break missingId;
       }

@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import views.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of activity_get_photo_store. Every public field is set once, by bind, and is
@@ -98,49 +99,49 @@ public final class ActivityGetPhotoStoreBinding {
             // id always holds the last id tried. Lookups run in field order and stop at the first
             // miss, so the error below names the first view not found.
             id = R.id.ll_bottom;
-            LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llBottom == null) {
                 break missingId;
             }
 
             id = R.id.recycle_get_photo;
-            RecyclerView recycleGetPhoto = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView recycleGetPhoto = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (recycleGetPhoto == null) {
                 break missingId;
             }
 
             id = R.id.rl_top;
-            RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlTop == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            MyTitleBar titleBar = (MyTitleBar) ViewBindings.findChildViewById(id, rootView);
+            MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_get_photo_count;
-            TextView tvGetPhotoCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvGetPhotoCount = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvGetPhotoCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_get_photo_store_name;
-            TextView tvGetPhotoStoreName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvGetPhotoStoreName = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvGetPhotoStoreName == null) {
                 break missingId;
             }
 
             id = R.id.tv_get_photo_store_next;
-            TextView tvGetPhotoStoreNext = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvGetPhotoStoreNext = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvGetPhotoStoreNext == null) {
                 break missingId;
             }
 
             id = R.id.tv_get_photo_store_time;
-            TextView tvGetPhotoStoreTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvGetPhotoStoreTime = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvGetPhotoStoreTime == null) {
                 break missingId;
             }

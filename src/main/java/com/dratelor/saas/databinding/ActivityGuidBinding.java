@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import com.dratelor.saas.R;
 import com.youth.banner.Banner;
 
-import views.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Binds activity_guid, whose only required child is the banner. A layout without it fails bind.
@@ -56,7 +57,7 @@ public final class ActivityGuidBinding {
         int id;
         missingId: {
             id = R.id.banner;
-            Banner banner = (Banner) ViewBindings.findChildViewById(id, rootView);
+            Banner banner = (Banner) ViewFinder.findChildViewById(id, rootView);
             if (banner == null) {
                 break missingId;
             }

@@ -16,7 +16,8 @@ import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import views.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of activity_hard_disk_setting. Both the list and the empty-state views are
@@ -97,37 +98,37 @@ public final class ActivityHardDiskSettingBinding {
             // id is overwritten before each lookup. The thrown message therefore names the first
             // missing view, even when later ones are missing too.
             id = R.id.csiv_device_name;
-            CustomSettingItemView csivDeviceName = (CustomSettingItemView) ViewBindings.findChildViewById(id, rootView);
+            CustomSettingItemView csivDeviceName = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
             if (csivDeviceName == null) {
                 break missingId;
             }
 
             id = R.id.iv_empty_view;
-            ImageView ivEmptyView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivEmptyView = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivEmptyView == null) {
                 break missingId;
             }
 
             id = R.id.ll_hard_disk_empty_view;
-            LinearLayout llHardDiskEmptyView = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llHardDiskEmptyView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llHardDiskEmptyView == null) {
                 break missingId;
             }
 
             id = R.id.ll_hard_disk_item;
-            LinearLayout llHardDiskItem = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llHardDiskItem = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llHardDiskItem == null) {
                 break missingId;
             }
 
             id = R.id.rl_title;
-            RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlTitle == null) {
                 break missingId;
             }
 
             id = R.id.rv_hard_disk_list;
-            RecyclerView rvHardDiskList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvHardDiskList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (rvHardDiskList == null) {
                 break missingId;
             }
@@ -135,13 +136,13 @@ public final class ActivityHardDiskSettingBinding {
             id = R.id.title_bar;
             // The cast assumes title_bar is a MyTitleBar in this layout. A different view type
             // under that id fails with a ClassCastException, not the missing-view error.
-            MyTitleBar titleBar = (MyTitleBar) ViewBindings.findChildViewById(id, rootView);
+            MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty_view;
-            TextView tvEmptyView = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvEmptyView = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvEmptyView == null) {
                 break missingId;
             }

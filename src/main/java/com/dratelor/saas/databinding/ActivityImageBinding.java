@@ -13,7 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import views.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of activity_image. imageLayout and the root are the same LinearLayout object,
@@ -89,7 +90,7 @@ public final class ActivityImageBinding {
             // Lookups stop at the first miss, and id keeps that miss for the error message.
             // Reordering these steps changes which missing view gets reported.
             id = R.id.delete_func;
-            LinearLayout deleteFunc = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout deleteFunc = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (deleteFunc == null) {
                 break missingId;
             }
@@ -98,7 +99,7 @@ public final class ActivityImageBinding {
             LinearLayout imageLayout = (LinearLayout) rootView;
 
             id = R.id.share_func;
-            LinearLayout shareFunc = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout shareFunc = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (shareFunc == null) {
                 break missingId;
             }
@@ -106,25 +107,25 @@ public final class ActivityImageBinding {
             id = R.id.title_bar;
             // A view with id title_bar that is not a MyTitleBar fails here with a
             // ClassCastException, not the missing-view error.
-            MyTitleBar titleBar = (MyTitleBar) ViewBindings.findChildViewById(id, rootView);
+            MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_photo_video_delete;
-            TextView tvPhotoVideoDelete = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPhotoVideoDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvPhotoVideoDelete == null) {
                 break missingId;
             }
 
             id = R.id.tv_photo_video_share;
-            TextView tvPhotoVideoShare = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPhotoVideoShare = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvPhotoVideoShare == null) {
                 break missingId;
             }
 
             id = R.id.viewpager;
-            ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+            ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(id, rootView);
             if (viewpager == null) {
                 break missingId;
             }

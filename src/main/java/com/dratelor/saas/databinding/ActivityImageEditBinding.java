@@ -14,7 +14,8 @@ import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CropRectView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import views.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of activity_image_edit. All six children are required, so bind fails if any is
@@ -87,37 +88,37 @@ public final class ActivityImageEditBinding {
             id = R.id.croprect;
             // The cast requires croprect to be a CropRectView. A different view type under that id
             // throws ClassCastException rather than the missing-view error.
-            CropRectView croprect = (CropRectView) ViewBindings.findChildViewById(id, rootView);
+            CropRectView croprect = (CropRectView) ViewFinder.findChildViewById(id, rootView);
             if (croprect == null) {
                 break missingId;
             }
 
             id = R.id.iv_check_feed_back_img;
-            ImageView ivCheckFeedBackImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivCheckFeedBackImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivCheckFeedBackImg == null) {
                 break missingId;
             }
 
             id = R.id.rl_edit_image;
-            RelativeLayout rlEditImage = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlEditImage = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlEditImage == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            MyTitleBar titleBar = (MyTitleBar) ViewBindings.findChildViewById(id, rootView);
+            MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_image_edit_cancel;
-            TextView tvImageEditCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvImageEditCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvImageEditCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_image_edit_sure;
-            TextView tvImageEditSure = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvImageEditSure = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvImageEditSure == null) {
                 break missingId;
             }

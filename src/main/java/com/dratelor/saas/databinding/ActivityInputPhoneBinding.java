@@ -15,7 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.dratelor.saas.R;
 
-import views.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Holds the twelve child views of activity_input_phone plus its RelativeLayout root. Every field
@@ -116,7 +117,7 @@ public final class ActivityInputPhoneBinding {
             // With twelve lookups, only the first missing one is reported, because id keeps the
             // last id tried. A layout lacking several views needs several runs to list them all.
             id = R.id.cb_agree_agreement;
-            CheckBox cbAgreeAgreement = (CheckBox) ViewBindings.findChildViewById(id, rootView);
+            CheckBox cbAgreeAgreement = (CheckBox) ViewFinder.findChildViewById(id, rootView);
             if (cbAgreeAgreement == null) {
                 break missingId;
             }
@@ -124,68 +125,68 @@ public final class ActivityInputPhoneBinding {
             id = R.id.et_phone;
             // The cast requires et_phone to be an EditText or a subclass. Another view type there
             // throws ClassCastException instead of the missing-view error.
-            EditText etPhone = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText etPhone = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (etPhone == null) {
                 break missingId;
             }
 
             id = R.id.ib_back;
             // ib_back and ib_clear_phone must both be ImageButtons, for the same reason.
-            ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+            ImageButton ibBack = (ImageButton) ViewFinder.findChildViewById(id, rootView);
             if (ibBack == null) {
                 break missingId;
             }
 
             id = R.id.ib_clear_phone;
-            ImageButton ibClearPhone = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+            ImageButton ibClearPhone = (ImageButton) ViewFinder.findChildViewById(id, rootView);
             if (ibClearPhone == null) {
                 break missingId;
             }
 
             id = R.id.ll_agreement;
-            LinearLayout llAgreement = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llAgreement = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llAgreement == null) {
                 break missingId;
             }
 
             id = R.id.rl_agreement;
-            RelativeLayout rlAgreement = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlAgreement = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlAgreement == null) {
                 break missingId;
             }
 
             id = R.id.rl_phone;
-            RelativeLayout rlPhone = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlPhone = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlPhone == null) {
                 break missingId;
             }
 
             id = R.id.tv_agreement_description;
-            TextView tvAgreementDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvAgreementDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvAgreementDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvConfirm = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvConfirm == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone_prefix;
-            TextView tvPhonePrefix = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPhonePrefix = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvPhonePrefix == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip;
-            TextView tvTip = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTip = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -14,9 +14,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds typed handles to the children of activity_input_pwd, under a RelativeLayout root. Every
@@ -109,7 +110,7 @@ public final class ActivityInputPwdBinding implements ViewBinding {
     // the new root, and bind would search the wrong view. Passing parent still resolves the root's
     // layout attributes against it. When attachToParent is true, parent must be non-null or
     // addView throws.
-    View root = inflater.inflate(ResourceIds.layout.activity_input_pwd, parent, false);
+    View root = inflater.inflate(R.layout.activity_input_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,74 +125,74 @@ public final class ActivityInputPwdBinding implements ViewBinding {
     // which one is named. Each id is stored before its lookup, so a break always leaves the
     // failing one in id.
     missingId: {
-      id = ResourceIds.id.et_again_pwd;
-      EditText etAgainPwd = ViewFinder.findChild(id, rootView);
+      id = R.id.et_again_pwd;
+      EditText etAgainPwd = ViewFinder.findChildViewById(id, rootView);
       if (etAgainPwd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et_new_pwd;
-      EditText etNewPwd = ViewFinder.findChild(id, rootView);
+      id = R.id.et_new_pwd;
+      EditText etNewPwd = ViewFinder.findChildViewById(id, rootView);
       if (etNewPwd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ib_back;
-      ImageButton ibBack = ViewFinder.findChild(id, rootView);
+      id = R.id.ib_back;
+      ImageButton ibBack = ViewFinder.findChildViewById(id, rootView);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ib_show_again_pwd;
-      ImageButton ibShowAgainPwd = ViewFinder.findChild(id, rootView);
+      id = R.id.ib_show_again_pwd;
+      ImageButton ibShowAgainPwd = ViewFinder.findChildViewById(id, rootView);
       if (ibShowAgainPwd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ib_show_new_pwd;
-      ImageButton ibShowNewPwd = ViewFinder.findChild(id, rootView);
+      id = R.id.ib_show_new_pwd;
+      ImageButton ibShowNewPwd = ViewFinder.findChildViewById(id, rootView);
       if (ibShowNewPwd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_correct;
-      ImageView ivCorrect = ViewFinder.findChild(id, rootView);
+      id = R.id.iv_correct;
+      ImageView ivCorrect = ViewFinder.findChildViewById(id, rootView);
       if (ivCorrect == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_tip;
-      LinearLayout llTip = ViewFinder.findChild(id, rootView);
+      id = R.id.ll_tip;
+      LinearLayout llTip = ViewFinder.findChildViewById(id, rootView);
       if (llTip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_again_pwd;
-      RelativeLayout rlAgainPwd = ViewFinder.findChild(id, rootView);
+      id = R.id.rl_again_pwd;
+      RelativeLayout rlAgainPwd = ViewFinder.findChildViewById(id, rootView);
       if (rlAgainPwd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_new_pwd;
-      RelativeLayout rlNewPwd = ViewFinder.findChild(id, rootView);
+      id = R.id.rl_new_pwd;
+      RelativeLayout rlNewPwd = ViewFinder.findChildViewById(id, rootView);
       if (rlNewPwd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_confirm;
-      TextView tvConfirm = ViewFinder.findChild(id, rootView);
+      id = R.id.tv_confirm;
+      TextView tvConfirm = ViewFinder.findChildViewById(id, rootView);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tip;
-      TextView tvTip = ViewFinder.findChild(id, rootView);
+      id = R.id.tv_tip;
+      TextView tvTip = ViewFinder.findChildViewById(id, rootView);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
-      TextView tvTitle = ViewFinder.findChild(id, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,10 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CustomVerifyCodeView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds typed handles to the children of activity_input_verify_code. All fields are non-null
@@ -66,7 +67,7 @@ public final class ActivityInputVerifyCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the returned view is the root rather than parent. parent
     // still supplies the layout parameters and must be non-null when attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.activity_input_verify_code, parent, false);
+    View root = inflater.inflate(R.layout.activity_input_verify_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,32 +81,32 @@ public final class ActivityInputVerifyCodeBinding implements ViewBinding {
     // Names are checked in resource-name order, and id is set before each lookup. A break
     // therefore reports the first missing child in this order.
     missingId: {
-      id = ResourceIds.id.ib_back;
-      ImageButton ibBack = ViewFinder.findChild(id, rootView);
+      id = R.id.ib_back;
+      ImageButton ibBack = ViewFinder.findChildViewById(id, rootView);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_get_verify_code;
-      TextView tvGetVerifyCode = ViewFinder.findChild(id, rootView);
+      id = R.id.tv_get_verify_code;
+      TextView tvGetVerifyCode = ViewFinder.findChildViewById(id, rootView);
       if (tvGetVerifyCode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tip;
-      TextView tvTip = ViewFinder.findChild(id, rootView);
+      id = R.id.tv_tip;
+      TextView tvTip = ViewFinder.findChildViewById(id, rootView);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
-      TextView tvTitle = ViewFinder.findChild(id, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vcv_input_verify_code;
-      CustomVerifyCodeView vcvInputVerifyCode = ViewFinder.findChild(id, rootView);
+      id = R.id.vcv_input_verify_code;
+      CustomVerifyCodeView vcvInputVerifyCode = ViewFinder.findChildViewById(id, rootView);
       if (vcvInputVerifyCode == null) {
         break missingId;
       }

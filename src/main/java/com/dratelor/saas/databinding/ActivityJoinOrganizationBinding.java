@@ -11,10 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds typed handles to the children of activity_join_organization, whose root is a LinearLayout.
@@ -100,7 +101,7 @@ public final class ActivityJoinOrganizationBinding implements ViewBinding {
     // The inflater is never asked to attach, because then it would return parent rather than the
     // inflated root. parent is still passed so the root's layout parameters match it. It must be
     // non-null when attachToParent is true, or addView throws.
-    View root = inflater.inflate(ResourceIds.layout.activity_join_organization, parent, false);
+    View root = inflater.inflate(R.layout.activity_join_organization, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,68 +115,68 @@ public final class ActivityJoinOrganizationBinding implements ViewBinding {
     // Children are checked in resource-name order, and id is assigned before each lookup. If
     // several are missing, only the first in this order appears in the exception.
     missingId: {
-      id = ResourceIds.id.iv_pencil;
-      ImageView ivPencil = ViewFinder.findChild(id, rootView);
+      id = R.id.iv_pencil;
+      ImageView ivPencil = ViewFinder.findChildViewById(id, rootView);
       if (ivPencil == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_qr_code;
-      ImageView ivQrCode = ViewFinder.findChild(id, rootView);
+      id = R.id.iv_qr_code;
+      ImageView ivQrCode = ViewFinder.findChildViewById(id, rootView);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_input_code;
-      LinearLayout llInputCode = ViewFinder.findChild(id, rootView);
+      id = R.id.ll_input_code;
+      LinearLayout llInputCode = ViewFinder.findChildViewById(id, rootView);
       if (llInputCode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_scan_qr;
-      LinearLayout llScanQr = ViewFinder.findChild(id, rootView);
+      id = R.id.ll_scan_qr;
+      LinearLayout llScanQr = ViewFinder.findChildViewById(id, rootView);
       if (llScanQr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.findChild(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_input_code_subtitle;
-      TextView tvInputCodeSubtitle = ViewFinder.findChild(id, rootView);
+      id = R.id.tv_input_code_subtitle;
+      TextView tvInputCodeSubtitle = ViewFinder.findChildViewById(id, rootView);
       if (tvInputCodeSubtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_input_code_title;
-      TextView tvInputCodeTitle = ViewFinder.findChild(id, rootView);
+      id = R.id.tv_input_code_title;
+      TextView tvInputCodeTitle = ViewFinder.findChildViewById(id, rootView);
       if (tvInputCodeTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_main_title;
-      TextView tvMainTitle = ViewFinder.findChild(id, rootView);
+      id = R.id.tv_main_title;
+      TextView tvMainTitle = ViewFinder.findChildViewById(id, rootView);
       if (tvMainTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_scan_qr_subtitle;
-      TextView tvScanQrSubtitle = ViewFinder.findChild(id, rootView);
+      id = R.id.tv_scan_qr_subtitle;
+      TextView tvScanQrSubtitle = ViewFinder.findChildViewById(id, rootView);
       if (tvScanQrSubtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_scan_qr_title;
-      TextView tvScanQrTitle = ViewFinder.findChild(id, rootView);
+      id = R.id.tv_scan_qr_title;
+      TextView tvScanQrTitle = ViewFinder.findChildViewById(id, rootView);
       if (tvScanQrTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_sub_title;
-      TextView tvSubTitle = ViewFinder.findChild(id, rootView);
+      id = R.id.tv_sub_title;
+      TextView tvSubTitle = ViewFinder.findChildViewById(id, rootView);
       if (tvSubTitle == null) {
         break missingId;
       }

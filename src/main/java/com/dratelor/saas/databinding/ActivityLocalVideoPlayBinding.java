@@ -14,11 +14,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.multiplay.view.MultiFunctionBar;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds typed handles to the children of activity_local_video_play under a RelativeLayout root.
@@ -148,7 +149,7 @@ public final class ActivityLocalVideoPlayBinding implements ViewBinding {
     // The inflater is never asked to attach: with true it returns parent, and bind would then
     // search and cast the wrong view. parent is still passed so the root's layout parameters are
     // built for it. When attachToParent is true, parent must be non-null, or addView throws.
-    View root = inflater.inflate(ResourceIds.layout.activity_local_video_play, parent, false);
+    View root = inflater.inflate(R.layout.activity_local_video_play, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -163,124 +164,124 @@ public final class ActivityLocalVideoPlayBinding implements ViewBinding {
     // is stored before each lookup, so when several children are missing, the first in this order
     // is the one named.
     missingId: {
-      id = ResourceIds.id.bottom_container;
-      LinearLayout bottomContainer = ViewFinder.findChild(id, rootView);
+      id = R.id.bottom_container;
+      LinearLayout bottomContainer = ViewFinder.findChildViewById(id, rootView);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bottom_layout;
-      LinearLayout bottomLayout = ViewFinder.findChild(id, rootView);
+      id = R.id.bottom_layout;
+      LinearLayout bottomLayout = ViewFinder.findChildViewById(id, rootView);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_bottom_vertical_layout;
-      LinearLayout btnBottomVerticalLayout = ViewFinder.findChild(id, rootView);
+      id = R.id.btn_bottom_vertical_layout;
+      LinearLayout btnBottomVerticalLayout = ViewFinder.findChildViewById(id, rootView);
       if (btnBottomVerticalLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.delete_func;
-      LinearLayout deleteFunc = ViewFinder.findChild(id, rootView);
+      id = R.id.delete_func;
+      LinearLayout deleteFunc = ViewFinder.findChildViewById(id, rootView);
       if (deleteFunc == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back_to_portrait;
-      ImageView ivBackToPortrait = ViewFinder.findChild(id, rootView);
+      id = R.id.iv_back_to_portrait;
+      ImageView ivBackToPortrait = ViewFinder.findChildViewById(id, rootView);
       if (ivBackToPortrait == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_change_to_landscape;
-      ImageView ivChangeToLandscape = ViewFinder.findChild(id, rootView);
+      id = R.id.iv_change_to_landscape;
+      ImageView ivChangeToLandscape = ViewFinder.findChildViewById(id, rootView);
       if (ivChangeToLandscape == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_play_or_pause;
-      ImageView ivPlayOrPause = ViewFinder.findChild(id, rootView);
+      id = R.id.iv_play_or_pause;
+      ImageView ivPlayOrPause = ViewFinder.findChildViewById(id, rootView);
       if (ivPlayOrPause == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_voice_on_or_close;
-      ImageView ivVoiceOnOrClose = ViewFinder.findChild(id, rootView);
+      id = R.id.iv_voice_on_or_close;
+      ImageView ivVoiceOnOrClose = ViewFinder.findChildViewById(id, rootView);
       if (ivVoiceOnOrClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_time_line_v;
-      LinearLayout layoutTimeLineV = ViewFinder.findChild(id, rootView);
+      id = R.id.layout_time_line_v;
+      LinearLayout layoutTimeLineV = ViewFinder.findChildViewById(id, rootView);
       if (layoutTimeLineV == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.multi_function_bar;
-      MultiFunctionBar multiFunctionBar = ViewFinder.findChild(id, rootView);
+      id = R.id.multi_function_bar;
+      MultiFunctionBar multiFunctionBar = ViewFinder.findChildViewById(id, rootView);
       if (multiFunctionBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.play_layout;
-      RelativeLayout playLayout = ViewFinder.findChild(id, rootView);
+      id = R.id.play_layout;
+      RelativeLayout playLayout = ViewFinder.findChildViewById(id, rootView);
       if (playLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.play_surfaceview;
-      SurfaceView playSurfaceview = ViewFinder.findChild(id, rootView);
+      id = R.id.play_surfaceview;
+      SurfaceView playSurfaceview = ViewFinder.findChildViewById(id, rootView);
       if (playSurfaceview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seekBar_progress_v;
-      SeekBar seekBarProgressV = ViewFinder.findChild(id, rootView);
+      id = R.id.seekBar_progress_v;
+      SeekBar seekBarProgressV = ViewFinder.findChildViewById(id, rootView);
       if (seekBarProgressV == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.share_func;
-      LinearLayout shareFunc = ViewFinder.findChild(id, rootView);
+      id = R.id.share_func;
+      LinearLayout shareFunc = ViewFinder.findChildViewById(id, rootView);
       if (shareFunc == null) {
         break missingId;
       }
 
       // The same id name is also used by ActivityJoinOrganizationBinding. Each lookup here is
       // given this binding's rootView, so the search starts from this layout's root.
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.findChild(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar_layout;
-      RelativeLayout titleBarLayout = ViewFinder.findChild(id, rootView);
+      id = R.id.title_bar_layout;
+      RelativeLayout titleBarLayout = ViewFinder.findChildViewById(id, rootView);
       if (titleBarLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_end_time_v;
-      TextView tvEndTimeV = ViewFinder.findChild(id, rootView);
+      id = R.id.tv_end_time_v;
+      TextView tvEndTimeV = ViewFinder.findChildViewById(id, rootView);
       if (tvEndTimeV == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_photo_video_delete;
-      TextView tvPhotoVideoDelete = ViewFinder.findChild(id, rootView);
+      id = R.id.tv_photo_video_delete;
+      TextView tvPhotoVideoDelete = ViewFinder.findChildViewById(id, rootView);
       if (tvPhotoVideoDelete == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_photo_video_share;
-      TextView tvPhotoVideoShare = ViewFinder.findChild(id, rootView);
+      id = R.id.tv_photo_video_share;
+      TextView tvPhotoVideoShare = ViewFinder.findChildViewById(id, rootView);
       if (tvPhotoVideoShare == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_start_time_v;
-      TextView tvStartTimeV = ViewFinder.findChild(id, rootView);
+      id = R.id.tv_start_time_v;
+      TextView tvStartTimeV = ViewFinder.findChildViewById(id, rootView);
       if (tvStartTimeV == null) {
         break missingId;
       }

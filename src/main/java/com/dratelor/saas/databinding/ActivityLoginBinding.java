@@ -18,7 +18,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Typed references to every view with an ID in activity_login, each checked non-null when bound,
@@ -181,140 +182,140 @@ public final class ActivityLoginBinding implements ViewBinding {
     // the return.
     missingId: {
       id = R.id.cb_agree_agreement;
-      CheckBox cbAgreeAgreement = (CheckBox) a_2.c(id, rootView);
+      CheckBox cbAgreeAgreement = (CheckBox) ViewFinder.findChildViewById(id, rootView);
       if (cbAgreeAgreement == null) {
         break missingId;
       }
 
       id = R.id.devide_line;
       // No cast, so any view type under this ID is accepted.
-      View devideLine = a_2.c(id, rootView);
+      View devideLine = ViewFinder.findChildViewById(id, rootView);
       if (devideLine == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) a_2.c(id, rootView);
+      EditText etPhone = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.et_pwd;
-      EditText etPwd = (EditText) a_2.c(id, rootView);
+      EditText etPwd = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (etPwd == null) {
         break missingId;
       }
 
       id = R.id.ib_clear_phone;
-      ImageButton ibClearPhone = (ImageButton) a_2.c(id, rootView);
+      ImageButton ibClearPhone = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (ibClearPhone == null) {
         break missingId;
       }
 
       id = R.id.ib_close;
-      ImageButton ibClose = (ImageButton) a_2.c(id, rootView);
+      ImageButton ibClose = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (ibClose == null) {
         break missingId;
       }
 
       id = R.id.ib_phone_down;
-      ImageButton ibPhoneDown = (ImageButton) a_2.c(id, rootView);
+      ImageButton ibPhoneDown = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (ibPhoneDown == null) {
         break missingId;
       }
 
       id = R.id.ib_show_pwd;
-      ImageButton ibShowPwd = (ImageButton) a_2.c(id, rootView);
+      ImageButton ibShowPwd = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (ibShowPwd == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) a_2.c(id, rootView);
+      ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_agreement;
-      LinearLayout llAgreement = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout llAgreement = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llAgreement == null) {
         break missingId;
       }
 
       id = R.id.lyOkAndCancel;
-      LinearLayout lyOkAndCancel = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout lyOkAndCancel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (lyOkAndCancel == null) {
         break missingId;
       }
 
       id = R.id.negativeButton;
-      Button negativeButton = (Button) a_2.c(id, rootView);
+      Button negativeButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.positiveButton;
-      Button positiveButton = (Button) a_2.c(id, rootView);
+      Button positiveButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.rl_agree_constract;
-      RelativeLayout rlAgreeConstract = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlAgreeConstract = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlAgreeConstract == null) {
         break missingId;
       }
 
       id = R.id.rl_agreement;
-      RelativeLayout rlAgreement = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlAgreement = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlAgreement == null) {
         break missingId;
       }
 
       id = R.id.rl_phone;
-      RelativeLayout rlPhone = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlPhone = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlPhone == null) {
         break missingId;
       }
 
       id = R.id.rl_pwd;
-      RelativeLayout rlPwd = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlPwd = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlPwd == null) {
         break missingId;
       }
 
       id = R.id.tv_agree_constract;
-      TextView tvAgreeConstract = (TextView) a_2.c(id, rootView);
+      TextView tvAgreeConstract = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAgreeConstract == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement_descript;
-      TextView tvAgreementDescript = (TextView) a_2.c(id, rootView);
+      TextView tvAgreementDescript = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAgreementDescript == null) {
         break missingId;
       }
 
       id = R.id.tv_forget_pwd;
-      TextView tvForgetPwd = (TextView) a_2.c(id, rootView);
+      TextView tvForgetPwd = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvForgetPwd == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView tvLogin = (TextView) a_2.c(id, rootView);
+      TextView tvLogin = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.c(id, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_code;
-      TextView tvVerifyCode = (TextView) a_2.c(id, rootView);
+      TextView tvVerifyCode = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvVerifyCode == null) {
         break missingId;
       }

@@ -19,7 +19,8 @@ import androidx.viewbinding.ViewBinding;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.RedRadioButton;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Typed references to the views of activity_main, each checked non-null when bound; the root is a
@@ -139,49 +140,49 @@ public final class ActivityMainBinding implements ViewBinding {
     missingId: {
       id = R.id.devide_line;
       // No cast: any view type with this ID passes.
-      View devideLine = a_2.c(id, rootView);
+      View devideLine = ViewFinder.findChildViewById(id, rootView);
       if (devideLine == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) a_2.c(id, rootView);
+      FrameLayout flContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.guid_imageview;
-      ImageView guidImageview = (ImageView) a_2.c(id, rootView);
+      ImageView guidImageview = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (guidImageview == null) {
         break missingId;
       }
 
       id = R.id.lyOkAndCancel;
-      LinearLayout lyOkAndCancel = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout lyOkAndCancel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (lyOkAndCancel == null) {
         break missingId;
       }
 
       id = R.id.negativeButton;
-      Button negativeButton = (Button) a_2.c(id, rootView);
+      Button negativeButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.positiveButton;
-      Button positiveButton = (Button) a_2.c(id, rootView);
+      Button positiveButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.rb_ai;
-      RadioButton rbAi = (RadioButton) a_2.c(id, rootView);
+      RadioButton rbAi = (RadioButton) ViewFinder.findChildViewById(id, rootView);
       if (rbAi == null) {
         break missingId;
       }
 
       id = R.id.rb_home;
-      RadioButton rbHome = (RadioButton) a_2.c(id, rootView);
+      RadioButton rbHome = (RadioButton) ViewFinder.findChildViewById(id, rootView);
       if (rbHome == null) {
         break missingId;
       }
@@ -189,43 +190,43 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.rb_message;
       // The layout must declare the RedRadioButton class here; a plain RadioButton under this ID
       // fails this cast.
-      RedRadioButton rbMessage = (RedRadioButton) a_2.c(id, rootView);
+      RedRadioButton rbMessage = (RedRadioButton) ViewFinder.findChildViewById(id, rootView);
       if (rbMessage == null) {
         break missingId;
       }
 
       id = R.id.rb_my;
-      RadioButton rbMy = (RadioButton) a_2.c(id, rootView);
+      RadioButton rbMy = (RadioButton) ViewFinder.findChildViewById(id, rootView);
       if (rbMy == null) {
         break missingId;
       }
 
       id = R.id.rb_work;
-      RadioButton rbWork = (RadioButton) a_2.c(id, rootView);
+      RadioButton rbWork = (RadioButton) ViewFinder.findChildViewById(id, rootView);
       if (rbWork == null) {
         break missingId;
       }
 
       id = R.id.rg_bottom;
-      RadioGroup rgBottom = (RadioGroup) a_2.c(id, rootView);
+      RadioGroup rgBottom = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
       if (rgBottom == null) {
         break missingId;
       }
 
       id = R.id.rl_agree_constract;
-      RelativeLayout rlAgreeConstract = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlAgreeConstract = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlAgreeConstract == null) {
         break missingId;
       }
 
       id = R.id.rl_new_user_guid;
-      RelativeLayout rlNewUserGuid = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlNewUserGuid = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlNewUserGuid == null) {
         break missingId;
       }
 
       id = R.id.tv_agree_constract;
-      TextView tvAgreeConstract = (TextView) a_2.c(id, rootView);
+      TextView tvAgreeConstract = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAgreeConstract == null) {
         break missingId;
       }

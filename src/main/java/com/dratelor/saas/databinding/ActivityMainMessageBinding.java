@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the activity_main_message layout: a RelativeLayout root holding a content container and a
@@ -66,14 +67,14 @@ public final class ActivityMainMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) a_2.c(id, rootView);
+      FrameLayout flContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
       // The view under title_bar must be a MyTitleBar, not just any view, or this cast fails.
-      MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

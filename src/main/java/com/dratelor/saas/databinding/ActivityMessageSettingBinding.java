@@ -11,10 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Holds direct references to the views of the message setting layout. Instances come only from
@@ -106,7 +107,7 @@ public final class ActivityMessageSettingBinding {
     // Always inflates with attach set to false. The parent still supplies layout params, and root
     // stays the inflated layout rather than the parent that LayoutInflater returns when it
     // attaches.
-    View root = inflater.inflate(ResourceIds.layout.activity_message_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_message_setting, parent, false);
     // If the flag is true and the parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -121,7 +122,7 @@ public final class ActivityMessageSettingBinding {
     // view that was not found. Lookups run in field order, so when several views are absent only
     // the first is reported.
     missingId: {
-      id = ResourceIds.id.checkbox_message_alarm;
+      id = R.id.checkbox_message_alarm;
       // A null result counts as absent. A view of another class under this id throws
       // ClassCastException and never reaches the missing-id message.
       AppCompatCheckBox checkboxMessageAlarm = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
@@ -129,67 +130,67 @@ public final class ActivityMessageSettingBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.checkbox_message_all;
+      id = R.id.checkbox_message_all;
       AppCompatCheckBox checkboxMessageAll = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
       if (checkboxMessageAll == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.checkbox_message_person;
+      id = R.id.checkbox_message_person;
       AppCompatCheckBox checkboxMessagePerson = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
       if (checkboxMessagePerson == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.checkbox_message_shock;
+      id = R.id.checkbox_message_shock;
       AppCompatCheckBox checkboxMessageShock = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
       if (checkboxMessageShock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.checkbox_message_sound;
+      id = R.id.checkbox_message_sound;
       AppCompatCheckBox checkboxMessageSound = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
       if (checkboxMessageSound == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.checkbox_message_system;
+      id = R.id.checkbox_message_system;
       AppCompatCheckBox checkboxMessageSystem = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
       if (checkboxMessageSystem == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.checkbox_online_offline_alarm;
+      id = R.id.checkbox_online_offline_alarm;
       AppCompatCheckBox checkboxOnlineOfflineAlarm = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
       if (checkboxOnlineOfflineAlarm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_check_all;
+      id = R.id.ll_check_all;
       LinearLayout llCheckAll = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llCheckAll == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.online_offline_layout;
+      id = R.id.online_offline_layout;
       RelativeLayout onlineOfflineLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (onlineOfflineLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.person_tip;
+      id = R.id.person_tip;
       TextView personTip = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (personTip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.system_tip;
+      id = R.id.system_tip;
       TextView systemTip = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (systemTip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
+      id = R.id.title_bar;
       MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;

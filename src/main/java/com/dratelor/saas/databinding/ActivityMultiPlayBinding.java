@@ -13,10 +13,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views of the multi-play layout. The three FrameLayout fields are
@@ -114,7 +115,7 @@ public final class ActivityMultiPlayBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching is done by hand below so that root is
     // always the inflated RelativeLayout, not the parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_multi_play, parent, false);
+    View root = inflater.inflate(R.layout.activity_multi_play, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -128,7 +129,7 @@ public final class ActivityMultiPlayBinding {
     // id is updated before each lookup, so any break leaves it holding the id of the first missing
     // view in this order.
     missingId: {
-      id = ResourceIds.id.current_page_textview;
+      id = R.id.current_page_textview;
       // A null lookup is treated as the view being absent. A view of the wrong class under this id
       // throws ClassCastException instead.
       TextView currentPageTextview = (TextView) ViewFinder.findChildViewById(id, rootView);
@@ -136,67 +137,67 @@ public final class ActivityMultiPlayBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.delete_channel_layout;
+      id = R.id.delete_channel_layout;
       LinearLayout deleteChannelLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (deleteChannelLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.delete_icon;
+      id = R.id.delete_icon;
       ImageView deleteIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (deleteIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.func_help_layout;
+      id = R.id.func_help_layout;
       RelativeLayout funcHelpLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (funcHelpLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_guide_click;
+      id = R.id.iv_guide_click;
       ImageView ivGuideClick = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivGuideClick == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nav_fragment_container;
+      id = R.id.nav_fragment_container;
       FrameLayout navFragmentContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (navFragmentContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nav_portrait_fragment_container;
+      id = R.id.nav_portrait_fragment_container;
       FrameLayout navPortraitFragmentContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (navPortraitFragmentContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.play_fragment_container;
+      id = R.id.play_fragment_container;
       FrameLayout playFragmentContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (playFragmentContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ptz_help_btn;
+      id = R.id.ptz_help_btn;
       Button ptzHelpBtn = (Button) ViewFinder.findChildViewById(id, rootView);
       if (ptzHelpBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rlyt_guide_call_ptz_func;
+      id = R.id.rlyt_guide_call_ptz_func;
       RelativeLayout rlytGuideCallPtzFunc = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlytGuideCallPtzFunc == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rlyt_guide_doubleclick;
+      id = R.id.rlyt_guide_doubleclick;
       RelativeLayout rlytGuideDoubleclick = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlytGuideDoubleclick == null) {
         break missingId;
@@ -204,13 +205,13 @@ public final class ActivityMultiPlayBinding {
 
       // title_bar is also bound by other screens' bindings. Here it is looked up under this
       // layout's own root, so the other layouts do not affect it.
-      id = ResourceIds.id.title_bar;
+      id = R.id.title_bar;
       MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDelete == null) {
         break missingId;

@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import views.ViewFinder;
+
 
 /**
  * Binds the four views of the orders screen. Every field is non-null, because only bind constructs
@@ -61,7 +62,7 @@ public final class ActivityMyOrdersBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so that root stays the inflated layout. If attaching is requested, the
     // addView below does it, and needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_my_orders, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_orders, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +74,7 @@ public final class ActivityMyOrdersBinding {
     int id;
     // id is set before each lookup, so a break reports the first view that is missing.
     missingId: {
-      id = ResourceIds.id.clh_srl_refresh_view;
+      id = R.id.clh_srl_refresh_view;
       // A null result is treated as absent. A view of another class under this id throws
       // ClassCastException.
       ClassicsHeader clhSrlRefreshView = (ClassicsHeader) ViewFinder.findChildViewById(id, rootView);
@@ -81,19 +82,19 @@ public final class ActivityMyOrdersBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_my_order_list;
+      id = R.id.rv_my_order_list;
       RecyclerView rvMyOrderList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvMyOrderList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.srl_my_orders;
+      id = R.id.srl_my_orders;
       SmartRefreshLayout srlMyOrders = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (srlMyOrders == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
+      id = R.id.title_bar;
       MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;

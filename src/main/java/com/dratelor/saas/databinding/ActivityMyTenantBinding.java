@@ -10,11 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 import com.dratelor.saas.ui.widget.NonScrollableRecyclerView;
 
 import views.ViewFinder;
+
 
 /**
  * Binds the seven views of the tenant screen. Fields are all non-null, since the private
@@ -75,7 +76,7 @@ public final class ActivityMyTenantBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done by the explicit addView below, so
     // root is always the inflated LinearLayout.
-    View root = inflater.inflate(ResourceIds.layout.activity_my_tenant, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_tenant, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -89,19 +90,19 @@ public final class ActivityMyTenantBinding {
     // Each id assignment comes before its lookup, so after a break, id identifies the first view,
     // in this order, that was not found.
     missingId: {
-      id = ResourceIds.id.ll_joined_me;
+      id = R.id.ll_joined_me;
       LinearLayout llJoinedMe = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llJoinedMe == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_nelong_me;
+      id = R.id.ll_nelong_me;
       LinearLayout llNelongMe = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llNelongMe == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_ori_belong_me;
+      id = R.id.rv_ori_belong_me;
       // Both lists must really be NonScrollableRecyclerView. A plain RecyclerView under this id
       // throws ClassCastException rather than the missing-view error.
       NonScrollableRecyclerView rvOriBelongMe = (NonScrollableRecyclerView) ViewFinder.findChildViewById(id, rootView);
@@ -109,25 +110,25 @@ public final class ActivityMyTenantBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_ori_not_belong_me;
+      id = R.id.rv_ori_not_belong_me;
       NonScrollableRecyclerView rvOriNotBelongMe = (NonScrollableRecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvOriNotBelongMe == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sv_tenant;
+      id = R.id.sv_tenant;
       ScrollView svTenant = (ScrollView) ViewFinder.findChildViewById(id, rootView);
       if (svTenant == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
+      id = R.id.title_bar;
       MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_empty_text;
+      id = R.id.tv_empty_text;
       TextView tvEmptyText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvEmptyText == null) {
         break missingId;

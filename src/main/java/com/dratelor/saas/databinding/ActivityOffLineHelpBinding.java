@@ -12,10 +12,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Binds the seven views of the offline help screen. All fields are non-null, since instances are
@@ -76,7 +77,7 @@ public final class ActivityOffLineHelpBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. The addView below does any attaching, which keeps
     // root as the inflated layout.
-    View root = inflater.inflate(ResourceIds.layout.activity_off_line_help, parent, false);
+    View root = inflater.inflate(R.layout.activity_off_line_help, parent, false);
     // attachToParent true needs a non-null parent, or this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -90,7 +91,7 @@ public final class ActivityOffLineHelpBinding {
     // id is assigned before each search, so a break leaves it pointing at the first missing view,
     // in lookup order.
     missingId: {
-      id = ResourceIds.id.csiv_device_version;
+      id = R.id.csiv_device_version;
       // This id is cast to LinearLayout. Any other view class here throws ClassCastException
       // rather than the missing-view error.
       LinearLayout csivDeviceVersion = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
@@ -98,25 +99,25 @@ public final class ActivityOffLineHelpBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_snapshot;
+      id = R.id.iv_snapshot;
       ImageView ivSnapshot = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSnapshot == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_device_info;
+      id = R.id.rl_device_info;
       RelativeLayout rlDeviceInfo = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlDeviceInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
+      id = R.id.title_bar;
       MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_name;
+      id = R.id.tv_device_name;
       // The view under this id must be an EditText. A plain TextView here throws
       // ClassCastException.
       EditText tvDeviceName = (EditText) ViewFinder.findChildViewById(id, rootView);
@@ -124,13 +125,13 @@ public final class ActivityOffLineHelpBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_online_state;
+      id = R.id.tv_device_online_state;
       TextView tvDeviceOnlineState = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceOnlineState == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_off_line_time_help;
+      id = R.id.tv_off_line_time_help;
       TextView tvOffLineTimeHelp = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOffLineTimeHelp == null) {
         break missingId;

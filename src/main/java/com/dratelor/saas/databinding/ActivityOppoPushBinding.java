@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 public final class ActivityOppoPushBinding {
   @NonNull
@@ -31,7 +31,7 @@ public final class ActivityOppoPushBinding {
   @NonNull
   public static ActivityOppoPushBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_oppo_push, parent, false);
+    View root = inflater.inflate(R.layout.activity_oppo_push, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,10 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of the order detail layout, each looked up once in bind so callers read fields
@@ -118,7 +119,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     // Always inflates with attachToParent false, even when the caller asks to attach. The parent,
     // if given, still supplies layout parameters for the root, and the attach is done below as a
     // separate addView.
-    View root = inflater.inflate(ResourceIds.layout.activity_order_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_order_detail, parent, false);
     // With attachToParent true the parent must be non-null, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -134,94 +135,94 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     // with id still holding the identifier that failed, so the message names the first missing
     // view in this lookup order.
     missingId: {
-      id = ResourceIds.id.iv_order_status;
+      id = R.id.iv_order_status;
       // A view that exists under this id but is not an ImageView fails here with
       // ClassCastException rather than with the missing-view error.
-      ImageView ivOrderStatus = (ImageView) a_2.c(id, rootView);
+      ImageView ivOrderStatus = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivOrderStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_order_type;
-      LinearLayout llOrderType = (LinearLayout) a_2.c(id, rootView);
+      id = R.id.ll_order_type;
+      LinearLayout llOrderType = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llOrderType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_to_pay;
-      RelativeLayout rlToPay = (RelativeLayout) a_2.c(id, rootView);
+      id = R.id.rl_to_pay;
+      RelativeLayout rlToPay = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlToPay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_order_cancel_reason;
-      TextView tvOrderCancelReason = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_order_cancel_reason;
+      TextView tvOrderCancelReason = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOrderCancelReason == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_order_cancel_time;
-      TextView tvOrderCancelTime = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_order_cancel_time;
+      TextView tvOrderCancelTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOrderCancelTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_order_create_time;
-      TextView tvOrderCreateTime = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_order_create_time;
+      TextView tvOrderCreateTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOrderCreateTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_order_device_sn;
-      TextView tvOrderDeviceSn = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_order_device_sn;
+      TextView tvOrderDeviceSn = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOrderDeviceSn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_order_number;
-      TextView tvOrderNumber = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_order_number;
+      TextView tvOrderNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_order_status;
-      TextView tvOrderStatus = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_order_status;
+      TextView tvOrderStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_order_total_amount;
-      TextView tvOrderTotalAmount = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_order_total_amount;
+      TextView tvOrderTotalAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOrderTotalAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_order_type;
-      TextView tvOrderType = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_order_type;
+      TextView tvOrderType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOrderType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_order_update_time;
-      TextView tvOrderUpdateTime = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_order_update_time;
+      TextView tvOrderUpdateTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOrderUpdateTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_storage_type;
-      TextView tvStorageType = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_storage_type;
+      TextView tvStorageType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStorageType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_to_pay;
-      TextView tvToPay = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_to_pay;
+      TextView tvToPay = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvToPay == null) {
         break missingId;
       }

@@ -10,10 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * View references for the pay-failed layout, rooted at a RelativeLayout. All six fields are
@@ -70,7 +71,7 @@ public final class ActivityPayFailedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached during inflation; attaching, when requested, happens through
     // addView, which needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_pay_failed, parent, false);
+    View root = inflater.inflate(R.layout.activity_pay_failed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,38 +84,38 @@ public final class ActivityPayFailedBinding implements ViewBinding {
     // Lookups run in field order and the first null stops the rest, so id then names that view in
     // the exception.
     missingId: {
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_pay_failed_amount;
-      TextView tvPayFailedAmount = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_pay_failed_amount;
+      TextView tvPayFailedAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPayFailedAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_pay_failed_order_number;
-      TextView tvPayFailedOrderNumber = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_pay_failed_order_number;
+      TextView tvPayFailedOrderNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPayFailedOrderNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_pay_failed_pay_again;
-      TextView tvPayFailedPayAgain = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_pay_failed_pay_again;
+      TextView tvPayFailedPayAgain = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPayFailedPayAgain == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_pay_failed_storageName;
-      TextView tvPayFailedStorageName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_pay_failed_storageName;
+      TextView tvPayFailedStorageName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPayFailedStorageName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_pay_failed_to_my_orders;
-      TextView tvPayFailedToMyOrders = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_pay_failed_to_my_orders;
+      TextView tvPayFailedToMyOrders = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPayFailedToMyOrders == null) {
         break missingId;
       }

@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * View references for the person message list layout. bind guarantees every field is non-null
@@ -68,7 +69,7 @@ public final class ActivityPersonMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; a true attachToParent with a null parent throws NullPointerException at
     // addView.
-    View root = inflater.inflate(ResourceIds.layout.activity_person_message, parent, false);
+    View root = inflater.inflate(R.layout.activity_person_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,34 +81,34 @@ public final class ActivityPersonMessageBinding implements ViewBinding {
     int id;
     // Any null lookup leaves the block with id naming that view; later lookups are skipped.
     missingId: {
-      id = ResourceIds.id.recycle_person_message;
+      id = R.id.recycle_person_message;
       // A view under this id of a type other than RecyclerView raises ClassCastException, not the
       // missing-view error.
-      RecyclerView recyclePersonMessage = (RecyclerView) a_2.c(id, rootView);
+      RecyclerView recyclePersonMessage = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclePersonMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipe_person_list;
-      SwipeRefreshLayout swipePersonList = (SwipeRefreshLayout) a_2.c(id, rootView);
+      id = R.id.swipe_person_list;
+      SwipeRefreshLayout swipePersonList = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipePersonList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_person_delete;
-      TextView tvPersonDelete = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_person_delete;
+      TextView tvPersonDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPersonDelete == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_person_head_out;
-      TextView tvPersonHeadOut = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_person_head_out;
+      TextView tvPersonHeadOut = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPersonHeadOut == null) {
         break missingId;
       }

@@ -11,10 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * View references for the person message detail layout. bind builds an instance only when all six
@@ -71,7 +72,7 @@ public final class ActivityPersonMessageDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added to the parent afterwards when requested; that path needs a
     // non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_person_message_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_person_message_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,40 +85,40 @@ public final class ActivityPersonMessageDetailBinding implements ViewBinding {
     // On a null lookup id keeps the failing identifier, and the exception below reports it; views
     // later in the list are not checked.
     missingId: {
-      id = ResourceIds.id.rv_permission;
+      id = R.id.rv_permission;
       // Wrong view types under these ids fail with ClassCastException instead of the missing-view
       // error.
-      RecyclerView rvPermission = (RecyclerView) a_2.c(id, rootView);
+      RecyclerView rvPermission = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvPermission == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_create_time;
-      TextView tvCreateTime = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_create_time;
+      TextView tvCreateTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_msg_content;
-      TextView tvMsgContent = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_msg_content;
+      TextView tvMsgContent = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvMsgContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_shared_device;
-      TextView tvSharedDevice = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_shared_device;
+      TextView tvSharedDevice = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSharedDevice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_shared_userInfo;
-      TextView tvSharedUserInfo = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_shared_userInfo;
+      TextView tvSharedUserInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSharedUserInfo == null) {
         break missingId;
       }

@@ -11,10 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * View references for the photo edit layout. Apart from imageLayout, each field comes from a
@@ -74,7 +75,7 @@ public final class ActivityPhotoEditBinding implements ViewBinding {
   public static ActivityPhotoEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; with attachToParent true the parent must be non-null for addView.
-    View root = inflater.inflate(ResourceIds.layout.activity_photo_edit, parent, false);
+    View root = inflater.inflate(R.layout.activity_photo_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,8 +87,8 @@ public final class ActivityPhotoEditBinding implements ViewBinding {
     int id;
     missingId: {
       // The first null lookup leaves the block with id naming that view.
-      id = ResourceIds.id.container_advanced_doodle;
-      FrameLayout containerAdvancedDoodle = (FrameLayout) a_2.c(id, rootView);
+      id = R.id.container_advanced_doodle;
+      FrameLayout containerAdvancedDoodle = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (containerAdvancedDoodle == null) {
         break missingId;
       }
@@ -97,32 +98,32 @@ public final class ActivityPhotoEditBinding implements ViewBinding {
 
       // Casting the root to LinearLayout above means a root of another type fails with
       // ClassCastException before these lookups run.
-      id = ResourceIds.id.img_circle;
-      ImageView imgCircle = (ImageView) a_2.c(id, rootView);
+      id = R.id.img_circle;
+      ImageView imgCircle = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (imgCircle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.img_rect;
-      ImageView imgRect = (ImageView) a_2.c(id, rootView);
+      id = R.id.img_rect;
+      ImageView imgRect = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (imgRect == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.img_redo;
-      ImageView imgRedo = (ImageView) a_2.c(id, rootView);
+      id = R.id.img_redo;
+      ImageView imgRedo = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (imgRedo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.img_undo;
-      ImageView imgUndo = (ImageView) a_2.c(id, rootView);
+      id = R.id.img_undo;
+      ImageView imgUndo = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (imgUndo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

@@ -12,10 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * View references for the photo editor layout, rooted at a FrameLayout. All eight fields are
@@ -80,7 +81,7 @@ public final class ActivityPhotoEditorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; attaching, when requested, is a separate addView that needs a
     // non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_photo_editor, parent, false);
+    View root = inflater.inflate(R.layout.activity_photo_editor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,52 +94,52 @@ public final class ActivityPhotoEditorBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves the block with id set to that view, so
     // only one missing view is reported per call.
     missingId: {
-      id = ResourceIds.id.btn_holl_circle;
-      ImageView btnHollCircle = (ImageView) a_2.c(id, rootView);
+      id = R.id.btn_holl_circle;
+      ImageView btnHollCircle = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnHollCircle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_holl_rect;
-      ImageView btnHollRect = (ImageView) a_2.c(id, rootView);
+      id = R.id.btn_holl_rect;
+      ImageView btnHollRect = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnHollRect == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_redo;
-      ImageView btnRedo = (ImageView) a_2.c(id, rootView);
+      id = R.id.btn_redo;
+      ImageView btnRedo = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnRedo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_undo;
-      ImageView btnUndo = (ImageView) a_2.c(id, rootView);
+      id = R.id.btn_undo;
+      ImageView btnUndo = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnUndo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.doodle_container;
+      id = R.id.doodle_container;
       // doodleContainer is a second FrameLayout, found by id inside the FrameLayout root; it is
       // not the root itself.
-      FrameLayout doodleContainer = (FrameLayout) a_2.c(id, rootView);
+      FrameLayout doodleContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (doodleContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) a_2.c(id, rootView);
+      id = R.id.rl_top;
+      RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.save;
-      TextView save = (TextView) a_2.c(id, rootView);
+      id = R.id.save;
+      TextView save = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (save == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

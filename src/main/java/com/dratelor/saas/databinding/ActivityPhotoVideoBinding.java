@@ -14,7 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds the root and the three child views of R.layout.activity_photo_video. Every field is

@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for R.layout.activity_play_failed_reason, with a RelativeLayout root and nine required

@@ -16,7 +16,8 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for R.layout.activity_qr. The root is a RelativeLayout, and all thirteen child fields

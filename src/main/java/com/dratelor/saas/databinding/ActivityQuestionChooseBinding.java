@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for R.layout.activity_question_choose, with a LinearLayout root, the title bar and six

@@ -13,6 +13,7 @@ import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
 
+
 /**
  * Views of activity_question_choose_mode. Every field is non-null, because bind only constructs an
  * instance after all lookups succeed.

@@ -14,6 +14,7 @@ import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
 
+
 /**
  * Views of activity_question_deal. Each of the eleven fields is non-null once built, because bind
  * throws before constructing if any lookup comes back null.

@@ -16,6 +16,7 @@ import com.youth.banner.Banner;
 
 import views.ViewFinder;
 
+
 /**
  * Views of activity_question_detail, whose root is a RelativeLayout rather than a LinearLayout.
  * All eighteen view fields are non-null after bind.

@@ -15,6 +15,7 @@ import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
 
+
 /**
  * Views of activity_question_store. All seven fields are non-null after bind.
  */

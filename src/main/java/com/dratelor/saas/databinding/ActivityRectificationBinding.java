@@ -13,6 +13,7 @@ import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
 
+
 /**
  * Views of activity_rectification. recycleRectifyList, rlTop and titleBar share IDs with the
  * question detail layout, but each binding looks them up only under its own root.

@@ -10,6 +10,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Binding for activity_remote_cloud_play_back. layoutPortrait is a nested binding for an included
  * layout rather than a plain view.

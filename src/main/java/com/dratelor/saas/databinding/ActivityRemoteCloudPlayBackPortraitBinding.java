@@ -14,13 +14,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.multiplay.view.MultiFunctionBar;
 import com.dratelor.saas.ui.widget.CircleProgressView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 import com.dratelor.saas.ui.widget.PlaybackTimeAxisView;
 
-import viewutil.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views of the portrait remote cloud playback layout. Every field is
@@ -327,7 +328,7 @@ public final class ActivityRemoteCloudPlayBackPortraitBinding {
     // The view is always inflated with attachToRoot false and then added by hand. When parent is
     // non-null, the inflater still uses it to build the root's layout params. Passing
     // attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(ResourceIds.layout.activity_remote_cloud_play_back_portrait, parent, false);
+    View root = inflater.inflate(R.layout.activity_remote_cloud_play_back_portrait, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -352,262 +353,262 @@ public final class ActivityRemoteCloudPlayBackPortraitBinding {
     missingId: {
       // The lookup order decides which ID is reported when several are missing. The first one in
       // this sequence wins.
-      id = ResourceIds.id.btn_bottom_for_land;
-      LinearLayout btnBottomForLand = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.btn_bottom_for_land;
+      LinearLayout btnBottomForLand = ViewFinder.findChildViewById(id, rootView);
       if (btnBottomForLand == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_bottom_vertical_layout;
-      LinearLayout btnBottomVerticalLayout = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.btn_bottom_vertical_layout;
+      LinearLayout btnBottomVerticalLayout = ViewFinder.findChildViewById(id, rootView);
       if (btnBottomVerticalLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_extra_for_vertical;
-      LinearLayout btnExtraForVertical = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.btn_extra_for_vertical;
+      LinearLayout btnExtraForVertical = ViewFinder.findChildViewById(id, rootView);
       if (btnExtraForVertical == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_left_for_land;
-      LinearLayout btnLeftForLand = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.btn_left_for_land;
+      LinearLayout btnLeftForLand = ViewFinder.findChildViewById(id, rootView);
       if (btnLeftForLand == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_right_for_land;
-      LinearLayout btnRightForLand = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.btn_right_for_land;
+      LinearLayout btnRightForLand = ViewFinder.findChildViewById(id, rootView);
       if (btnRightForLand == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.change_speed_hr;
-      ImageView changeSpeedHr = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.change_speed_hr;
+      ImageView changeSpeedHr = ViewFinder.findChildViewById(id, rootView);
       if (changeSpeedHr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.change_speed_v;
-      ImageView changeSpeedV = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.change_speed_v;
+      ImageView changeSpeedV = ViewFinder.findChildViewById(id, rootView);
       if (changeSpeedV == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.download_circle_progress_hr;
-      CircleProgressView downloadCircleProgressHr = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.download_circle_progress_hr;
+      CircleProgressView downloadCircleProgressHr = ViewFinder.findChildViewById(id, rootView);
       if (downloadCircleProgressHr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.download_layout_hr;
-      FrameLayout downloadLayoutHr = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.download_layout_hr;
+      FrameLayout downloadLayoutHr = ViewFinder.findChildViewById(id, rootView);
       if (downloadLayoutHr == null) {
         break missingId;
       }
 
       // A layout ID named "empty" is still required here. If it is absent, bind fails just as for
       // any other view.
-      id = ResourceIds.id.empty;
-      LinearLayout empty = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.empty;
+      LinearLayout empty = ViewFinder.findChildViewById(id, rootView);
       if (empty == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_10s_before_hr;
-      ImageView fl10sBeforeHr = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.fl_10s_before_hr;
+      ImageView fl10sBeforeHr = ViewFinder.findChildViewById(id, rootView);
       if (fl10sBeforeHr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_10s_before_v;
-      ImageView fl10sBeforeV = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.fl_10s_before_v;
+      ImageView fl10sBeforeV = ViewFinder.findChildViewById(id, rootView);
       if (fl10sBeforeV == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_all_alarm_type;
-      ImageView ivAllAlarmType = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_all_alarm_type;
+      ImageView ivAllAlarmType = ViewFinder.findChildViewById(id, rootView);
       if (ivAllAlarmType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back_to_portrait;
-      LinearLayout ivBackToPortrait = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_back_to_portrait;
+      LinearLayout ivBackToPortrait = ViewFinder.findChildViewById(id, rootView);
       if (ivBackToPortrait == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_camera_v;
-      ImageView ivCameraV = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_camera_v;
+      ImageView ivCameraV = ViewFinder.findChildViewById(id, rootView);
       if (ivCameraV == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_change_to_landscape;
-      ImageView ivChangeToLandscape = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_change_to_landscape;
+      ImageView ivChangeToLandscape = ViewFinder.findChildViewById(id, rootView);
       if (ivChangeToLandscape == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_date_left;
-      ImageView ivDateLeft = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_date_left;
+      ImageView ivDateLeft = ViewFinder.findChildViewById(id, rootView);
       if (ivDateLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_date_right;
-      ImageView ivDateRight = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_date_right;
+      ImageView ivDateRight = ViewFinder.findChildViewById(id, rootView);
       if (ivDateRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_land_video_check;
-      ImageView ivLandVideoCheck = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_land_video_check;
+      ImageView ivLandVideoCheck = ViewFinder.findChildViewById(id, rootView);
       if (ivLandVideoCheck == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_play_or_pause;
-      ImageView ivPlayOrPause = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_play_or_pause;
+      ImageView ivPlayOrPause = ViewFinder.findChildViewById(id, rootView);
       if (ivPlayOrPause == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_play_or_pause_hr;
-      ImageView ivPlayOrPauseHr = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_play_or_pause_hr;
+      ImageView ivPlayOrPauseHr = ViewFinder.findChildViewById(id, rootView);
       if (ivPlayOrPauseHr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_record_video_check;
-      ImageView ivRecordVideoCheck = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_record_video_check;
+      ImageView ivRecordVideoCheck = ViewFinder.findChildViewById(id, rootView);
       if (ivRecordVideoCheck == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_record_video_check_vide_pre;
-      LinearLayout ivRecordVideoCheckVidePre = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_record_video_check_vide_pre;
+      LinearLayout ivRecordVideoCheckVidePre = ViewFinder.findChildViewById(id, rootView);
       if (ivRecordVideoCheckVidePre == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_record_video_download_hr;
-      ImageView ivRecordVideoDownloadHr = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_record_video_download_hr;
+      ImageView ivRecordVideoDownloadHr = ViewFinder.findChildViewById(id, rootView);
       if (ivRecordVideoDownloadHr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_record_video_download_v;
-      ImageView ivRecordVideoDownloadV = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_record_video_download_v;
+      ImageView ivRecordVideoDownloadV = ViewFinder.findChildViewById(id, rootView);
       if (ivRecordVideoDownloadV == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_record_video_hr;
-      ImageView ivRecordVideoHr = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_record_video_hr;
+      ImageView ivRecordVideoHr = ViewFinder.findChildViewById(id, rootView);
       if (ivRecordVideoHr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_record_video_v;
-      ImageView ivRecordVideoV = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_record_video_v;
+      ImageView ivRecordVideoV = ViewFinder.findChildViewById(id, rootView);
       if (ivRecordVideoV == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_screen_lock;
-      ImageView ivScreenLock = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_screen_lock;
+      ImageView ivScreenLock = ViewFinder.findChildViewById(id, rootView);
       if (ivScreenLock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_snapshot_remote_hr;
-      ImageView ivSnapshotRemoteHr = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_snapshot_remote_hr;
+      ImageView ivSnapshotRemoteHr = ViewFinder.findChildViewById(id, rootView);
       if (ivSnapshotRemoteHr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_voice_on_or_close;
-      ImageView ivVoiceOnOrClose = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_voice_on_or_close;
+      ImageView ivVoiceOnOrClose = ViewFinder.findChildViewById(id, rootView);
       if (ivVoiceOnOrClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_voice_on_or_close_hr;
-      ImageView ivVoiceOnOrCloseHr = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_voice_on_or_close_hr;
+      ImageView ivVoiceOnOrCloseHr = ViewFinder.findChildViewById(id, rootView);
       if (ivVoiceOnOrCloseHr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_alarm_type_option;
-      LinearLayout layoutAlarmTypeOption = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.layout_alarm_type_option;
+      LinearLayout layoutAlarmTypeOption = ViewFinder.findChildViewById(id, rootView);
       if (layoutAlarmTypeOption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_date_alarm_type;
-      LinearLayout layoutDateAlarmType = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.layout_date_alarm_type;
+      LinearLayout layoutDateAlarmType = ViewFinder.findChildViewById(id, rootView);
       if (layoutDateAlarmType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_no_videos;
-      LinearLayout layoutNoVideos = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.layout_no_videos;
+      LinearLayout layoutNoVideos = ViewFinder.findChildViewById(id, rootView);
       if (layoutNoVideos == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_alarm_type;
-      LinearLayout llAlarmType = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.ll_alarm_type;
+      LinearLayout llAlarmType = ViewFinder.findChildViewById(id, rootView);
       if (llAlarmType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_date;
-      LinearLayout llDate = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.ll_date;
+      LinearLayout llDate = ViewFinder.findChildViewById(id, rootView);
       if (llDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_iv_date_left;
-      LinearLayout llIvDateLeft = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.ll_iv_date_left;
+      LinearLayout llIvDateLeft = ViewFinder.findChildViewById(id, rootView);
       if (llIvDateLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_iv_date_right;
-      LinearLayout llIvDateRight = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.ll_iv_date_right;
+      LinearLayout llIvDateRight = ViewFinder.findChildViewById(id, rootView);
       if (llIvDateRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.multi_function_bar;
-      MultiFunctionBar multiFunctionBar = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.multi_function_bar;
+      MultiFunctionBar multiFunctionBar = ViewFinder.findChildViewById(id, rootView);
       if (multiFunctionBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.playback_time_axis_land_view;
-      PlaybackTimeAxisView playbackTimeAxisLandView = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.playback_time_axis_land_view;
+      PlaybackTimeAxisView playbackTimeAxisLandView = ViewFinder.findChildViewById(id, rootView);
       if (playbackTimeAxisLandView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.playback_time_axis_view;
-      PlaybackTimeAxisView playbackTimeAxisView = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.playback_time_axis_view;
+      PlaybackTimeAxisView playbackTimeAxisView = ViewFinder.findChildViewById(id, rootView);
       if (playbackTimeAxisView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.remote_play;
-      SurfaceView remotePlay = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.remote_play;
+      SurfaceView remotePlay = ViewFinder.findChildViewById(id, rootView);
       if (remotePlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.remote_play_layout;
-      FrameLayout remotePlayLayout = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.remote_play_layout;
+      FrameLayout remotePlayLayout = ViewFinder.findChildViewById(id, rootView);
       if (remotePlayLayout == null) {
         break missingId;
       }
@@ -619,74 +620,74 @@ public final class ActivityRemoteCloudPlayBackPortraitBinding {
 
       // This is looked up after the root cast, so a root of the wrong type fails before this view
       // is checked.
-      id = ResourceIds.id.rv_videos;
-      RecyclerView rvVideos = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.rv_videos;
+      RecyclerView rvVideos = ViewFinder.findChildViewById(id, rootView);
       if (rvVideos == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar_for_landscape;
-      LinearLayout titleBarForLandscape = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.title_bar_for_landscape;
+      LinearLayout titleBarForLandscape = ViewFinder.findChildViewById(id, rootView);
       if (titleBarForLandscape == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar_layout;
-      RelativeLayout titleBarLayout = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.title_bar_layout;
+      RelativeLayout titleBarLayout = ViewFinder.findChildViewById(id, rootView);
       if (titleBarLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_10s_hr;
-      TextView tv10sHr = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tv_10s_hr;
+      TextView tv10sHr = ViewFinder.findChildViewById(id, rootView);
       if (tv10sHr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_10s_p;
-      TextView tv10sP = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tv_10s_p;
+      TextView tv10sP = ViewFinder.findChildViewById(id, rootView);
       if (tv10sP == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_all_alarm_type;
-      TextView tvAllAlarmType = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tv_all_alarm_type;
+      TextView tvAllAlarmType = ViewFinder.findChildViewById(id, rootView);
       if (tvAllAlarmType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_current_speed;
-      TextView tvCurrentSpeed = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tv_current_speed;
+      TextView tvCurrentSpeed = ViewFinder.findChildViewById(id, rootView);
       if (tvCurrentSpeed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_current_speed_hr;
-      TextView tvCurrentSpeedHr = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tv_current_speed_hr;
+      TextView tvCurrentSpeedHr = ViewFinder.findChildViewById(id, rootView);
       if (tvCurrentSpeedHr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_date;
-      TextView tvDate = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tv_date;
+      TextView tvDate = ViewFinder.findChildViewById(id, rootView);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.video_state_encrypt_hr;
-      LinearLayout videoStateEncryptHr = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.video_state_encrypt_hr;
+      LinearLayout videoStateEncryptHr = ViewFinder.findChildViewById(id, rootView);
       if (videoStateEncryptHr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.video_state_encrypt_v;
-      LinearLayout videoStateEncryptV = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.video_state_encrypt_v;
+      LinearLayout videoStateEncryptV = ViewFinder.findChildViewById(id, rootView);
       if (videoStateEncryptV == null) {
         break missingId;
       }

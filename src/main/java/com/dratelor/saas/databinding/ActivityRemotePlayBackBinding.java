@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds typed references to the remote playback layout's views. An instance exists only after
@@ -55,7 +56,7 @@ public final class ActivityRemotePlayBackBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false stops the inflater from attaching, so it returns the layout's own root rather
     // than the parent. The parent is still used for layout parameters.
-    View root = inflater.inflate(ResourceIds.layout.activity_remote_play_back, parent, false);
+    View root = inflater.inflate(R.layout.activity_remote_play_back, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -69,14 +70,14 @@ public final class ActivityRemotePlayBackBinding {
     // The id of the view being looked up is kept so a missing one can be reported.
     int id;
     missingId: {
-      id = ResourceIds.id.guid_imageview;
-      ImageView guidImageview = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.guid_imageview;
+      ImageView guidImageview = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (guidImageview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_portrait;
-      View layoutPortrait = ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_portrait;
+      View layoutPortrait = ViewFinder.findChildViewById(id, rootView);
       if (layoutPortrait == null) {
         break missingId;
       }
@@ -84,8 +85,8 @@ public final class ActivityRemotePlayBackBinding {
       // with that view's id reported.
       ActivityRemotePlayBackPortraitBinding binding_layoutPortrait = ActivityRemotePlayBackPortraitBinding.bind(layoutPortrait);
 
-      id = ResourceIds.id.tv_go_back_to_living;
-      TextView tvGoBackToLiving = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_go_back_to_living;
+      TextView tvGoBackToLiving = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvGoBackToLiving == null) {
         break missingId;
       }

@@ -8,10 +8,11 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for the landscape playback layout. Its only required child is the title bar.
@@ -45,7 +46,7 @@ public final class ActivityRemotePlayBackLandscapeBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the root itself. If attachToParent is true, the
     // parent must be non-null, or addView throws.
-    View root = inflater.inflate(ResourceIds.layout.activity_remote_play_back_landscape, parent, false);
+    View root = inflater.inflate(R.layout.activity_remote_play_back_landscape, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,8 +58,8 @@ public final class ActivityRemotePlayBackLandscapeBinding {
     // The id of the view being looked up is kept so a missing one can be reported.
     int id;
     missingId: {
-      id = ResourceIds.id.title_bar_land;
-      MyTitleBar titleBarLand = (MyTitleBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar_land;
+      MyTitleBar titleBarLand = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBarLand == null) {
         break missingId;
       }

@@ -12,14 +12,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.multiplay.view.MultiFunctionBar;
 import com.dratelor.saas.playback.SaaSScaleView;
 import com.dratelor.saas.playback.SaaSScaleViewVertical;
 import com.dratelor.saas.ui.widget.CircleProgressView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Typed handles to the children of the portrait remote playback layout. Instances come only from
@@ -198,7 +199,7 @@ public final class ActivityRemotePlayBackPortraitBinding {
         // The inflater is always told not to attach. That way the returned view is the layout root
         // rather than the parent, which is what bind needs, since it casts this view to
         // LinearLayout. Attaching, when requested, happens separately just below.
-        View root = inflater.inflate(ResourceIds.layout.activity_remote_play_back_portrait, parent, false);
+        View root = inflater.inflate(R.layout.activity_remote_play_back_portrait, parent, false);
         // Adding after inflation keeps the LayoutParams the inflater generated from parent. The
         // view is added before bind checks its children, so if binding then throws, the view is
         // already inside parent.
@@ -221,276 +222,276 @@ public final class ActivityRemotePlayBackPortraitBinding {
         // their id names; keep a new one in its place if the reported name should follow that
         // order.
         missingId: {
-            id = ResourceIds.id.bottom_view_anchor;
+            id = R.id.bottom_view_anchor;
             // This field is typed as plain View, so no cast is applied.
-            View bottomViewAnchor = ViewFinder.find(id, rootView);
+            View bottomViewAnchor = ViewFinder.findChildViewById(id, rootView);
             if (bottomViewAnchor == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_bottom_for_land;
+            id = R.id.btn_bottom_for_land;
             // The cast runs before the null check. A null result passes the cast, but a view of a
             // different class under this id throws ClassCastException instead of the missing-view
             // error. The same holds for every typed lookup below.
-            LinearLayout btnBottomForLand = (LinearLayout) ViewFinder.find(id, rootView);
+            LinearLayout btnBottomForLand = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (btnBottomForLand == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_bottom_vertical_layout;
-            LinearLayout btnBottomVerticalLayout = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.btn_bottom_vertical_layout;
+            LinearLayout btnBottomVerticalLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (btnBottomVerticalLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_extra_for_vertical;
-            LinearLayout btnExtraForVertical = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.btn_extra_for_vertical;
+            LinearLayout btnExtraForVertical = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (btnExtraForVertical == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_left_for_land;
-            LinearLayout btnLeftForLand = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.btn_left_for_land;
+            LinearLayout btnLeftForLand = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (btnLeftForLand == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_right_for_land;
-            LinearLayout btnRightForLand = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.btn_right_for_land;
+            LinearLayout btnRightForLand = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (btnRightForLand == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.change_speed_hr;
-            ImageView changeSpeedHr = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.change_speed_hr;
+            ImageView changeSpeedHr = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (changeSpeedHr == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.change_speed_v;
-            ImageView changeSpeedV = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.change_speed_v;
+            ImageView changeSpeedV = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (changeSpeedV == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.cloud_video_iv;
-            ImageView cloudVideoIv = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.cloud_video_iv;
+            ImageView cloudVideoIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (cloudVideoIv == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.cloud_video_layout;
-            FrameLayout cloudVideoLayout = (FrameLayout) ViewFinder.find(id, rootView);
+            id = R.id.cloud_video_layout;
+            FrameLayout cloudVideoLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
             if (cloudVideoLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.download_circle_progress_hr;
-            CircleProgressView downloadCircleProgressHr = (CircleProgressView) ViewFinder.find(id, rootView);
+            id = R.id.download_circle_progress_hr;
+            CircleProgressView downloadCircleProgressHr = (CircleProgressView) ViewFinder.findChildViewById(id, rootView);
             if (downloadCircleProgressHr == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.download_layout_hr;
-            FrameLayout downloadLayoutHr = (FrameLayout) ViewFinder.find(id, rootView);
+            id = R.id.download_layout_hr;
+            FrameLayout downloadLayoutHr = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
             if (downloadLayoutHr == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.empty;
-            LinearLayout empty = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.empty;
+            LinearLayout empty = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (empty == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.fl_10s_before_hr;
-            ImageView fl10sBeforeHr = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.fl_10s_before_hr;
+            ImageView fl10sBeforeHr = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (fl10sBeforeHr == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.fl_10s_before_v;
-            ImageView fl10sBeforeV = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.fl_10s_before_v;
+            ImageView fl10sBeforeV = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (fl10sBeforeV == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_back_to_portrait;
-            LinearLayout ivBackToPortrait = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.iv_back_to_portrait;
+            LinearLayout ivBackToPortrait = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (ivBackToPortrait == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_calendar;
-            ImageView ivCalendar = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.iv_calendar;
+            ImageView ivCalendar = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivCalendar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_camera_v;
-            ImageView ivCameraV = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.iv_camera_v;
+            ImageView ivCameraV = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivCameraV == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_change_to_landscape;
-            ImageView ivChangeToLandscape = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.iv_change_to_landscape;
+            ImageView ivChangeToLandscape = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivChangeToLandscape == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_land_video_check;
-            ImageView ivLandVideoCheck = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.iv_land_video_check;
+            ImageView ivLandVideoCheck = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivLandVideoCheck == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_play_or_pause;
-            ImageView ivPlayOrPause = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.iv_play_or_pause;
+            ImageView ivPlayOrPause = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivPlayOrPause == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_play_or_pause_hr;
-            ImageView ivPlayOrPauseHr = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.iv_play_or_pause_hr;
+            ImageView ivPlayOrPauseHr = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivPlayOrPauseHr == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_record_video_check;
-            ImageView ivRecordVideoCheck = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.iv_record_video_check;
+            ImageView ivRecordVideoCheck = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivRecordVideoCheck == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_record_video_check_vide_pre;
-            LinearLayout ivRecordVideoCheckVidePre = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.iv_record_video_check_vide_pre;
+            LinearLayout ivRecordVideoCheckVidePre = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (ivRecordVideoCheckVidePre == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_record_video_download_hr;
-            ImageView ivRecordVideoDownloadHr = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.iv_record_video_download_hr;
+            ImageView ivRecordVideoDownloadHr = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivRecordVideoDownloadHr == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_record_video_download_v;
-            ImageView ivRecordVideoDownloadV = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.iv_record_video_download_v;
+            ImageView ivRecordVideoDownloadV = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivRecordVideoDownloadV == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_record_video_hr;
-            ImageView ivRecordVideoHr = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.iv_record_video_hr;
+            ImageView ivRecordVideoHr = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivRecordVideoHr == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_record_video_v;
-            ImageView ivRecordVideoV = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.iv_record_video_v;
+            ImageView ivRecordVideoV = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivRecordVideoV == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_screen_lock;
-            ImageView ivScreenLock = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.iv_screen_lock;
+            ImageView ivScreenLock = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivScreenLock == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_snapshot_remote_hr;
-            ImageView ivSnapshotRemoteHr = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.iv_snapshot_remote_hr;
+            ImageView ivSnapshotRemoteHr = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivSnapshotRemoteHr == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_voice_on_or_close;
-            ImageView ivVoiceOnOrClose = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.iv_voice_on_or_close;
+            ImageView ivVoiceOnOrClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivVoiceOnOrClose == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_voice_on_or_close_hr;
-            ImageView ivVoiceOnOrCloseHr = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.iv_voice_on_or_close_hr;
+            ImageView ivVoiceOnOrCloseHr = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivVoiceOnOrCloseHr == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.layout_buy_cloud;
-            LinearLayout layoutBuyCloud = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.layout_buy_cloud;
+            LinearLayout layoutBuyCloud = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (layoutBuyCloud == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.layout_current_time;
-            LinearLayout layoutCurrentTime = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.layout_current_time;
+            LinearLayout layoutCurrentTime = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (layoutCurrentTime == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.layout_goto_buy;
-            LinearLayout layoutGotoBuy = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.layout_goto_buy;
+            LinearLayout layoutGotoBuy = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (layoutGotoBuy == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.layout_goto_buy_cloud_storage;
-            LinearLayout layoutGotoBuyCloudStorage = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.layout_goto_buy_cloud_storage;
+            LinearLayout layoutGotoBuyCloudStorage = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (layoutGotoBuyCloudStorage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.layout_no_videos;
-            LinearLayout layoutNoVideos = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.layout_no_videos;
+            LinearLayout layoutNoVideos = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (layoutNoVideos == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.layout_timeline_and_rv;
-            FrameLayout layoutTimelineAndRv = (FrameLayout) ViewFinder.find(id, rootView);
+            id = R.id.layout_timeline_and_rv;
+            FrameLayout layoutTimelineAndRv = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
             if (layoutTimelineAndRv == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ll_goto_buy_cloud;
-            LinearLayout llGotoBuyCloud = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.ll_goto_buy_cloud;
+            LinearLayout llGotoBuyCloud = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llGotoBuyCloud == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.local_video_iv;
-            ImageView localVideoIv = (ImageView) ViewFinder.find(id, rootView);
+            id = R.id.local_video_iv;
+            ImageView localVideoIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (localVideoIv == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.local_video_layout;
-            FrameLayout localVideoLayout = (FrameLayout) ViewFinder.find(id, rootView);
+            id = R.id.local_video_layout;
+            FrameLayout localVideoLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
             if (localVideoLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.multi_function_bar;
-            MultiFunctionBar multiFunctionBar = (MultiFunctionBar) ViewFinder.find(id, rootView);
+            id = R.id.multi_function_bar;
+            MultiFunctionBar multiFunctionBar = (MultiFunctionBar) ViewFinder.findChildViewById(id, rootView);
             if (multiFunctionBar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.no_sdcard;
-            LinearLayout noSdcard = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.no_sdcard;
+            LinearLayout noSdcard = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (noSdcard == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.remote_play;
-            SurfaceView remotePlay = (SurfaceView) ViewFinder.find(id, rootView);
+            id = R.id.remote_play;
+            SurfaceView remotePlay = (SurfaceView) ViewFinder.findChildViewById(id, rootView);
             if (remotePlay == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.remote_play_layout;
-            FrameLayout remotePlayLayout = (FrameLayout) ViewFinder.find(id, rootView);
+            id = R.id.remote_play_layout;
+            FrameLayout remotePlayLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
             if (remotePlayLayout == null) {
                 break missingId;
             }
@@ -501,98 +502,98 @@ public final class ActivityRemotePlayBackPortraitBinding {
             // views is missing, the missing-view error is thrown first.
             LinearLayout rootView_ = (LinearLayout) rootView;
 
-            id = ResourceIds.id.rv_videos;
-            RecyclerView rvVideos = (RecyclerView) ViewFinder.find(id, rootView);
+            id = R.id.rv_videos;
+            RecyclerView rvVideos = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (rvVideos == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.saas_view;
-            SaaSScaleView saasView = (SaaSScaleView) ViewFinder.find(id, rootView);
+            id = R.id.saas_view;
+            SaaSScaleView saasView = (SaaSScaleView) ViewFinder.findChildViewById(id, rootView);
             if (saasView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.saas_view_Vertical;
-            SaaSScaleViewVertical saasViewVertical = (SaaSScaleViewVertical) ViewFinder.find(id, rootView);
+            id = R.id.saas_view_Vertical;
+            SaaSScaleViewVertical saasViewVertical = (SaaSScaleViewVertical) ViewFinder.findChildViewById(id, rootView);
             if (saasViewVertical == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.time_indicator_layout;
-            FrameLayout timeIndicatorLayout = (FrameLayout) ViewFinder.find(id, rootView);
+            id = R.id.time_indicator_layout;
+            FrameLayout timeIndicatorLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
             if (timeIndicatorLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title_bar;
-            MyTitleBar titleBar = (MyTitleBar) ViewFinder.find(id, rootView);
+            id = R.id.title_bar;
+            MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title_bar_for_landscape;
-            LinearLayout titleBarForLandscape = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.title_bar_for_landscape;
+            LinearLayout titleBarForLandscape = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (titleBarForLandscape == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title_bar_layout;
-            RelativeLayout titleBarLayout = (RelativeLayout) ViewFinder.find(id, rootView);
+            id = R.id.title_bar_layout;
+            RelativeLayout titleBarLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (titleBarLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_10s_hr;
-            TextView tv10sHr = (TextView) ViewFinder.find(id, rootView);
+            id = R.id.tv_10s_hr;
+            TextView tv10sHr = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tv10sHr == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_10s_p;
-            TextView tv10sP = (TextView) ViewFinder.find(id, rootView);
+            id = R.id.tv_10s_p;
+            TextView tv10sP = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tv10sP == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_current_speed;
-            TextView tvCurrentSpeed = (TextView) ViewFinder.find(id, rootView);
+            id = R.id.tv_current_speed;
+            TextView tvCurrentSpeed = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvCurrentSpeed == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_current_speed_hr;
-            TextView tvCurrentSpeedHr = (TextView) ViewFinder.find(id, rootView);
+            id = R.id.tv_current_speed_hr;
+            TextView tvCurrentSpeedHr = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvCurrentSpeedHr == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_current_time;
-            TextView tvCurrentTime = (TextView) ViewFinder.find(id, rootView);
+            id = R.id.tv_current_time;
+            TextView tvCurrentTime = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvCurrentTime == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_record_file_count;
-            TextView tvRecordFileCount = (TextView) ViewFinder.find(id, rootView);
+            id = R.id.tv_record_file_count;
+            TextView tvRecordFileCount = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvRecordFileCount == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_vertical_record_file_time;
-            TextView tvVerticalRecordFileTime = (TextView) ViewFinder.find(id, rootView);
+            id = R.id.tv_vertical_record_file_time;
+            TextView tvVerticalRecordFileTime = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvVerticalRecordFileTime == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.video_state_encrypt_hr;
-            LinearLayout videoStateEncryptHr = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.video_state_encrypt_hr;
+            LinearLayout videoStateEncryptHr = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (videoStateEncryptHr == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.video_state_encrypt_v;
-            LinearLayout videoStateEncryptV = (LinearLayout) ViewFinder.find(id, rootView);
+            id = R.id.video_state_encrypt_v;
+            LinearLayout videoStateEncryptV = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (videoStateEncryptV == null) {
                 break missingId;
             }

@@ -11,12 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CircleImageView;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Typed references to the nine required views of the safe setting layout. All are non-null once
@@ -86,7 +87,7 @@ public final class ActivitySafeSettingBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the root, not the parent. Attaching happens
     // separately below.
-    View root = inflater.inflate(ResourceIds.layout.activity_safe_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_safe_setting, parent, false);
     // attachToParent true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -101,58 +102,58 @@ public final class ActivitySafeSettingBinding {
     // Lookups run in id-name order and stop at the first null. If both csiv_modify_pwd and
     // tv_avatar are absent, only csiv_modify_pwd is reported.
     missingId: {
-      id = ResourceIds.id.csiv_cancel_account;
+      id = R.id.csiv_cancel_account;
       // A view that has this id but a different class fails the cast with ClassCastException, not
       // with the missing-view error below.
-      CustomSettingItemView csivCancelAccount = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      CustomSettingItemView csivCancelAccount = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivCancelAccount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.csiv_modify_pwd;
-      CustomSettingItemView csivModifyPwd = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.csiv_modify_pwd;
+      CustomSettingItemView csivModifyPwd = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivModifyPwd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.csiv_user_name;
-      CustomSettingItemView csivUserName = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.csiv_user_name;
+      CustomSettingItemView csivUserName = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivUserName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.csiv_user_phine;
-      CustomSettingItemView csivUserPhine = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.csiv_user_phine;
+      CustomSettingItemView csivUserPhine = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivUserPhine == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_avatar;
-      CircleImageView ivAvatar = (CircleImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_avatar;
+      CircleImageView ivAvatar = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_avatar_to_arrow;
-      ImageView ivAvatarToArrow = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_avatar_to_arrow;
+      ImageView ivAvatarToArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAvatarToArrow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_avatar;
-      RelativeLayout rlAvatar = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.rl_avatar;
+      RelativeLayout rlAvatar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlAvatar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_avatar;
-      TextView tvAvatar = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_avatar;
+      TextView tvAvatar = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAvatar == null) {
         break missingId;
       }

@@ -9,13 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import views.ViewFinder;
+
 
 /**
  * Typed references to the scene list layout's views, including the refresh header and the swipe
@@ -76,7 +77,7 @@ public final class ActivitySceneListBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the root itself. Attaching, when requested, is done
     // by addView below.
-    View root = inflater.inflate(ResourceIds.layout.activity_scene_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_scene_list, parent, false);
     // With attachToParent true the parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -91,48 +92,48 @@ public final class ActivitySceneListBinding {
     missingId: {
       // Lookups run in id-name order, so the reported id is the first missing one in that order.
       // If rv_scene_list and tv_create_scene are both absent, rv_scene_list is named.
-      id = ResourceIds.id.clh_srl_refresh_view;
+      id = R.id.clh_srl_refresh_view;
       // Each cast must match the class declared in the layout, or ClassCastException is thrown
       // instead of the missing-view error.
-      ClassicsHeader clhSrlRefreshView = (ClassicsHeader) ViewFinder.findChildView(id, rootView);
+      ClassicsHeader clhSrlRefreshView = (ClassicsHeader) ViewFinder.findChildViewById(id, rootView);
       if (clhSrlRefreshView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_bottom_scene_list;
-      RelativeLayout rlBottomSceneList = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.rl_bottom_scene_list;
+      RelativeLayout rlBottomSceneList = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlBottomSceneList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_title_scene_list;
-      RelativeLayout rlTitleSceneList = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.rl_title_scene_list;
+      RelativeLayout rlTitleSceneList = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTitleSceneList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_scene_list;
-      SwipeRecyclerView rvSceneList = (SwipeRecyclerView) ViewFinder.findChildView(id, rootView);
+      id = R.id.rv_scene_list;
+      SwipeRecyclerView rvSceneList = (SwipeRecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvSceneList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.smart_refresh;
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.smart_refresh;
+      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (smartRefresh == null) {
         break missingId;
       }
 
       // title_bar is the same resource id that ActivitySafeSettingBinding looks up. The search is
       // limited to this rootView, so the two layouts do not interfere.
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_create_scene;
-      TextView tvCreateScene = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_create_scene;
+      TextView tvCreateScene = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCreateScene == null) {
         break missingId;
       }

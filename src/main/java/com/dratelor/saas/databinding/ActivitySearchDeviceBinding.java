@@ -12,10 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import views.ViewFinder;
+
 
 /**
  * Typed references to the search device layout's views: the search field, the history tags, the
@@ -89,7 +90,7 @@ public final class ActivitySearchDeviceBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return this layout's root, not the parent. The parent only
     // supplies layout parameters.
-    View root = inflater.inflate(ResourceIds.layout.activity_search_device, parent, false);
+    View root = inflater.inflate(R.layout.activity_search_device, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -104,65 +105,65 @@ public final class ActivitySearchDeviceBinding {
     missingId: {
       // Lookups run in id-name order and stop at the first null. If ll_history_content and
       // tv_history_hint are both absent, only ll_history_content is reported.
-      id = ResourceIds.id.clear_all_records;
-      ImageView clearAllRecords = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.clear_all_records;
+      ImageView clearAllRecords = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (clearAllRecords == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.edt_search_device_content;
+      id = R.id.edt_search_device_content;
       // The view with this id must be an EditText. Any other class fails the cast with
       // ClassCastException, not the missing-view error.
-      EditText edtSearchDeviceContent = (EditText) ViewFinder.findChildView(id, rootView);
+      EditText edtSearchDeviceContent = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (edtSearchDeviceContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_search_records;
+      id = R.id.fl_search_records;
       // The tag view must be the library's TagFlowLayout class, not a plain layout.
-      TagFlowLayout flSearchRecords = (TagFlowLayout) ViewFinder.findChildView(id, rootView);
+      TagFlowLayout flSearchRecords = (TagFlowLayout) ViewFinder.findChildViewById(id, rootView);
       if (flSearchRecords == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_clear_main_search_device_content;
-      ImageView ivClearMainSearchDeviceContent = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_clear_main_search_device_content;
+      ImageView ivClearMainSearchDeviceContent = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClearMainSearchDeviceContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_history_content;
-      LinearLayout llHistoryContent = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_history_content;
+      LinearLayout llHistoryContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llHistoryContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_search_device_title;
-      LinearLayout llSearchDeviceTitle = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_search_device_title;
+      LinearLayout llSearchDeviceTitle = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llSearchDeviceTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_title_search;
-      LinearLayout llTitleSearch = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_title_search;
+      LinearLayout llTitleSearch = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llTitleSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_search_device_list;
-      RecyclerView rvSearchDeviceList = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      id = R.id.rv_search_device_list;
+      RecyclerView rvSearchDeviceList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvSearchDeviceList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_cancel_search_device;
-      TextView tvCancelSearchDevice = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_cancel_search_device;
+      TextView tvCancelSearchDevice = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCancelSearchDevice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_history_hint;
-      TextView tvHistoryHint = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_history_hint;
+      TextView tvHistoryHint = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvHistoryHint == null) {
         break missingId;
       }

@@ -13,9 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Typed references to the select user layout's views: the search row, the list and the cancel and
@@ -94,7 +95,7 @@ public final class ActivitySelectUserBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return this layout's root rather than the parent. Attaching
     // is done below only when asked.
-    View root = inflater.inflate(ResourceIds.layout.activity_select_user, parent, false);
+    View root = inflater.inflate(R.layout.activity_select_user, parent, false);
     // With attachToParent true the parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -109,72 +110,72 @@ public final class ActivitySelectUserBinding {
     missingId: {
       // Lookups run in id-name order and stop at the first null, so only the first missing view in
       // that order is reported.
-      id = ResourceIds.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       // These ids are the same resources that ActivitySearchDeviceBinding looks up. Each lookup is
       // limited to this rootView, so the layouts do not clash.
-      id = ResourceIds.id.iv_clear_main_search_device_content;
-      ImageView ivClearMainSearchDeviceContent = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_clear_main_search_device_content;
+      ImageView ivClearMainSearchDeviceContent = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClearMainSearchDeviceContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_search_device_title;
-      LinearLayout llSearchDeviceTitle = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_search_device_title;
+      LinearLayout llSearchDeviceTitle = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llSearchDeviceTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_title_search;
-      LinearLayout llTitleSearch = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_title_search;
+      LinearLayout llTitleSearch = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llTitleSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.search_et;
-      EditText searchEt = (EditText) ViewFinder.findChildView(id, rootView);
+      id = R.id.search_et;
+      EditText searchEt = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.search_rl;
-      RelativeLayout searchRl = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.search_rl;
+      RelativeLayout searchRl = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (searchRl == null) {
         break missingId;
       }
 
       // This id is spelled titleBar, not title_bar, and resolves to a RelativeLayout rather than
       // MyTitleBar. Changing either the id or the type in the layout breaks this lookup.
-      id = ResourceIds.id.titleBar;
-      RelativeLayout titleBar = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.titleBar;
+      RelativeLayout titleBar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_cancel;
+      TextView tvCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_cancel_search_device;
-      TextView tvCancelSearchDevice = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_cancel_search_device;
+      TextView tvCancelSearchDevice = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCancelSearchDevice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_confirm;
+      TextView tvConfirm = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvConfirm == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
 
+
 /**
  * Typed handles for the views of activity_service_center, whose root must be a LinearLayout. Once
  * built, every field is non-null.
@@ -75,25 +76,25 @@ public final class ActivityServiceCenterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.csiv_common_problem;
-      CustomSettingItemView csivCommonProblem = (CustomSettingItemView) ViewFinder.findById(id, rootView);
+      CustomSettingItemView csivCommonProblem = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivCommonProblem == null) {
         break missingId;
       }
 
       id = R.id.csiv_feedback;
-      CustomSettingItemView csivFeedback = (CustomSettingItemView) ViewFinder.findById(id, rootView);
+      CustomSettingItemView csivFeedback = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivFeedback == null) {
         break missingId;
       }
 
       id = R.id.csiv_online_service;
-      CustomSettingItemView csivOnlineService = (CustomSettingItemView) ViewFinder.findById(id, rootView);
+      CustomSettingItemView csivOnlineService = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivOnlineService == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findById(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

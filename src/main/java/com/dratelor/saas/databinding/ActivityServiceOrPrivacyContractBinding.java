@@ -15,6 +15,7 @@ import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
 
+
 /**
  * Binding for activity_service_or_privacy_contract: a title bar and a WebView under a LinearLayout
  * root.
@@ -66,7 +67,7 @@ public final class ActivityServiceOrPrivacyContractBinding implements ViewBindin
       id = R.id.title_bar;
       // title_bar is checked before webview_contract, so if both are absent the error names
       // title_bar.
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findById(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
@@ -74,7 +75,7 @@ public final class ActivityServiceOrPrivacyContractBinding implements ViewBindin
       id = R.id.webview_contract;
       // A view under this id that is not a WebView raises ClassCastException, not the missing-view
       // error.
-      WebView webviewContract = (WebView) ViewFinder.findById(id, rootView);
+      WebView webviewContract = (WebView) ViewFinder.findChildViewById(id, rootView);
       if (webviewContract == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
 
+
 /**
  * Binding for activity_setting_ap_connect: three TextViews and the title bar. Instances come only
  * from inflate or bind, since the constructor is private.
@@ -77,25 +78,25 @@ public final class ActivitySettingApConnectBinding implements ViewBinding {
       id = R.id.change_wifi_btn;
       // Lookups run in field order and stop at the first absent view, so later views are not
       // searched.
-      TextView changeWifiBtn = (TextView) ViewFinder.findById(id, rootView);
+      TextView changeWifiBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (changeWifiBtn == null) {
         break missingId;
       }
 
       id = R.id.connect_device_tv;
-      TextView connectDeviceTv = (TextView) ViewFinder.findById(id, rootView);
+      TextView connectDeviceTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (connectDeviceTv == null) {
         break missingId;
       }
 
       id = R.id.current_wifi_tv;
-      TextView currentWifiTv = (TextView) ViewFinder.findById(id, rootView);
+      TextView currentWifiTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (currentWifiTv == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findById(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

@@ -16,6 +16,7 @@ import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
 
+
 /**
  * Binding for activity_setting_center: five setting items, a logout text and the title bar, all
  * required. A layout lacking any of them makes bind throw rather than leave a field null.
@@ -94,43 +95,43 @@ public final class ActivitySettingCenterBinding implements ViewBinding {
       id = R.id.csiv_about;
       // Seven lookups follow in alphabetical id order; when several views are absent, only the
       // first in this order is reported.
-      CustomSettingItemView csivAbout = (CustomSettingItemView) ViewFinder.findById(id, rootView);
+      CustomSettingItemView csivAbout = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivAbout == null) {
         break missingId;
       }
 
       id = R.id.csiv_clear_cache;
-      CustomSettingItemView csivClearCache = (CustomSettingItemView) ViewFinder.findById(id, rootView);
+      CustomSettingItemView csivClearCache = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivClearCache == null) {
         break missingId;
       }
 
       id = R.id.csiv_manage_permission;
-      CustomSettingItemView csivManagePermission = (CustomSettingItemView) ViewFinder.findById(id, rootView);
+      CustomSettingItemView csivManagePermission = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivManagePermission == null) {
         break missingId;
       }
 
       id = R.id.csiv_mobile_net_warning;
-      CustomSettingItemView csivMobileNetWarning = (CustomSettingItemView) ViewFinder.findById(id, rootView);
+      CustomSettingItemView csivMobileNetWarning = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivMobileNetWarning == null) {
         break missingId;
       }
 
       id = R.id.csiv_safe_setting;
-      CustomSettingItemView csivSafeSetting = (CustomSettingItemView) ViewFinder.findById(id, rootView);
+      CustomSettingItemView csivSafeSetting = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivSafeSetting == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findById(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_logout;
-      TextView tvLogout = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvLogout = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLogout == null) {
         break missingId;
       }

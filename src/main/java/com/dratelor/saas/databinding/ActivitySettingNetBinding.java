@@ -17,6 +17,7 @@ import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
 
+
 /**
  * Binding for activity_setting_net, with nine required child views. layoutWifiPwd is itself a
  * LinearLayout nested under the LinearLayout root.
@@ -101,56 +102,56 @@ public final class ActivitySettingNetBinding implements ViewBinding {
       id = R.id.et_wifi_name;
       // The two EditTexts are resolved first. An id present with another view type fails the cast
       // with ClassCastException instead of the missing-view error.
-      EditText etWifiName = (EditText) ViewFinder.findById(id, rootView);
+      EditText etWifiName = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (etWifiName == null) {
         break missingId;
       }
 
       id = R.id.et_wifi_pas;
-      EditText etWifiPas = (EditText) ViewFinder.findById(id, rootView);
+      EditText etWifiPas = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (etWifiPas == null) {
         break missingId;
       }
 
       id = R.id.iv_more_wifi;
-      ImageView ivMoreWifi = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView ivMoreWifi = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivMoreWifi == null) {
         break missingId;
       }
 
       id = R.id.iv_pas_status;
-      ImageView ivPasStatus = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView ivPasStatus = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPasStatus == null) {
         break missingId;
       }
 
       id = R.id.layout_wifi_pwd;
       // layout_wifi_pwd must resolve to a LinearLayout, not just any ViewGroup.
-      LinearLayout layoutWifiPwd = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout layoutWifiPwd = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutWifiPwd == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findById(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findById(id, rootView);
+      TextView titleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.tv_check_help;
-      TextView tvCheckHelp = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvCheckHelp = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_go;
-      TextView tvGo = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvGo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvGo == null) {
         break missingId;
       }

@@ -16,6 +16,7 @@ import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
 
+
 /**
  * Binding for activity_setting_net_progress: a stop TextView, a CircleProgressBar and the title
  * bar.
@@ -71,20 +72,20 @@ public final class ActivitySettingNetProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_stop;
-      TextView btnStop = (TextView) ViewFinder.findById(id, rootView);
+      TextView btnStop = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (btnStop == null) {
         break missingId;
       }
 
       id = R.id.progress;
       // The view under progress must be a CircleProgressBar; any other type throws on the cast.
-      CircleProgressBar progress = (CircleProgressBar) ViewFinder.findById(id, rootView);
+      CircleProgressBar progress = (CircleProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findById(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

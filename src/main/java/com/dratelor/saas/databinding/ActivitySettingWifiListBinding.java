@@ -17,6 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import views.ViewFinder;
 
+
 /**
  * Binding for activity_setting_wifi_list: a ClassicsHeader, a RecyclerView, a SmartRefreshLayout
  * and the title bar under a LinearLayout root.
@@ -79,13 +80,13 @@ public final class ActivitySettingWifiListBinding implements ViewBinding {
       id = R.id.clh_srl_refresh_view;
       // clh_srl_refresh_view is looked up first, so if the whole refresh area is missing the error
       // names it rather than smart_refresh.
-      ClassicsHeader clhSrlRefreshView = (ClassicsHeader) ViewFinder.findById(id, rootView);
+      ClassicsHeader clhSrlRefreshView = (ClassicsHeader) ViewFinder.findChildViewById(id, rootView);
       if (clhSrlRefreshView == null) {
         break missingId;
       }
 
       id = R.id.recycle_wifilist;
-      RecyclerView recycleWifilist = (RecyclerView) ViewFinder.findById(id, rootView);
+      RecyclerView recycleWifilist = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleWifilist == null) {
         break missingId;
       }
@@ -93,13 +94,13 @@ public final class ActivitySettingWifiListBinding implements ViewBinding {
       id = R.id.smart_refresh;
       // The cast needs the SmartRefreshLayout class from com.scwang.smart.refresh.layout; any
       // other view under this id throws ClassCastException.
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewFinder.findById(id, rootView);
+      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (smartRefresh == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findById(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

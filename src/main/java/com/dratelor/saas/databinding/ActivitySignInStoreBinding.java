@@ -17,6 +17,7 @@ import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
 
+
 /**
  * Binding for activity_sign_in_store: two images, a LinearLayout and a RelativeLayout container,
  * two TextViews and the title bar, all required under a LinearLayout root.
@@ -91,7 +92,7 @@ public final class ActivitySignInStoreBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_sign_delete;
-      ImageView ivSignDelete = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView ivSignDelete = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSignDelete == null) {
         break missingId;
       }
@@ -99,7 +100,7 @@ public final class ActivitySignInStoreBinding implements ViewBinding {
       id = R.id.iv_sing_in;
       // ivSingIn is resolved from the id iv_sing_in, so a renamed layout id must be renamed here
       // too.
-      ImageView ivSingIn = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView ivSingIn = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSingIn == null) {
         break missingId;
       }
@@ -107,31 +108,31 @@ public final class ActivitySignInStoreBinding implements ViewBinding {
       id = R.id.ll_sign;
       // ll_sign must be a LinearLayout and rl_sign a RelativeLayout. Swapping the container types
       // in the layout makes these casts throw.
-      LinearLayout llSign = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llSign = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llSign == null) {
         break missingId;
       }
 
       id = R.id.rl_sign;
-      RelativeLayout rlSign = (RelativeLayout) ViewFinder.findById(id, rootView);
+      RelativeLayout rlSign = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlSign == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findById(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_in_start;
-      TextView tvSignInStart = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvSignInStart = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSignInStart == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_in_store_name;
-      TextView tvSignInStoreName = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvSignInStoreName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSignInStoreName == null) {
         break missingId;
       }

@@ -11,12 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.DrawableCenterTextView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 import com.dratelor.saas.ui.widget.SignatureView;
 
-import h4.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views of the activity_sign_name layout. Every field is set once in
@@ -88,7 +89,7 @@ public final class ActivitySignNameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // done separately by addView, so attachToParent true with a null parent fails there.
-    View root = inflater.inflate(ResourceIds.layout.activity_sign_name, parent, false);
+    View root = inflater.inflate(R.layout.activity_sign_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,50 +103,50 @@ public final class ActivitySignNameBinding implements ViewBinding {
     // Each step stores its ID in id before the lookup. A break therefore leaves id naming the view
     // that was not found.
     missingId: {
-      id = ResourceIds.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_bottom;
+      LinearLayout llBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_view;
-      RelativeLayout llView = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_view;
+      RelativeLayout llView = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (llView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.rl_top;
+      RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sign_name;
-      SignatureView signName = (SignatureView) ViewFinder.findChildView(id, rootView);
+      id = R.id.sign_name;
+      SignatureView signName = (SignatureView) ViewFinder.findChildViewById(id, rootView);
       if (signName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_sign_reload;
-      DrawableCenterTextView tvSignReload = (DrawableCenterTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_sign_reload;
+      DrawableCenterTextView tvSignReload = (DrawableCenterTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSignReload == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_sign_save;
-      TextView tvSignSave = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_sign_save;
+      TextView tvSignSave = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSignSave == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_sign_unreload;
-      DrawableCenterTextView tvSignUnreload = (DrawableCenterTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_sign_unreload;
+      DrawableCenterTextView tvSignUnreload = (DrawableCenterTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSignUnreload == null) {
         break missingId;
       }

@@ -13,11 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds typed references for activity_smart_alarrming_settings: 38 child views plus the
@@ -238,7 +239,7 @@ public final class ActivitySmartAlarrmingSettingsBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching stays false here and is done by addView
     // below. Passing attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.activity_smart_alarrming_settings, parent, false);
+    View root = inflater.inflate(R.layout.activity_smart_alarrming_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -252,238 +253,238 @@ public final class ActivitySmartAlarrmingSettingsBinding implements ViewBinding 
     // Lookups run in field order, and the first null stops the chain, so later views are never
     // checked. If sb and title_bar were both absent, the message would name only sb.
     missingId: {
-      id = ResourceIds.id.alarm_light_open_or_close;
+      id = R.id.alarm_light_open_or_close;
       // A view found under this ID but of another class throws ClassCastException here, not the
       // NullPointerException below.
-      CustomSettingItemView alarmLightOpenOrClose = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      CustomSettingItemView alarmLightOpenOrClose = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (alarmLightOpenOrClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.alarm_voice_open_or_close;
-      CustomSettingItemView alarmVoiceOpenOrClose = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.alarm_voice_open_or_close;
+      CustomSettingItemView alarmVoiceOpenOrClose = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (alarmVoiceOpenOrClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bar_layout;
-      LinearLayout barLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.bar_layout;
+      LinearLayout barLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (barLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.detection_area_for_edge;
-      CustomSettingItemView detectionAreaForEdge = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.detection_area_for_edge;
+      CustomSettingItemView detectionAreaForEdge = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (detectionAreaForEdge == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.detection_area_for_human;
-      CustomSettingItemView detectionAreaForHuman = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.detection_area_for_human;
+      CustomSettingItemView detectionAreaForHuman = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (detectionAreaForHuman == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.detection_area_for_motion;
-      CustomSettingItemView detectionAreaForMotion = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.detection_area_for_motion;
+      CustomSettingItemView detectionAreaForMotion = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (detectionAreaForMotion == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.device_name;
-      CustomSettingItemView deviceName = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.device_name;
+      CustomSettingItemView deviceName = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (deviceName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guard_mode_settings;
-      CustomSettingItemView guardModeSettings = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.guard_mode_settings;
+      CustomSettingItemView guardModeSettings = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (guardModeSettings == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guard_mode_settings_edge;
-      CustomSettingItemView guardModeSettingsEdge = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.guard_mode_settings_edge;
+      CustomSettingItemView guardModeSettingsEdge = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (guardModeSettingsEdge == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guard_mode_settings_human;
-      CustomSettingItemView guardModeSettingsHuman = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.guard_mode_settings_human;
+      CustomSettingItemView guardModeSettingsHuman = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (guardModeSettingsHuman == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guard_mode_settings_motion;
-      CustomSettingItemView guardModeSettingsMotion = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.guard_mode_settings_motion;
+      CustomSettingItemView guardModeSettingsMotion = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (guardModeSettingsMotion == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.item_smart_tracking;
-      LinearLayout itemSmartTracking = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.item_smart_tracking;
+      LinearLayout itemSmartTracking = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (itemSmartTracking == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.item_smart_tracking_for_human;
-      LinearLayout itemSmartTrackingForHuman = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.item_smart_tracking_for_human;
+      LinearLayout itemSmartTrackingForHuman = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (itemSmartTrackingForHuman == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_alarm_output;
-      LinearLayout layoutAlarmOutput = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_alarm_output;
+      LinearLayout layoutAlarmOutput = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutAlarmOutput == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_edge_settings_params;
-      LinearLayout layoutEdgeSettingsParams = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_edge_settings_params;
+      LinearLayout layoutEdgeSettingsParams = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutEdgeSettingsParams == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_edge_to_other;
-      LinearLayout layoutEdgeToOther = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_edge_to_other;
+      LinearLayout layoutEdgeToOther = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutEdgeToOther == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_guard_mode_settings_edge;
-      LinearLayout layoutGuardModeSettingsEdge = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_guard_mode_settings_edge;
+      LinearLayout layoutGuardModeSettingsEdge = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutGuardModeSettingsEdge == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_guard_mode_settings_human;
-      LinearLayout layoutGuardModeSettingsHuman = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_guard_mode_settings_human;
+      LinearLayout layoutGuardModeSettingsHuman = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutGuardModeSettingsHuman == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_guard_mode_settings_motion;
-      LinearLayout layoutGuardModeSettingsMotion = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_guard_mode_settings_motion;
+      LinearLayout layoutGuardModeSettingsMotion = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutGuardModeSettingsMotion == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_human_settings_params;
-      LinearLayout layoutHumanSettingsParams = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_human_settings_params;
+      LinearLayout layoutHumanSettingsParams = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutHumanSettingsParams == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_human_to_other;
-      LinearLayout layoutHumanToOther = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_human_to_other;
+      LinearLayout layoutHumanToOther = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutHumanToOther == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_motion_settings_params;
-      LinearLayout layoutMotionSettingsParams = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_motion_settings_params;
+      LinearLayout layoutMotionSettingsParams = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutMotionSettingsParams == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_motion_to_other;
-      LinearLayout layoutMotionToOther = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_motion_to_other;
+      LinearLayout layoutMotionToOther = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutMotionToOther == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_no_guard_mode;
-      LinearLayout layoutNoGuardMode = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_no_guard_mode;
+      LinearLayout layoutNoGuardMode = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutNoGuardMode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_sensitivity;
-      LinearLayout layoutSensitivity = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_sensitivity;
+      LinearLayout layoutSensitivity = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutSensitivity == null) {
         break missingId;
       }
 
       // The ID name sb is used as it stands. Only a SeekBar, or a subclass of it, passes this
       // cast.
-      id = ResourceIds.id.sb;
-      SeekBar sb = (SeekBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.sb;
+      SeekBar sb = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (sb == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sensitivity_for_edge;
-      CustomSettingItemView sensitivityForEdge = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.sensitivity_for_edge;
+      CustomSettingItemView sensitivityForEdge = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (sensitivityForEdge == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sensitivity_for_human;
-      CustomSettingItemView sensitivityForHuman = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.sensitivity_for_human;
+      CustomSettingItemView sensitivityForHuman = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (sensitivityForHuman == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sensitivity_for_motion;
-      CustomSettingItemView sensitivityForMotion = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.sensitivity_for_motion;
+      CustomSettingItemView sensitivityForMotion = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (sensitivityForMotion == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.setting_arrow_iv;
-      ImageView settingArrowIv = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.setting_arrow_iv;
+      ImageView settingArrowIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (settingArrowIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.setting_switch_iv_human;
-      ImageView settingSwitchIvHuman = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.setting_switch_iv_human;
+      ImageView settingSwitchIvHuman = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (settingSwitchIvHuman == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.setting_switch_iv_motion;
-      ImageView settingSwitchIvMotion = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.setting_switch_iv_motion;
+      ImageView settingSwitchIvMotion = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (settingSwitchIvMotion == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.time_part_for_edge;
-      CustomSettingItemView timePartForEdge = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.time_part_for_edge;
+      CustomSettingItemView timePartForEdge = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (timePartForEdge == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.time_part_for_human;
-      CustomSettingItemView timePartForHuman = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.time_part_for_human;
+      CustomSettingItemView timePartForHuman = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (timePartForHuman == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.time_part_for_motion;
-      CustomSettingItemView timePartForMotion = (CustomSettingItemView) ViewFinder.findChildView(id, rootView);
+      id = R.id.time_part_for_motion;
+      CustomSettingItemView timePartForMotion = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (timePartForMotion == null) {
         break missingId;
       }
 
       // title_bar is the same ID name used for the title bar in the sign-name layout. This lookup
       // is made against this binding's own root.
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       // titleBarLayout is a separate view from titleBar. It must be a RelativeLayout under the
       // title_bar_layout ID.
-      id = ResourceIds.id.title_bar_layout;
-      RelativeLayout titleBarLayout = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar_layout;
+      RelativeLayout titleBarLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (titleBarLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_sensitivity_for_alarm;
-      TextView tvSensitivityForAlarm = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_sensitivity_for_alarm;
+      TextView tvSensitivityForAlarm = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSensitivityForAlarm == null) {
         break missingId;
       }

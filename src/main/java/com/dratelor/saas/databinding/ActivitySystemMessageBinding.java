@@ -10,11 +10,12 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.TabTextView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import views.ViewFinder;
+
 
 /**
  * Holds the root and the nineteen child views of the activity_system_message layout. Every field
@@ -111,7 +112,7 @@ public final class ActivitySystemMessageBinding {
       boolean attachToParent) {
     // Passing false keeps the inflater returning the layout root itself rather than the parent,
     // which is the view bind must receive and cast.
-    View root = inflater.inflate(ResourceIds.layout.activity_system_message, parent, false);
+    View root = inflater.inflate(R.layout.activity_system_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,61 +132,61 @@ public final class ActivitySystemMessageBinding {
     missingId: {
       // Each id is assigned before its lookup. Moving an assignment after the find would make the
       // error name the previous view.
-      id = ResourceIds.id.empty_iv;
+      id = R.id.empty_iv;
       ImageView emptyIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_tv;
+      id = R.id.empty_tv;
       TextView emptyTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (emptyTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_view;
+      id = R.id.empty_view;
       LinearLayout emptyView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_batch_operation;
+      id = R.id.ll_batch_operation;
       LinearLayout llBatchOperation = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llBatchOperation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_clear;
+      id = R.id.ll_clear;
       LinearLayout llClear = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llClear == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_tab_all;
+      id = R.id.ll_tab_all;
       LinearLayout llTabAll = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llTabAll == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_tab_read;
+      id = R.id.ll_tab_read;
       LinearLayout llTabRead = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llTabRead == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_tab_unread;
+      id = R.id.ll_tab_unread;
       LinearLayout llTabUnread = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llTabUnread == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycler_view;
+      id = R.id.recycler_view;
       // A view with this id but of another class makes the cast fail with ClassCastException, not
       // with the missing-view exception.
       SwipeRecyclerView recyclerView = (SwipeRecyclerView) ViewFinder.findChildViewById(id, rootView);
@@ -193,55 +194,55 @@ public final class ActivitySystemMessageBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.right_image;
+      id = R.id.right_image;
       ImageView rightImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tab_container;
+      id = R.id.tab_container;
       LinearLayout tabContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.titleBar;
+      id = R.id.titleBar;
       RelativeLayout titleBar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_batch_cancel;
+      id = R.id.tv_batch_cancel;
       TextView tvBatchCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvBatchCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_batch_delete;
+      id = R.id.tv_batch_delete;
       TextView tvBatchDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvBatchDelete == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tab_all;
+      id = R.id.tv_tab_all;
       TabTextView tvTabAll = (TabTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTabAll == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tab_read;
+      id = R.id.tv_tab_read;
       TabTextView tvTabRead = (TabTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTabRead == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tab_unread;
+      id = R.id.tv_tab_unread;
       TabTextView tvTabUnread = (TabTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTabUnread == null) {
         break missingId;

@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import views.ViewFinder;
+
 
 /**
  * Binds the activity_terminal_manage layout: a LinearLayout root with three required children, all
@@ -45,7 +46,7 @@ public final class ActivityTerminalManageBinding {
       boolean attachToParent) {
     // Attaching is done by addView below, not by the inflater, so the returned view is the layout
     // root. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_terminal_manage, parent, false);
+    View root = inflater.inflate(R.layout.activity_terminal_manage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,19 +57,19 @@ public final class ActivityTerminalManageBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ResourceIds.id.rv_terminal;
+      id = R.id.rv_terminal;
       SwipeRecyclerView rvTerminal = (SwipeRecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvTerminal == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
+      id = R.id.title_bar;
       MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar_layout;
+      id = R.id.title_bar_layout;
       RelativeLayout titleBarLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (titleBarLayout == null) {
         break missingId;

@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Binds the activity_urge layout: a LinearLayout root with thirteen required children. The child
@@ -86,7 +87,7 @@ public final class ActivityUrgeBinding {
       boolean attachToParent) {
     // Passing false makes the inflater return the layout root, not the parent, so bind gets the
     // view it casts.
-    View root = inflater.inflate(ResourceIds.layout.activity_urge, parent, false);
+    View root = inflater.inflate(R.layout.activity_urge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,49 +106,49 @@ public final class ActivityUrgeBinding {
     missingId: {
       // The id must be assigned before each lookup; otherwise the error would report the view
       // checked before it.
-      id = ResourceIds.id.empty_iv;
+      id = R.id.empty_iv;
       ImageView emptyIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_tv;
+      id = R.id.empty_tv;
       TextView emptyTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (emptyTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_view;
+      id = R.id.empty_view;
       LinearLayout emptyView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_option;
+      id = R.id.layout_option;
       LinearLayout layoutOption = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutOption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_option_type;
+      id = R.id.layout_option_type;
       LinearLayout layoutOptionType = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutOptionType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_option_date;
+      id = R.id.ll_option_date;
       LinearLayout llOptionDate = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llOptionDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_option_dev;
+      id = R.id.ll_option_dev;
       LinearLayout llOptionDev = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llOptionDev == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_alarm;
+      id = R.id.recycle_alarm;
       // A view found under this id that is not a RecyclerView throws ClassCastException instead of
       // the missing-view exception.
       RecyclerView recycleAlarm = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
@@ -155,31 +156,31 @@ public final class ActivityUrgeBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.swipe_alarm;
+      id = R.id.swipe_alarm;
       SwipeRefreshLayout swipeAlarm = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeAlarm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
+      id = R.id.title_bar;
       MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_option_date;
+      id = R.id.tv_option_date;
       TextView tvOptionDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOptionDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_option_dev;
+      id = R.id.tv_option_dev;
       TextView tvOptionDev = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOptionDev == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_option_type;
+      id = R.id.tv_option_type;
       TextView tvOptionType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOptionType == null) {
         break missingId;

@@ -11,10 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Binds the activity_urge_list layout: a RelativeLayout root with thirteen required children. Its
@@ -87,7 +88,7 @@ public final class ActivityUrgeListBinding {
       boolean attachToParent) {
     // Passing false makes the inflater return the layout root itself rather than the parent, which
     // is what bind casts.
-    View root = inflater.inflate(ResourceIds.layout.activity_urge_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_urge_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,79 +107,79 @@ public final class ActivityUrgeListBinding {
     missingId: {
       // Each id is assigned before its lookup. Reversing the two would make the error name the
       // previous view.
-      id = ResourceIds.id.empty_iv;
+      id = R.id.empty_iv;
       ImageView emptyIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_tv;
+      id = R.id.empty_tv;
       TextView emptyTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (emptyTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_view;
+      id = R.id.empty_view;
       LinearLayout emptyView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_option;
+      id = R.id.layout_option;
       LinearLayout layoutOption = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutOption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_option_type;
+      id = R.id.layout_option_type;
       LinearLayout layoutOptionType = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutOptionType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_option_date;
+      id = R.id.ll_option_date;
       LinearLayout llOptionDate = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llOptionDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_option_dev;
+      id = R.id.ll_option_dev;
       LinearLayout llOptionDev = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llOptionDev == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_alarm;
+      id = R.id.recycle_alarm;
       RecyclerView recycleAlarm = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleAlarm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipe_alarm;
+      id = R.id.swipe_alarm;
       SwipeRefreshLayout swipeAlarm = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeAlarm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
+      id = R.id.title_bar;
       MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_option_date;
+      id = R.id.tv_option_date;
       TextView tvOptionDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOptionDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_option_dev;
+      id = R.id.tv_option_dev;
       TextView tvOptionDev = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOptionDev == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_option_type;
+      id = R.id.tv_option_type;
       TextView tvOptionType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOptionType == null) {
         break missingId;

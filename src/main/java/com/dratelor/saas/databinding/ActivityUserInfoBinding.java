@@ -8,12 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CircleImageView;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * 用户信息
@@ -71,7 +72,7 @@ public final class ActivityUserInfoBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached, so a non-null parent only supplies layout params. The result is
     // then the layout's own root rather than the parent, which is what bind needs.
-    View root = inflater.inflate(ResourceIds.layout.activity_user_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_user_info, parent, false);
     // attachToParent with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -89,44 +90,44 @@ public final class ActivityUserInfoBinding {
     // Lookups run in alphabetical id order, which decides which id is reported when several views
     // are missing.
     missingId: {
-      id = ResourceIds.id.csiv_account_safe;
-      CustomSettingItemView csivAccountSafe = ViewFinder.findChildView(id, rootView);
+      id = R.id.csiv_account_safe;
+      CustomSettingItemView csivAccountSafe = ViewFinder.findChildViewById(id, rootView);
       if (csivAccountSafe == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.csiv_user_name;
-      CustomSettingItemView csivUserName = ViewFinder.findChildView(id, rootView);
+      id = R.id.csiv_user_name;
+      CustomSettingItemView csivUserName = ViewFinder.findChildViewById(id, rootView);
       if (csivUserName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_avatar;
-      CircleImageView ivAvatar = ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_avatar;
+      CircleImageView ivAvatar = ViewFinder.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_avatar_to_arrow;
-      ImageView ivAvatarToArrow = ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_avatar_to_arrow;
+      ImageView ivAvatarToArrow = ViewFinder.findChildViewById(id, rootView);
       if (ivAvatarToArrow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_avatar;
-      RelativeLayout rlAvatar = ViewFinder.findChildView(id, rootView);
+      id = R.id.rl_avatar;
+      RelativeLayout rlAvatar = ViewFinder.findChildViewById(id, rootView);
       if (rlAvatar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_avatar;
-      TextView tvAvatar = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_avatar;
+      TextView tvAvatar = ViewFinder.findChildViewById(id, rootView);
       if (tvAvatar == null) {
         break missingId;
       }

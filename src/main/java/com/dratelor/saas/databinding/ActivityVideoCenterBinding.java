@@ -8,10 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 public final class ActivityVideoCenterBinding {
 
@@ -67,7 +68,7 @@ public final class ActivityVideoCenterBinding {
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the returned view is the layout's root and not the parent.
     // Attaching is done separately below.
-    View root = inflater.inflate(ResourceIds.layout.activity_video_center, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_center, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -85,50 +86,50 @@ public final class ActivityVideoCenterBinding {
     // Ids are checked in alphabetical order. When several are absent, the first in that order is
     // the one named.
     missingId: {
-      id = ResourceIds.id.et_search;
-      TextView etSearch = ViewFinder.findChildView(id, rootView);
+      id = R.id.et_search;
+      TextView etSearch = ViewFinder.findChildViewById(id, rootView);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fragment_container;
-      FrameLayout fragmentContainer = ViewFinder.findChildView(id, rootView);
+      id = R.id.fragment_container;
+      FrameLayout fragmentContainer = ViewFinder.findChildViewById(id, rootView);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_device_manager;
-      ImageView ivDeviceManager = ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_device_manager;
+      ImageView ivDeviceManager = ViewFinder.findChildViewById(id, rootView);
       if (ivDeviceManager == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_tabs;
-      LinearLayout llTabs = ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_tabs;
+      LinearLayout llTabs = ViewFinder.findChildViewById(id, rootView);
       if (llTabs == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tab_all;
-      TextView tabAll = ViewFinder.findChildView(id, rootView);
+      id = R.id.tab_all;
+      TextView tabAll = ViewFinder.findChildViewById(id, rootView);
       if (tabAll == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tab_area;
-      TextView tabArea = ViewFinder.findChildView(id, rootView);
+      id = R.id.tab_area;
+      TextView tabArea = ViewFinder.findChildViewById(id, rootView);
       if (tabArea == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tab_favorite;
-      TextView tabFavorite = ViewFinder.findChildView(id, rootView);
+      id = R.id.tab_favorite;
+      TextView tabFavorite = ViewFinder.findChildViewById(id, rootView);
       if (tabFavorite == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

@@ -8,10 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 public final class ActivityVideoCheckDetailBinding {
 
@@ -61,7 +62,7 @@ public final class ActivityVideoCheckDetailBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the returned view as the layout root for bind. A given parent
     // still supplies layout params.
-    View root = inflater.inflate(ResourceIds.layout.activity_video_check_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_check_detail, parent, false);
     // A null parent combined with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -74,38 +75,38 @@ public final class ActivityVideoCheckDetailBinding {
     int id;
     // The checks follow alphabetical id order. The first absent id in that order ends the bind.
     missingId: {
-      id = ResourceIds.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_logo;
+      ImageView ivLogo = ViewFinder.findChildViewById(id, rootView);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_app_content;
-      TextView tvAppContent = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_app_content;
+      TextView tvAppContent = ViewFinder.findChildViewById(id, rootView);
       if (tvAppContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_app_open;
-      TextView tvAppOpen = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_app_open;
+      TextView tvAppOpen = ViewFinder.findChildViewById(id, rootView);
       if (tvAppOpen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_app_title;
-      TextView tvAppTitle = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_app_title;
+      TextView tvAppTitle = ViewFinder.findChildViewById(id, rootView);
       if (tvAppTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.webview_contract;
-      WebView webviewContract = ViewFinder.findChildView(id, rootView);
+      id = R.id.webview_contract;
+      WebView webviewContract = ViewFinder.findChildViewById(id, rootView);
       if (webviewContract == null) {
         break missingId;
       }

@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Unlike the sibling bindings, this layout's root is a RelativeLayout, and getRoot and bind are
@@ -72,7 +73,7 @@ public final class ActivityVideoCheckItemBinding {
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the view handed to bind is the RelativeLayout root and not
     // the parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_video_check_item, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_check_item, parent, false);
     // Requires a non-null parent, otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -86,44 +87,44 @@ public final class ActivityVideoCheckItemBinding {
     // Lookups go in alphabetical id order, so viewPager_video_check is checked last. Whichever
     // required view is missing first in that order gets reported.
     missingId: {
-      id = ResourceIds.id.ll_bottom;
-      LinearLayout llBottom = ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_bottom;
+      LinearLayout llBottom = ViewFinder.findChildViewById(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_top;
-      RelativeLayout rlTop = ViewFinder.findChildView(id, rootView);
+      id = R.id.rl_top;
+      RelativeLayout rlTop = ViewFinder.findChildViewById(id, rootView);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tablayout_video_check;
-      TabLayout tablayoutVideoCheck = ViewFinder.findChildView(id, rootView);
+      id = R.id.tablayout_video_check;
+      TabLayout tablayoutVideoCheck = ViewFinder.findChildViewById(id, rootView);
       if (tablayoutVideoCheck == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_video_check_reset;
-      TextView tvVideoCheckReset = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_video_check_reset;
+      TextView tvVideoCheckReset = ViewFinder.findChildViewById(id, rootView);
       if (tvVideoCheckReset == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_video_check_sure;
-      TextView tvVideoCheckSure = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_video_check_sure;
+      TextView tvVideoCheckSure = ViewFinder.findChildViewById(id, rootView);
       if (tvVideoCheckSure == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewPager_video_check;
-      ViewPager viewPagerVideoCheck = ViewFinder.findChildView(id, rootView);
+      id = R.id.viewPager_video_check;
+      ViewPager viewPagerVideoCheck = ViewFinder.findChildViewById(id, rootView);
       if (viewPagerVideoCheck == null) {
         break missingId;
       }

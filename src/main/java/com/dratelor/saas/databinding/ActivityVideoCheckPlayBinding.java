@@ -8,9 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Two fields hold nested bindings for included layouts rather than plain views. Their own bind
@@ -81,7 +82,7 @@ public final class ActivityVideoCheckPlayBinding {
   public static ActivityVideoCheckPlayBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so bind receives the layout's own root and not the parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_video_check_play, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_check_play, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -95,16 +96,16 @@ public final class ActivityVideoCheckPlayBinding {
     // The checks run in alphabetical id order. The first missing id in that order is the one
     // reported.
     missingId: {
-      id = ResourceIds.id.iv_right_arrow;
-      TextView ivRightArrow = ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_right_arrow;
+      TextView ivRightArrow = ViewFinder.findChildViewById(id, rootView);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       // The include's root is found under this id as a plain View, then handed to its nested
       // binding.
-      id = ResourceIds.id.layout_play;
-      View layoutPlay = ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_play;
+      View layoutPlay = ViewFinder.findChildViewById(id, rootView);
       if (layoutPlay == null) {
         break missingId;
       }
@@ -112,8 +113,8 @@ public final class ActivityVideoCheckPlayBinding {
       // naming its own id, before any later lookup here.
       LayoutVideoCheckPlayBinding binding_layoutPlay = LayoutVideoCheckPlayBinding.bind(layoutPlay);
 
-      id = ResourceIds.id.layout_question;
-      View layoutQuestion = ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_question;
+      View layoutQuestion = ViewFinder.findChildViewById(id, rootView);
       if (layoutQuestion == null) {
         break missingId;
       }
@@ -121,50 +122,50 @@ public final class ActivityVideoCheckPlayBinding {
       // view.
       LayoutQuestionBinding binding_layoutQuestion = LayoutQuestionBinding.bind(layoutQuestion);
 
-      id = ResourceIds.id.left_image;
-      ImageView leftImage = ViewFinder.findChildView(id, rootView);
+      id = R.id.left_image;
+      ImageView leftImage = ViewFinder.findChildViewById(id, rootView);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.left_layout;
-      RelativeLayout leftLayout = ViewFinder.findChildView(id, rootView);
+      id = R.id.left_layout;
+      RelativeLayout leftLayout = ViewFinder.findChildViewById(id, rootView);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.left_text;
-      TextView leftText = ViewFinder.findChildView(id, rootView);
+      id = R.id.left_text;
+      TextView leftText = ViewFinder.findChildViewById(id, rootView);
       if (leftText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_choose_area;
-      RelativeLayout rlChooseArea = ViewFinder.findChildView(id, rootView);
+      id = R.id.rl_choose_area;
+      RelativeLayout rlChooseArea = ViewFinder.findChildViewById(id, rootView);
       if (rlChooseArea == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findChildView(id, rootView);
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = ViewFinder.findChildViewById(id, rootView);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_question;
-      TextView titleQuestion = ViewFinder.findChildView(id, rootView);
+      id = R.id.title_question;
+      TextView titleQuestion = ViewFinder.findChildViewById(id, rootView);
       if (titleQuestion == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_video;
-      TextView titleVideo = ViewFinder.findChildView(id, rootView);
+      id = R.id.title_video;
+      TextView titleVideo = ViewFinder.findChildViewById(id, rootView);
       if (titleVideo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_video_play_area;
-      TextView tvVideoPlayArea = ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_video_play_area;
+      TextView tvVideoPlayArea = ViewFinder.findChildViewById(id, rootView);
       if (tvVideoPlayArea == null) {
         break missingId;
       }

@@ -9,10 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Two lists, channel_sort_rv and channel_other_rv, each have their own set of empty_* icon, text
@@ -88,7 +89,7 @@ public final class ActivityVideoSortBinding {
   public static ActivityVideoSortBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so bind gets the LinearLayout root itself and not the parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_video_sort, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_sort, parent, false);
     // attachToParent requires a non-null parent, otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -102,68 +103,68 @@ public final class ActivityVideoSortBinding {
     // Lookups go in alphabetical id order, so the channel lists are checked before the empty-state
     // views. Only the first absent id is reported.
     missingId: {
-      id = ResourceIds.id.channel_other_rv;
-      RecyclerView channelOtherRv = ViewFinder.findChildView(id, rootView);
+      id = R.id.channel_other_rv;
+      RecyclerView channelOtherRv = ViewFinder.findChildViewById(id, rootView);
       if (channelOtherRv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.channel_sort_rv;
-      RecyclerView channelSortRv = ViewFinder.findChildView(id, rootView);
+      id = R.id.channel_sort_rv;
+      RecyclerView channelSortRv = ViewFinder.findChildViewById(id, rootView);
       if (channelSortRv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_iv_other;
-      ImageView emptyIvOther = ViewFinder.findChildView(id, rootView);
+      id = R.id.empty_iv_other;
+      ImageView emptyIvOther = ViewFinder.findChildViewById(id, rootView);
       if (emptyIvOther == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_iv_sort;
-      ImageView emptyIvSort = ViewFinder.findChildView(id, rootView);
+      id = R.id.empty_iv_sort;
+      ImageView emptyIvSort = ViewFinder.findChildViewById(id, rootView);
       if (emptyIvSort == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_tv_other;
-      TextView emptyTvOther = ViewFinder.findChildView(id, rootView);
+      id = R.id.empty_tv_other;
+      TextView emptyTvOther = ViewFinder.findChildViewById(id, rootView);
       if (emptyTvOther == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_tv_sort;
-      TextView emptyTvSort = ViewFinder.findChildView(id, rootView);
+      id = R.id.empty_tv_sort;
+      TextView emptyTvSort = ViewFinder.findChildViewById(id, rootView);
       if (emptyTvSort == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_view_other;
-      LinearLayout emptyViewOther = ViewFinder.findChildView(id, rootView);
+      id = R.id.empty_view_other;
+      LinearLayout emptyViewOther = ViewFinder.findChildViewById(id, rootView);
       if (emptyViewOther == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_view_sort;
-      LinearLayout emptyViewSort = ViewFinder.findChildView(id, rootView);
+      id = R.id.empty_view_sort;
+      LinearLayout emptyViewSort = ViewFinder.findChildViewById(id, rootView);
       if (emptyViewSort == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et_search;
-      TextView etSearch = ViewFinder.findChildView(id, rootView);
+      id = R.id.et_search;
+      TextView etSearch = ViewFinder.findChildViewById(id, rootView);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_search_area;
-      LinearLayout llSearchArea = ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_search_area;
+      LinearLayout llSearchArea = ViewFinder.findChildViewById(id, rootView);
       if (llSearchArea == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

@@ -7,10 +7,11 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Typed references to the views of layout activity_webview. Every field is non-null once
@@ -48,7 +49,7 @@ public final class ActivityWebviewBinding {
    */
   public static ActivityWebviewBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_webview, parent, false);
+    View root = inflater.inflate(R.layout.activity_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,20 +60,20 @@ public final class ActivityWebviewBinding {
     int id;
     // id keeps the last id tried, so the exception names the first missing view in check order.
     missingId: {
-      id = ResourceIds.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) a_2.c(id, rootView);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.webview;
-      WebView webview = (WebView) a_2.c(id, rootView);
+      id = R.id.webview;
+      WebView webview = (WebView) ViewFinder.findChildViewById(id, rootView);
       if (webview == null) {
         break missingId;
       }

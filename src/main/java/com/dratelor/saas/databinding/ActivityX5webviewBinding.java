@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.tencent.smtt.sdk.WebView;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Same shape as the platform web view binding, but webview is the com.tencent.smtt.sdk class. The
@@ -37,7 +38,7 @@ public final class ActivityX5webviewBinding {
 
   public static ActivityX5webviewBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_x5webview, parent, false);
+    View root = inflater.inflate(R.layout.activity_x5webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,15 +48,15 @@ public final class ActivityX5webviewBinding {
   public static ActivityX5webviewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.v_top;
+      id = R.id.v_top;
       // vTop is taken as a plain View, so any view type under v_top is accepted.
-      View vTop = a_2.c(id, rootView);
+      View vTop = ViewFinder.findChildViewById(id, rootView);
       if (vTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.webview;
-      WebView webview = (WebView) a_2.c(id, rootView);
+      id = R.id.webview;
+      WebView webview = (WebView) ViewFinder.findChildViewById(id, rootView);
       if (webview == null) {
         break missingId;
       }

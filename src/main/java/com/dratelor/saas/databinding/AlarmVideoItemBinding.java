@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of one alarm_video_item row. All five child references are non-null once built.
@@ -51,7 +52,7 @@ public final class AlarmVideoItemBinding {
    */
   public static AlarmVideoItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.alarm_video_item, parent, false);
+    View root = inflater.inflate(R.layout.alarm_video_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,32 +65,32 @@ public final class AlarmVideoItemBinding {
     // video_date and video_img are missing, only video_date is reported, because video_img is
     // never looked up.
     missingId: {
-      id = ResourceIds.id.alarm_line;
-      RelativeLayout alarmLine = (RelativeLayout) a_2.c(id, rootView);
+      id = R.id.alarm_line;
+      RelativeLayout alarmLine = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (alarmLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.read_state_img;
-      ImageView readStateImg = (ImageView) a_2.c(id, rootView);
+      id = R.id.read_state_img;
+      ImageView readStateImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (readStateImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.video_date;
-      TextView videoDate = (TextView) a_2.c(id, rootView);
+      id = R.id.video_date;
+      TextView videoDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (videoDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.video_img;
-      ImageView videoImg = (ImageView) a_2.c(id, rootView);
+      id = R.id.video_img;
+      ImageView videoImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (videoImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.video_kind;
-      TextView videoKind = (TextView) a_2.c(id, rootView);
+      id = R.id.video_kind;
+      TextView videoKind = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (videoKind == null) {
         break missingId;
       }

@@ -8,9 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for app_view_connect with nineteen required child views, covering the record, privacy,
@@ -103,7 +104,7 @@ public final class AppViewConnectBinding {
    */
   public static AppViewConnectBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.app_view_connect, parent, false);
+    View root = inflater.inflate(R.layout.app_view_connect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,116 +117,116 @@ public final class AppViewConnectBinding {
     // so at the throw it names exactly that view, and later views are never looked up. A new view
     // needs its own id assignment before its lookup, or the message reports the previous id.
     missingId: {
-      id = ResourceIds.id.alarm_light_status_hor;
-      RelativeLayout alarmLightStatusHor = (RelativeLayout) a_2.c(id, rootView);
+      id = R.id.alarm_light_status_hor;
+      RelativeLayout alarmLightStatusHor = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (alarmLightStatusHor == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.alarm_light_status_ver;
-      RelativeLayout alarmLightStatusVer = (RelativeLayout) a_2.c(id, rootView);
+      id = R.id.alarm_light_status_ver;
+      RelativeLayout alarmLightStatusVer = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (alarmLightStatusVer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.eye;
-      ImageView eye = (ImageView) a_2.c(id, rootView);
+      id = R.id.eye;
+      ImageView eye = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (eye == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_record;
-      ImageView ivRecord = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_record;
+      ImageView ivRecord = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivRecord == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.link_loading;
-      ImageView linkLoading = (ImageView) a_2.c(id, rootView);
+      id = R.id.link_loading;
+      ImageView linkLoading = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (linkLoading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.link_params;
-      TextView linkParams = (TextView) a_2.c(id, rootView);
+      id = R.id.link_params;
+      TextView linkParams = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (linkParams == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.link_play;
-      ImageView linkPlay = (ImageView) a_2.c(id, rootView);
+      id = R.id.link_play;
+      ImageView linkPlay = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (linkPlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.link_play_area;
-      LinearLayout linkPlayArea = (LinearLayout) a_2.c(id, rootView);
+      id = R.id.link_play_area;
+      LinearLayout linkPlayArea = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (linkPlayArea == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.link_state;
-      TextView linkState = (TextView) a_2.c(id, rootView);
+      id = R.id.link_state;
+      TextView linkState = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (linkState == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lyt_encrypt;
-      LinearLayout lytEncrypt = (LinearLayout) a_2.c(id, rootView);
+      id = R.id.lyt_encrypt;
+      LinearLayout lytEncrypt = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (lytEncrypt == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lyt_record;
-      LinearLayout lytRecord = (LinearLayout) a_2.c(id, rootView);
+      id = R.id.lyt_record;
+      LinearLayout lytRecord = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (lytRecord == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.privacy_layout;
-      RelativeLayout privacyLayout = (RelativeLayout) a_2.c(id, rootView);
+      id = R.id.privacy_layout;
+      RelativeLayout privacyLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (privacyLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.privacy_loading;
-      TextView privacyLoading = (TextView) a_2.c(id, rootView);
+      id = R.id.privacy_loading;
+      TextView privacyLoading = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (privacyLoading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.privacy_mask_state;
-      TextView privacyMaskState = (TextView) a_2.c(id, rootView);
+      id = R.id.privacy_mask_state;
+      TextView privacyMaskState = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (privacyMaskState == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_record_time;
-      TextView tvRecordTime = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_record_time;
+      TextView tvRecordTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvRecordTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.yt_down;
-      ImageView ytDown = (ImageView) a_2.c(id, rootView);
+      id = R.id.yt_down;
+      ImageView ytDown = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ytDown == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.yt_left;
-      ImageView ytLeft = (ImageView) a_2.c(id, rootView);
+      id = R.id.yt_left;
+      ImageView ytLeft = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ytLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.yt_right;
-      ImageView ytRight = (ImageView) a_2.c(id, rootView);
+      id = R.id.yt_right;
+      ImageView ytRight = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ytRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.yt_up;
-      ImageView ytUp = (ImageView) a_2.c(id, rootView);
+      id = R.id.yt_up;
+      ImageView ytUp = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ytUp == null) {
         break missingId;
       }

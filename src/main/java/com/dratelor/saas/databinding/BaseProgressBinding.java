@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * rootLayout and the public rootView field are the same FrameLayout instance. getRoot() and
@@ -36,7 +37,7 @@ public final class BaseProgressBinding {
 
   public static BaseProgressBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.base_progress, parent, false);
+    View root = inflater.inflate(R.layout.base_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,8 +49,8 @@ public final class BaseProgressBinding {
     // even when view_content exists.
     FrameLayout rootView_ = (FrameLayout) rootView;
 
-    int id = ResourceIds.id.view_content;
-    FrameLayout viewContent = (FrameLayout) a_2.c(id, rootView);
+    int id = R.id.view_content;
+    FrameLayout viewContent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
     if (viewContent == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

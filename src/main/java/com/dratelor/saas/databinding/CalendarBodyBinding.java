@@ -8,9 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds calendar_body: a RecyclerView for calendar_body_content and a GridView for
@@ -40,7 +41,7 @@ public final class CalendarBodyBinding {
 
   public static CalendarBodyBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.calendar_body, parent, false);
+    View root = inflater.inflate(R.layout.calendar_body, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,16 +53,16 @@ public final class CalendarBodyBinding {
     // Content is checked before week. If both are missing, the exception names
     // calendar_body_content.
     missingId: {
-      id = ResourceIds.id.calendar_body_content;
+      id = R.id.calendar_body_content;
       // This is the androidx RecyclerView. The view under this id must be that class or a
       // subclass, or the cast throws ClassCastException.
-      RecyclerView calendarBodyContent = (RecyclerView) a_2.c(id, rootView);
+      RecyclerView calendarBodyContent = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (calendarBodyContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.calendar_body_week;
-      GridView calendarBodyWeek = (GridView) a_2.c(id, rootView);
+      id = R.id.calendar_body_week;
+      GridView calendarBodyWeek = (GridView) ViewFinder.findChildViewById(id, rootView);
       if (calendarBodyWeek == null) {
         break missingId;
       }

@@ -7,9 +7,10 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Seven speed buttons plus a close button for change_speed_layout. The numbering follows the ids
@@ -62,7 +63,7 @@ public final class ChangeSpeedLayoutBinding {
 
   public static ChangeSpeedLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.change_speed_layout, parent, false);
+    View root = inflater.inflate(R.layout.change_speed_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,52 +77,52 @@ public final class ChangeSpeedLayoutBinding {
   public static ChangeSpeedLayoutBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.close_speed_layout;
+      id = R.id.close_speed_layout;
       // The close control must be an ImageButton, not a plain Button, or this cast throws
       // ClassCastException.
-      ImageButton closeSpeedLayout = (ImageButton) a_2.c(id, rootView);
+      ImageButton closeSpeedLayout = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (closeSpeedLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.speed_btn_1;
-      Button speedBtn1 = (Button) a_2.c(id, rootView);
+      id = R.id.speed_btn_1;
+      Button speedBtn1 = (Button) ViewFinder.findChildViewById(id, rootView);
       if (speedBtn1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.speed_btn_2;
-      Button speedBtn2 = (Button) a_2.c(id, rootView);
+      id = R.id.speed_btn_2;
+      Button speedBtn2 = (Button) ViewFinder.findChildViewById(id, rootView);
       if (speedBtn2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.speed_btn_3;
-      Button speedBtn3 = (Button) a_2.c(id, rootView);
+      id = R.id.speed_btn_3;
+      Button speedBtn3 = (Button) ViewFinder.findChildViewById(id, rootView);
       if (speedBtn3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.speed_btn_4;
-      Button speedBtn4 = (Button) a_2.c(id, rootView);
+      id = R.id.speed_btn_4;
+      Button speedBtn4 = (Button) ViewFinder.findChildViewById(id, rootView);
       if (speedBtn4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.speed_btn_5;
-      Button speedBtn5 = (Button) a_2.c(id, rootView);
+      id = R.id.speed_btn_5;
+      Button speedBtn5 = (Button) ViewFinder.findChildViewById(id, rootView);
       if (speedBtn5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.speed_btn_6;
-      Button speedBtn6 = (Button) a_2.c(id, rootView);
+      id = R.id.speed_btn_6;
+      Button speedBtn6 = (Button) ViewFinder.findChildViewById(id, rootView);
       if (speedBtn6 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.speed_btn_7;
-      Button speedBtn7 = (Button) a_2.c(id, rootView);
+      id = R.id.speed_btn_7;
+      Button speedBtn7 = (Button) ViewFinder.findChildViewById(id, rootView);
       if (speedBtn7 == null) {
         break missingId;
       }

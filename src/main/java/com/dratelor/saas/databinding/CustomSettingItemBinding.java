@@ -11,9 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views of custom_setting_item. Every field is set once in the
@@ -80,7 +81,7 @@ public final class CustomSettingItemBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the result as the layout root rather than parent, which bind needs for
     // its cast. Passing parent still lets the root's layout attributes be resolved against it.
-    View root = inflater.inflate(ResourceIds.layout.custom_setting_item, parent, false);
+    View root = inflater.inflate(R.layout.custom_setting_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -94,61 +95,61 @@ public final class CustomSettingItemBinding {
     missingId: {
       // id is reassigned before each lookup so that the message after the block names the view
       // that was missing.
-      id = ResourceIds.id.setting_arrow_iv;
+      id = R.id.setting_arrow_iv;
       ImageView settingArrowIv = ViewFinder.findChildViewById(id, rootView);
       if (settingArrowIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.setting_bottom_line;
+      id = R.id.setting_bottom_line;
       View settingBottomLine = ViewFinder.findChildViewById(id, rootView);
       if (settingBottomLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.setting_content_arrow_ll;
+      id = R.id.setting_content_arrow_ll;
       LinearLayout settingContentArrowLl = ViewFinder.findChildViewById(id, rootView);
       if (settingContentArrowLl == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.setting_content_et;
+      id = R.id.setting_content_et;
       EditText settingContentEt = ViewFinder.findChildViewById(id, rootView);
       if (settingContentEt == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.setting_content_spinner;
+      id = R.id.setting_content_spinner;
       AppCompatSpinner settingContentSpinner = ViewFinder.findChildViewById(id, rootView);
       if (settingContentSpinner == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.setting_content_tv;
+      id = R.id.setting_content_tv;
       TextView settingContentTv = ViewFinder.findChildViewById(id, rootView);
       if (settingContentTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.setting_left_new_tv;
+      id = R.id.setting_left_new_tv;
       TextView settingLeftNewTv = ViewFinder.findChildViewById(id, rootView);
       if (settingLeftNewTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.setting_switch_iv;
+      id = R.id.setting_switch_iv;
       ImageView settingSwitchIv = ViewFinder.findChildViewById(id, rootView);
       if (settingSwitchIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.setting_title_tv;
+      id = R.id.setting_title_tv;
       TextView settingTitleTv = ViewFinder.findChildViewById(id, rootView);
       if (settingTitleTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_upgrade;
+      id = R.id.tv_upgrade;
       TextView tvUpgrade = ViewFinder.findChildViewById(id, rootView);
       if (tvUpgrade == null) {
         break missingId;

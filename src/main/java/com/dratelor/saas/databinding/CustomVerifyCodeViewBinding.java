@@ -8,9 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds the views of custom_verify_code_view: the EditText etCode, the LinearLayout llCode and six
@@ -62,7 +63,7 @@ public final class CustomVerifyCodeViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false keeps root as the inflated layout, not parent. Attaching happens below, so
     // bind always receives the layout root.
-    View root = inflater.inflate(ResourceIds.layout.custom_verify_code_view, parent, false);
+    View root = inflater.inflate(R.layout.custom_verify_code_view, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -78,49 +79,49 @@ public final class CustomVerifyCodeViewBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewFinder.findChildViewById(id, rootView);
       if (etCode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_code;
+      id = R.id.ll_code;
       LinearLayout llCode = ViewFinder.findChildViewById(id, rootView);
       if (llCode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_code1;
+      id = R.id.tv_code1;
       TextView tvCode1 = ViewFinder.findChildViewById(id, rootView);
       if (tvCode1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_code2;
+      id = R.id.tv_code2;
       TextView tvCode2 = ViewFinder.findChildViewById(id, rootView);
       if (tvCode2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_code3;
+      id = R.id.tv_code3;
       TextView tvCode3 = ViewFinder.findChildViewById(id, rootView);
       if (tvCode3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_code4;
+      id = R.id.tv_code4;
       TextView tvCode4 = ViewFinder.findChildViewById(id, rootView);
       if (tvCode4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_code5;
+      id = R.id.tv_code5;
       TextView tvCode5 = ViewFinder.findChildViewById(id, rootView);
       if (tvCode5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_code6;
+      id = R.id.tv_code6;
       TextView tvCode6 = ViewFinder.findChildViewById(id, rootView);
       if (tvCode6 == null) {
         break missingId;

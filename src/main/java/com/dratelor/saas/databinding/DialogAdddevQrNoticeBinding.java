@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for dialog_adddev_qr_notice. Its root is a LinearLayout and its only required child is
@@ -38,7 +39,7 @@ public final class DialogAdddevQrNoticeBinding {
 
   public static DialogAdddevQrNoticeBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.dialog_adddev_qr_notice, parent, false);
+    View root = inflater.inflate(R.layout.dialog_adddev_qr_notice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +50,7 @@ public final class DialogAdddevQrNoticeBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.tv_add_qr_tip;
+      id = R.id.tv_add_qr_tip;
       TextView tvAddQrTip = ViewFinder.findChildViewById(id, rootView);
       if (tvAddQrTip == null) {
         break missingId;

@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for dialog_big_qr: a RelativeLayout root holding the required ImageView bigQr.
@@ -35,7 +36,7 @@ public final class DialogBigQrBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled separately below, so the returned root stays the layout's own
     // view.
-    View root = inflater.inflate(ResourceIds.layout.dialog_big_qr, parent, false);
+    View root = inflater.inflate(R.layout.dialog_big_qr, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -46,7 +47,7 @@ public final class DialogBigQrBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.big_qr;
+      id = R.id.big_qr;
       ImageView bigQr = ViewFinder.findChildViewById(id, rootView);
       if (bigQr == null) {
         break missingId;

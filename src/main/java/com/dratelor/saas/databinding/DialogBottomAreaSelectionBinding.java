@@ -7,9 +7,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for dialog_bottom_area_selection. Only the default and living areas have TextViews
@@ -61,7 +62,7 @@ public final class DialogBottomAreaSelectionBinding {
   public static DialogBottomAreaSelectionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the layout root itself; parent only supplies layout params.
-    View root = inflater.inflate(ResourceIds.layout.dialog_bottom_area_selection, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_area_selection, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -77,49 +78,49 @@ public final class DialogBottomAreaSelectionBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewFinder.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_area_balcony;
+      id = R.id.ll_area_balcony;
       LinearLayout llAreaBalcony = ViewFinder.findChildViewById(id, rootView);
       if (llAreaBalcony == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_area_bedroom;
+      id = R.id.ll_area_bedroom;
       LinearLayout llAreaBedroom = ViewFinder.findChildViewById(id, rootView);
       if (llAreaBedroom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_area_default;
+      id = R.id.ll_area_default;
       LinearLayout llAreaDefault = ViewFinder.findChildViewById(id, rootView);
       if (llAreaDefault == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_area_kitchen;
+      id = R.id.ll_area_kitchen;
       LinearLayout llAreaKitchen = ViewFinder.findChildViewById(id, rootView);
       if (llAreaKitchen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_area_living;
+      id = R.id.ll_area_living;
       LinearLayout llAreaLiving = ViewFinder.findChildViewById(id, rootView);
       if (llAreaLiving == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_area_default;
+      id = R.id.tv_area_default;
       TextView tvAreaDefault = ViewFinder.findChildViewById(id, rootView);
       if (tvAreaDefault == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_area_living;
+      id = R.id.tv_area_living;
       TextView tvAreaLiving = ViewFinder.findChildViewById(id, rootView);
       if (tvAreaLiving == null) {
         break missingId;

@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for dialog_bottom_customer_service, with a LinearLayout root and one required Button,
@@ -36,7 +37,7 @@ public final class DialogBottomCustomerServiceBinding {
   public static DialogBottomCustomerServiceBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The root is returned unattached so that bind can cast it. Attaching, if requested, follows.
-    View root = inflater.inflate(ResourceIds.layout.dialog_bottom_customer_service, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_customer_service, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,7 +48,7 @@ public final class DialogBottomCustomerServiceBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.btn_call;
+      id = R.id.btn_call;
       Button btnCall = ViewFinder.findChildViewById(id, rootView);
       if (btnCall == null) {
         break missingId;

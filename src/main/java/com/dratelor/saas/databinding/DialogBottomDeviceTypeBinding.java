@@ -7,9 +7,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for dialog_bottom_device_type: the Button btnCancel and the two TextViews tvIpc and
@@ -46,7 +47,7 @@ public final class DialogBottomDeviceTypeBinding {
 
   public static DialogBottomDeviceTypeBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.dialog_bottom_device_type, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_device_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,19 +62,19 @@ public final class DialogBottomDeviceTypeBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewFinder.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_ipc;
+      id = R.id.tv_ipc;
       TextView tvIpc = ViewFinder.findChildViewById(id, rootView);
       if (tvIpc == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_nvr;
+      id = R.id.tv_nvr;
       TextView tvNvr = ViewFinder.findChildViewById(id, rootView);
       if (tvNvr == null) {
         break missingId;

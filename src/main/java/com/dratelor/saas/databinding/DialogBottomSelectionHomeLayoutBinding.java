@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MaxHeightRecyclerView;
 
 import views.ViewFinder;
+
 
 /**
  * Binds the same views as DialogBottomSelectionLayoutBinding plus tvJoinTeam. The two are separate
@@ -52,7 +53,7 @@ public final class DialogBottomSelectionHomeLayoutBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false here and calling addView below means the result is always the layout root,
     // never parent.
-    View root = inflater.inflate(ResourceIds.layout.dialog_bottom_selection_home_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_selection_home_layout, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -64,25 +65,25 @@ public final class DialogBottomSelectionHomeLayoutBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.btn_divider_line;
+      id = R.id.btn_divider_line;
       View btnDividerLine = ViewFinder.findChildViewById(id, rootView);
       if (btnDividerLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cancel_tv;
+      id = R.id.cancel_tv;
       TextView cancelTv = ViewFinder.findChildViewById(id, rootView);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.list_rv;
+      id = R.id.list_rv;
       MaxHeightRecyclerView listRv = ViewFinder.findChildViewById(id, rootView);
       if (listRv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sure_tv;
+      id = R.id.sure_tv;
       TextView sureTv = ViewFinder.findChildViewById(id, rootView);
       if (sureTv == null) {
         break missingId;
@@ -90,7 +91,7 @@ public final class DialogBottomSelectionHomeLayoutBinding {
 
       // tv_join_team is the only view required here beyond the plain selection layout. A layout
       // without it fails at this check.
-      id = ResourceIds.id.tv_join_team;
+      id = R.id.tv_join_team;
       TextView tvJoinTeam = ViewFinder.findChildViewById(id, rootView);
       if (tvJoinTeam == null) {
         break missingId;

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MaxHeightRecyclerView;
 
 import views.ViewFinder;
+
 
 /**
  * Binds dialog_bottom_selection_layout: btnDividerLine, cancelTv, sureTv and the
@@ -50,7 +51,7 @@ public final class DialogBottomSelectionLayoutBinding {
 
   public static DialogBottomSelectionLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.dialog_bottom_selection_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_selection_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,25 +65,25 @@ public final class DialogBottomSelectionLayoutBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.btn_divider_line;
+      id = R.id.btn_divider_line;
       View btnDividerLine = ViewFinder.findChildViewById(id, rootView);
       if (btnDividerLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cancel_tv;
+      id = R.id.cancel_tv;
       TextView cancelTv = ViewFinder.findChildViewById(id, rootView);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.list_rv;
+      id = R.id.list_rv;
       MaxHeightRecyclerView listRv = ViewFinder.findChildViewById(id, rootView);
       if (listRv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sure_tv;
+      id = R.id.sure_tv;
       TextView sureTv = ViewFinder.findChildViewById(id, rootView);
       if (sureTv == null) {
         break missingId;

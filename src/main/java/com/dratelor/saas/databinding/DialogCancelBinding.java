@@ -8,9 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import bindings.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed handle to the dialog_cancel views. The root must be a RelativeLayout, and instances come
@@ -64,7 +65,7 @@ public final class DialogCancelBinding {
      */
     public static DialogCancelBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_cancel, parent, false);
+        View root = inflater.inflate(R.layout.dialog_cancel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,50 +78,50 @@ public final class DialogCancelBinding {
         // Any null lookup jumps past the return with id still set to the view that failed. Only
         // the first missing view in this order is reported.
         missingId: {
-            id = ResourceIds.id.btn_negative;
-            TextView btnNegative = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.btn_negative;
+            TextView btnNegative = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (btnNegative == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_positive;
-            TextView btnPositive = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.btn_positive;
+            TextView btnPositive = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (btnPositive == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_verify_code;
-            TextView btnVerifyCode = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.btn_verify_code;
+            TextView btnVerifyCode = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (btnVerifyCode == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.dialog_common_btnbottom;
-            LinearLayout dialogCommonBtnbottom = (LinearLayout) ViewBindings.requireView(id, rootView);
+            id = R.id.dialog_common_btnbottom;
+            LinearLayout dialogCommonBtnbottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (dialogCommonBtnbottom == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.dialog_custom_midline;
-            View dialogCustomMidline = ViewBindings.requireView(id, rootView);
+            id = R.id.dialog_custom_midline;
+            View dialogCustomMidline = ViewFinder.findChildViewById(id, rootView);
             if (dialogCustomMidline == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.edittext;
-            EditText edittext = (EditText) ViewBindings.requireView(id, rootView);
+            id = R.id.edittext;
+            EditText edittext = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (edittext == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.message;
-            TextView message = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.message;
+            TextView message = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (message == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title;
-            TextView title = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.title;
+            TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (title == null) {
                 break missingId;
             }

@@ -7,9 +7,10 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import bindings.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed handle to the dialog_cloud_help views. The root must be a RelativeLayout, and all four
@@ -49,7 +50,7 @@ public final class DialogCloudHelpBinding {
      */
     public static DialogCloudHelpBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_cloud_help, parent, false);
+        View root = inflater.inflate(R.layout.dialog_cloud_help, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,26 +63,26 @@ public final class DialogCloudHelpBinding {
         // A null lookup breaks out with id left on the failing resource, so the error names the
         // first missing view in lookup order.
         missingId: {
-            id = ResourceIds.id.devide_line;
-            View devideLine = ViewBindings.requireView(id, rootView);
+            id = R.id.devide_line;
+            View devideLine = ViewFinder.findChildViewById(id, rootView);
             if (devideLine == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.message;
-            TextView message = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.message;
+            TextView message = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (message == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.neutralButton;
-            Button neutralButton = (Button) ViewBindings.requireView(id, rootView);
+            id = R.id.neutralButton;
+            Button neutralButton = (Button) ViewFinder.findChildViewById(id, rootView);
             if (neutralButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title;
-            TextView title = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.title;
+            TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (title == null) {
                 break missingId;
             }

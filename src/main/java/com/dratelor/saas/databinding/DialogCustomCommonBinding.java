@@ -8,9 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import bindings.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed handle to the dialog_custom_common views. Unlike the dialog_cancel binding, its root must
@@ -77,7 +78,7 @@ public final class DialogCustomCommonBinding {
      */
     public static DialogCustomCommonBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_custom_common, parent, false);
+        View root = inflater.inflate(R.layout.dialog_custom_common, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,76 +91,76 @@ public final class DialogCustomCommonBinding {
         // Lookups run in field order. The first null breaks out of this block with id still naming
         // that view, and later views are not checked.
         missingId: {
-            id = ResourceIds.id.btn_cancel;
-            TextView btnCancel = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.btn_cancel;
+            TextView btnCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_confirm;
-            TextView btnConfirm = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.btn_confirm;
+            TextView btnConfirm = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (btnConfirm == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.et_input;
+            id = R.id.et_input;
             // If the view with this id is not an EditText, this cast throws ClassCastException
             // rather than the missing-view error. The same holds for every typed lookup here.
-            EditText etInput = (EditText) ViewBindings.requireView(id, rootView);
+            EditText etInput = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (etInput == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.requireView(id, rootView);
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ll_content;
-            LinearLayout llContent = (LinearLayout) ViewBindings.requireView(id, rootView);
+            id = R.id.ll_content;
+            LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ll_input_area;
-            LinearLayout llInputArea = (LinearLayout) ViewBindings.requireView(id, rootView);
+            id = R.id.ll_input_area;
+            LinearLayout llInputArea = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llInputArea == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_info_1;
-            TextView tvInfo1 = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.tv_info_1;
+            TextView tvInfo1 = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvInfo1 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_info_2;
-            TextView tvInfo2 = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.tv_info_2;
+            TextView tvInfo2 = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvInfo2 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_info_3;
-            TextView tvInfo3 = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.tv_info_3;
+            TextView tvInfo3 = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvInfo3 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_input_hint;
-            TextView tvInputHint = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.tv_input_hint;
+            TextView tvInputHint = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvInputHint == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_input_label;
-            TextView tvInputLabel = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.tv_input_label;
+            TextView tvInputLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvInputLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import bindings.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed handle to the dialog_device_select views. llDeviceChooseDialog and the root are the same
@@ -53,7 +54,7 @@ public final class DialogDeviceSelectBinding {
      */
     public static DialogDeviceSelectBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_device_select, parent, false);
+        View root = inflater.inflate(R.layout.dialog_device_select, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,8 +67,8 @@ public final class DialogDeviceSelectBinding {
         // The first null lookup breaks out with id naming that view. Views after it are not
         // checked.
         missingId: {
-            id = ResourceIds.id.btn_device_choose_close;
-            ImageView btnDeviceChooseClose = (ImageView) ViewBindings.requireView(id, rootView);
+            id = R.id.btn_device_choose_close;
+            ImageView btnDeviceChooseClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (btnDeviceChooseClose == null) {
                 break missingId;
             }
@@ -76,14 +77,14 @@ public final class DialogDeviceSelectBinding {
             // left unchanged.
             LinearLayout llDeviceChooseDialog = (LinearLayout) rootView;
 
-            id = ResourceIds.id.recyclerView_device_choose;
-            RecyclerView recyclerViewDeviceChoose = (RecyclerView) ViewBindings.requireView(id, rootView);
+            id = R.id.recyclerView_device_choose;
+            RecyclerView recyclerViewDeviceChoose = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (recyclerViewDeviceChoose == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_device_choose_sure;
-            TextView tvDeviceChooseSure = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.tv_device_choose_sure;
+            TextView tvDeviceChooseSure = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvDeviceChooseSure == null) {
                 break missingId;
             }

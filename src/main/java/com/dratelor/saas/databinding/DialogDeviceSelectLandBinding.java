@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import bindings.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed handle to the dialog_device_select_land views. That layout must provide the same ids and
@@ -52,7 +53,7 @@ public final class DialogDeviceSelectLandBinding {
      */
     public static DialogDeviceSelectLandBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_device_select_land, parent, false);
+        View root = inflater.inflate(R.layout.dialog_device_select_land, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,8 +65,8 @@ public final class DialogDeviceSelectLandBinding {
         int id;
         // Lookups stop at the first null and leave id on that view, so the exception names it.
         missingId: {
-            id = ResourceIds.id.btn_device_choose_close;
-            ImageView btnDeviceChooseClose = (ImageView) ViewBindings.requireView(id, rootView);
+            id = R.id.btn_device_choose_close;
+            ImageView btnDeviceChooseClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (btnDeviceChooseClose == null) {
                 break missingId;
             }
@@ -74,14 +75,14 @@ public final class DialogDeviceSelectLandBinding {
             // update id. A root that is not a LinearLayout throws ClassCastException here.
             LinearLayout llDeviceChooseDialog = (LinearLayout) rootView;
 
-            id = ResourceIds.id.recyclerView_device_choose;
-            RecyclerView recyclerViewDeviceChoose = (RecyclerView) ViewBindings.requireView(id, rootView);
+            id = R.id.recyclerView_device_choose;
+            RecyclerView recyclerViewDeviceChoose = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (recyclerViewDeviceChoose == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_device_choose_sure;
-            TextView tvDeviceChooseSure = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.tv_device_choose_sure;
+            TextView tvDeviceChooseSure = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvDeviceChooseSure == null) {
                 break missingId;
             }

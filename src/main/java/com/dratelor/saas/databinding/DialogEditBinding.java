@@ -7,10 +7,11 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.ContainsEmojiEditText;
 
-import bindings.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed handle to the dialog_edit views. The name field must be a ContainsEmojiEditText, so a
@@ -51,7 +52,7 @@ public final class DialogEditBinding {
      */
     public static DialogEditBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_edit, parent, false);
+        View root = inflater.inflate(R.layout.dialog_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,26 +65,26 @@ public final class DialogEditBinding {
         // The first null lookup breaks out here with id still set to that view, so the exception
         // reports only that one.
         missingId: {
-            id = ResourceIds.id.et_name_terminal;
-            ContainsEmojiEditText etNameTerminal = (ContainsEmojiEditText) ViewBindings.requireView(id, rootView);
+            id = R.id.et_name_terminal;
+            ContainsEmojiEditText etNameTerminal = (ContainsEmojiEditText) ViewFinder.findChildViewById(id, rootView);
             if (etNameTerminal == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ib_clear_name;
-            ImageButton ibClearName = (ImageButton) ViewBindings.requireView(id, rootView);
+            id = R.id.ib_clear_name;
+            ImageButton ibClearName = (ImageButton) ViewFinder.findChildViewById(id, rootView);
             if (ibClearName == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.tv_cancel;
+            TextView tvCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_yes;
-            TextView tvYes = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.tv_yes;
+            TextView tvYes = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvYes == null) {
                 break missingId;
             }

@@ -8,9 +8,10 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import bindings.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed handle to the dialog_edit_voice_name views. It uses the same ids as the dialog_edit
@@ -51,7 +52,7 @@ public final class DialogEditVoiceNameBinding {
      */
     public static DialogEditVoiceNameBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_edit_voice_name, parent, false);
+        View root = inflater.inflate(R.layout.dialog_edit_voice_name, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,26 +65,26 @@ public final class DialogEditVoiceNameBinding {
         // Lookups stop at the first null with id left on that view. Views later in the order are
         // never checked.
         missingId: {
-            id = ResourceIds.id.et_name_terminal;
-            EditText etNameTerminal = (EditText) ViewBindings.requireView(id, rootView);
+            id = R.id.et_name_terminal;
+            EditText etNameTerminal = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (etNameTerminal == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ib_clear_name;
-            ImageButton ibClearName = (ImageButton) ViewBindings.requireView(id, rootView);
+            id = R.id.ib_clear_name;
+            ImageButton ibClearName = (ImageButton) ViewFinder.findChildViewById(id, rootView);
             if (ibClearName == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.tv_cancel;
+            TextView tvCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_yes;
-            TextView tvYes = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.tv_yes;
+            TextView tvYes = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvYes == null) {
                 break missingId;
             }

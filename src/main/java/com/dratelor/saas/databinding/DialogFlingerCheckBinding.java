@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import bindings.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed handle to the dialog_flinger_check views. layout and the root are the same LinearLayout,
@@ -62,7 +63,7 @@ public final class DialogFlingerCheckBinding {
      */
     public static DialogFlingerCheckBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_flinger_check, parent, false);
+        View root = inflater.inflate(R.layout.dialog_flinger_check, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,44 +76,44 @@ public final class DialogFlingerCheckBinding {
         // Lookups follow field order and stop at the first null, leaving id on that view. Views
         // after it are not checked.
         missingId: {
-            id = ResourceIds.id.btn_negative;
-            TextView btnNegative = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.btn_negative;
+            TextView btnNegative = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (btnNegative == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_neutral;
-            TextView btnNeutral = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.btn_neutral;
+            TextView btnNeutral = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (btnNeutral == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_positive;
-            TextView btnPositive = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.btn_positive;
+            TextView btnPositive = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (btnPositive == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.content;
-            TextView content = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.content;
+            TextView content = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (content == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.dialog_common_btnbottom;
-            LinearLayout dialogCommonBtnbottom = (LinearLayout) ViewBindings.requireView(id, rootView);
+            id = R.id.dialog_common_btnbottom;
+            LinearLayout dialogCommonBtnbottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (dialogCommonBtnbottom == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.dialog_custom_midline;
-            View dialogCustomMidline = ViewBindings.requireView(id, rootView);
+            id = R.id.dialog_custom_midline;
+            View dialogCustomMidline = ViewFinder.findChildViewById(id, rootView);
             if (dialogCustomMidline == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.image;
-            ImageView image = (ImageView) ViewBindings.requireView(id, rootView);
+            id = R.id.image;
+            ImageView image = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (image == null) {
                 break missingId;
             }
@@ -121,8 +122,8 @@ public final class DialogFlingerCheckBinding {
             // leaves id as it was.
             LinearLayout layout = (LinearLayout) rootView;
 
-            id = ResourceIds.id.title;
-            TextView title = (TextView) ViewBindings.requireView(id, rootView);
+            id = R.id.title;
+            TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (title == null) {
                 break missingId;
             }

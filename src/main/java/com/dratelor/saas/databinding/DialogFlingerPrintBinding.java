@@ -13,6 +13,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Holds typed references to the views of dialog_flinger_print. Every field is non-null once bind
  * returns, so callers need no null checks.

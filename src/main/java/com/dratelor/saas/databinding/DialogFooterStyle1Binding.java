@@ -13,6 +13,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Binds dialog_footer_style_1. Both the cancel and ok views are required; if either is absent,
  * bind throws instead of returning a partial binding.

@@ -13,6 +13,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Binds dialog_footer_style_2, which requires only the ok view under a LinearLayout root.
  */

@@ -13,6 +13,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Binds dialog_footer_style_3. Cancel and ok are both required, and the root must be a
  * LinearLayout or the cast in bind throws.

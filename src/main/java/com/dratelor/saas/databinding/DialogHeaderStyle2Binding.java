@@ -13,6 +13,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Binds dialog_header_style_2: a FrameLayout root holding a cancel view and a title view, both
  * required.

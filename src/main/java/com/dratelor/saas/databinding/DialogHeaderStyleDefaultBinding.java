@@ -13,6 +13,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Binds dialog_header_style_default. Cancel, ok and title are all required inside a FrameLayout
  * root.

@@ -15,6 +15,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Binds dialog_input_invite_code. It holds eight invite-code EditTexts (etInviteCode1 to
  * etInviteCode8), a user-name field, cancel and next buttons, a close icon, the llInviteCodeInputs

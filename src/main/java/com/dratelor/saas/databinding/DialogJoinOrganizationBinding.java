@@ -12,9 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of the join-organization dialog layout. Every field is non-null once built,
@@ -75,7 +76,7 @@ public final class DialogJoinOrganizationBinding {
     // Inflates detached even when attaching, so bind always receives this layout's own root, while
     // the parent still supplies layout params. The parent must be non-null when attachToParent is
     // true, or addView throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.dialog_join_organization, parent, false);
+    View root = inflater.inflate(R.layout.dialog_join_organization, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,45 +90,45 @@ public final class DialogJoinOrganizationBinding {
     // id always holds the lookup under way, so after a break it names the first missing child in
     // this order.
     missingId: {
-      id = ResourceIds.id.btn_cancel;
+      id = R.id.btn_cancel;
       // Each cast throws ClassCastException if the view found under that ID is of another type.
-      Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnCancel = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_join;
-      Button btnJoin = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btn_join;
+      Button btnJoin = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et_user_name;
-      EditText etUserName = (EditText) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.et_user_name;
+      EditText etUserName = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (etUserName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_hint;
-      TextView tvHint = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_hint;
+      TextView tvHint = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_manager_info;
-      TextView tvManagerInfo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_manager_info;
+      TextView tvManagerInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvManagerInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_org_info;
-      TextView tvOrgInfo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_org_info;
+      TextView tvOrgInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOrgInfo == null) {
         break missingId;
       }

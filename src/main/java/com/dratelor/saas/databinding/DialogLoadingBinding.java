@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of the loading dialog layout. All three are non-null once built.
@@ -54,7 +55,7 @@ public final class DialogLoadingBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets this layout's root. The parent only supplies layout params,
     // and it must be non-null if attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.dialog_loading, parent, false);
+    View root = inflater.inflate(R.layout.dialog_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,8 +67,8 @@ public final class DialogLoadingBinding {
     // Each required child is looked up in turn; a missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_loading_dialog;
-      ProgressBar ivLoadingDialog = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.iv_loading_dialog;
+      ProgressBar ivLoadingDialog = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (ivLoadingDialog == null) {
         break missingId;
       }
@@ -76,8 +77,8 @@ public final class DialogLoadingBinding {
       // the same object getRoot returns.
       LinearLayout llLoadingDialog = (LinearLayout) rootView;
 
-      id = ResourceIds.id.tv_loading_dialog;
-      TextView tvLoadingDialog = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_loading_dialog;
+      TextView tvLoadingDialog = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLoadingDialog == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Holds the title and message views of the permission-tip dialog layout, whose root is a
@@ -48,7 +49,7 @@ public final class DialogPermissionTipBinding {
   public static DialogPermissionTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. A true attachToParent with a null parent makes addView throw.
-    View root = inflater.inflate(ResourceIds.layout.dialog_permission_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_permission_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,14 +62,14 @@ public final class DialogPermissionTipBinding {
     int id;
     missingId: {
       // message is looked up before title, so when both are missing the error names message.
-      id = ResourceIds.id.message;
-      TextView message = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.message;
+      TextView message = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (message == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }

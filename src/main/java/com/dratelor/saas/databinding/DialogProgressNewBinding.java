@@ -11,9 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of the progress dialog layout. All five are non-null once built.
@@ -63,7 +64,7 @@ public final class DialogProgressNewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the root is what bind receives. The parent only lends layout params
     // here, and it must be non-null when attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.dialog_progress_new, parent, false);
+    View root = inflater.inflate(R.layout.dialog_progress_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,34 +78,34 @@ public final class DialogProgressNewBinding {
     missingId: {
       // Lookups run in field order. If several children are missing, only the first one in this
       // order is reported.
-      id = ResourceIds.id.progress_layout;
+      id = R.id.progress_layout;
       // The view under this ID must be a RelativeLayout, or the cast throws ClassCastException.
-      RelativeLayout progressLayout = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout progressLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress_textview;
-      TextView progressTextview = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.progress_textview;
+      TextView progressTextview = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (progressTextview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seekbar;
+      id = R.id.seekbar;
       // The seekbar ID must name a SeekBar; any other widget type fails the cast.
-      SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(id, rootView);
+      SeekBar seekbar = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tip_cancel;
-      Button tipCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tip_cancel;
+      Button tipCancel = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tipCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tip_textview;
-      TextView tipTextview = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tip_textview;
+      TextView tipTextview = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tipTextview == null) {
         break missingId;
       }

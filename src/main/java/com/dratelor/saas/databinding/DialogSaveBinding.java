@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Holds the title and the two action text views of the save dialog layout.
@@ -52,7 +53,7 @@ public final class DialogSaveBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind always sees this layout's root. Passing attachToParent true with a
     // null parent throws from addView.
-    View root = inflater.inflate(ResourceIds.layout.dialog_save, parent, false);
+    View root = inflater.inflate(R.layout.dialog_save, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,20 +67,20 @@ public final class DialogSaveBinding {
     missingId: {
       // Checked in this order, so the error message names the earliest missing of tv_negative,
       // tv_positive and tv_title.
-      id = ResourceIds.id.tv_negative;
-      TextView tvNegative = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_negative;
+      TextView tvNegative = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNegative == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_positive;
-      TextView tvPositive = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_positive;
+      TextView tvPositive = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPositive == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of the save-tip dialog layout. It matches the save dialog plus a divider view.
@@ -56,7 +57,7 @@ public final class DialogSaveTipBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. The parent, if given, only supplies layout params unless attachToParent
     // is true, and then it must be non-null.
-    View root = inflater.inflate(ResourceIds.layout.dialog_save_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_save_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,30 +69,30 @@ public final class DialogSaveTipBinding {
     // Each required child is looked up in turn; a missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = ResourceIds.id.divider;
+      id = R.id.divider;
       // divider is kept as a plain View with no cast, so any widget type under this ID is
       // accepted.
-      View divider = ViewBindings.findChildViewById(id, rootView);
+      View divider = ViewFinder.findChildViewById(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
       // A missing child reports the first absent ID in this lookup order: divider, tv_negative,
       // tv_positive, tv_title.
-      id = ResourceIds.id.tv_negative;
-      TextView tvNegative = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_negative;
+      TextView tvNegative = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNegative == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_positive;
-      TextView tvPositive = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_positive;
+      TextView tvPositive = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPositive == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

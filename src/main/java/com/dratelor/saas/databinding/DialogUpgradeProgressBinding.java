@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Holds the progress bar and tip text of the upgrade-progress dialog layout.
@@ -49,7 +50,7 @@ public final class DialogUpgradeProgressBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives this layout's root. With attachToParent true, the parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(ResourceIds.layout.dialog_upgrade_progress, parent, false);
+    View root = inflater.inflate(R.layout.dialog_upgrade_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +64,14 @@ public final class DialogUpgradeProgressBinding {
     missingId: {
       // pb_upgrade is checked before tv_tips_progress, so it is the one reported when both are
       // missing.
-      id = ResourceIds.id.pb_upgrade;
-      ProgressBar pbUpgrade = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.pb_upgrade;
+      ProgressBar pbUpgrade = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (pbUpgrade == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tips_progress;
-      TextView tvTipsProgress = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_tips_progress;
+      TextView tvTipsProgress = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTipsProgress == null) {
         break missingId;
       }

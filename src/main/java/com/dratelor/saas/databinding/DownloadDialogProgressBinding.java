@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.DownloadProgressBar;
 
-import h4.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of the download-progress dialog layout, whose root is a FrameLayout.
@@ -55,7 +56,7 @@ public final class DownloadDialogProgressBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. The parent lends layout params and must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.download_dialog_progress, parent, false);
+    View root = inflater.inflate(R.layout.download_dialog_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,23 +69,23 @@ public final class DownloadDialogProgressBinding {
     int id;
     missingId: {
       // Lookups run in field order. The first missing ID is the one reported.
-      id = ResourceIds.id.cancel_download;
-      Button cancelDownload = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.cancel_download;
+      Button cancelDownload = (Button) ViewFinder.findChildViewById(id, rootView);
       if (cancelDownload == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress_seekbar;
+      id = R.id.progress_seekbar;
       // The layout must declare this view as DownloadProgressBar itself or a subclass, or the cast
       // throws ClassCastException.
       DownloadProgressBar progressSeekbar =
-          (DownloadProgressBar) ViewBindings.findChildViewById(id, rootView);
+          (DownloadProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (progressSeekbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_progress;
-      TextView tvProgress = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_progress;
+      TextView tvProgress = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvProgress == null) {
         break missingId;
       }

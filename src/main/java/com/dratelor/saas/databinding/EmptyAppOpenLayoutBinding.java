@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * Binding for a layout with no child views bound. It only wraps the LinearLayout root.
@@ -35,7 +35,7 @@ public final class EmptyAppOpenLayoutBinding {
   public static EmptyAppOpenLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. If attachToParent is true, the parent must be non-null or addView throws.
-    View root = inflater.inflate(ResourceIds.layout.empty_app_open_layout, parent, false);
+    View root = inflater.inflate(R.layout.empty_app_open_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Holds the image and text of the empty-state layout, plus its RelativeLayout root.
@@ -53,7 +54,7 @@ public final class EmptyLayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets this layout's root. The parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.empty_layout, parent, false);
+    View root = inflater.inflate(R.layout.empty_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,8 +67,8 @@ public final class EmptyLayoutBinding {
     int id;
     missingId: {
       // img_dataEmpty is checked before tv_dataEmpty, so it is reported when both are missing.
-      id = ResourceIds.id.img_dataEmpty;
-      ImageView imgDataEmpty = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.img_dataEmpty;
+      ImageView imgDataEmpty = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (imgDataEmpty == null) {
         break missingId;
       }
@@ -76,8 +77,8 @@ public final class EmptyLayoutBinding {
       // same object getRoot returns.
       RelativeLayout rlEmpty = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.tv_dataEmpty;
-      TextView tvDataEmpty = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_dataEmpty;
+      TextView tvDataEmpty = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDataEmpty == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Holds the add-picture view of the feedback footer layout. Its single required child is a
@@ -44,7 +45,7 @@ public final class FooterFeedBackAddPicViewBinding {
   public static FooterFeedBackAddPicViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. With attachToParent true, the parent must be non-null or addView throws.
-    View root = inflater.inflate(ResourceIds.layout.footer_feed_back_add_pic_view, parent, false);
+    View root = inflater.inflate(R.layout.footer_feed_back_add_pic_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,10 +57,10 @@ public final class FooterFeedBackAddPicViewBinding {
     // A missing required child breaks out to report its ID.
     int id;
     missingId: {
-      id = ResourceIds.id.rl_feed_back_add_pic;
+      id = R.id.rl_feed_back_add_pic;
       // The view under this ID must be a RelativeLayout, or the cast throws ClassCastException.
       RelativeLayout rlFeedBackAddPic =
-          (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+          (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlFeedBackAddPic == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Holds the one view of fragment_check_record_category_detail. Instances are built only through
@@ -50,7 +51,7 @@ public final class FragmentCheckRecordCategoryDetailBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout params. Attaching happens below, so
     // the inflated root is what gets bound, not the parent.
-    View root = inflater.inflate(ResourceIds.layout.fragment_check_record_category_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_check_record_category_detail, parent, false);
     // A non-null parent is required whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -64,8 +65,8 @@ public final class FragmentCheckRecordCategoryDetailBinding {
     int id;
     missingId: {
       // FragmentCheckStoreDetailBinding uses this same id, so both layouts must declare it.
-      id = ResourceIds.id.recycle_check_store_detail;
-      RecyclerView recycleCheckStoreDetail = (RecyclerView) a_2.c(id, rootView);
+      id = R.id.recycle_check_store_detail;
+      RecyclerView recycleCheckStoreDetail = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleCheckStoreDetail == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Holds the single ImageView of fragment_check_record_photo_detail, under a RelativeLayout root.
@@ -48,7 +49,7 @@ public final class FragmentCheckRecordPhotoDetailBinding {
   @NonNull
   public static FragmentCheckRecordPhotoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_check_record_photo_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_check_record_photo_detail, parent, false);
     // Needs a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -61,8 +62,8 @@ public final class FragmentCheckRecordPhotoDetailBinding {
     // Throws with the resource name of the first missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.img;
-      ImageView img = (ImageView) a_2.c(id, rootView);
+      id = R.id.img;
+      ImageView img = (ImageView) ViewFinder.findChildViewById(id, rootView);
       // A null here jumps past the return to the throw, with id still naming img.
       if (img == null) {
         break missingId;

@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Bindings for fragment_check_store_detail. The list id is the same one
@@ -51,7 +52,7 @@ public final class FragmentCheckStoreDetailBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, so the parent supplies the root's layout params while the return
     // value stays the root itself.
-    View root = inflater.inflate(ResourceIds.layout.fragment_check_store_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_check_store_detail, parent, false);
     if (attachToParent) {
       // parent must be non-null on this path.
       parent.addView(root);
@@ -64,8 +65,8 @@ public final class FragmentCheckStoreDetailBinding {
     // Throws with the resource name of the first missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.recycle_check_store_detail;
-      RecyclerView recycleCheckStoreDetail = (RecyclerView) a_2.c(id, rootView);
+      id = R.id.recycle_check_store_detail;
+      RecyclerView recycleCheckStoreDetail = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleCheckStoreDetail == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Bindings for fragment_check_store_detail_simplicity: one RecyclerView under a RelativeLayout
@@ -52,7 +53,7 @@ public final class FragmentCheckStoreDetailSimplicityBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here. Attaching, if asked for, happens below, so the binding wraps the root
     // rather than the parent.
-    View root = inflater.inflate(ResourceIds.layout.fragment_check_store_detail_simplicity, parent, false);
+    View root = inflater.inflate(R.layout.fragment_check_store_detail_simplicity, parent, false);
     // A true flag with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -65,8 +66,8 @@ public final class FragmentCheckStoreDetailSimplicityBinding {
     // Throws with the resource name of the first missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.recycle_check_store_detail_simplicity;
-      RecyclerView recycleCheckStoreDetailSimplicity = (RecyclerView) a_2.c(id, rootView);
+      id = R.id.recycle_check_store_detail_simplicity;
+      RecyclerView recycleCheckStoreDetailSimplicity = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleCheckStoreDetailSimplicity == null) {
         break missingId;
       }

@@ -10,11 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Bindings for fragment_device_list: a refresh header, a list, a refresh container and a count
@@ -66,7 +67,7 @@ public final class FragmentDeviceListBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The returned binding always wraps the inflated
     // root.
-    View root = inflater.inflate(ResourceIds.layout.fragment_device_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_device_list, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -82,26 +83,26 @@ public final class FragmentDeviceListBinding {
     // Checks run in the order below. For example, if rv_list and tv_device_count are both absent,
     // only rv_list is reported.
     missingId: {
-      id = ResourceIds.id.clh_srl_refresh_view;
-      ClassicsHeader clhSrlRefreshView = (ClassicsHeader) a_2.c(id, rootView);
+      id = R.id.clh_srl_refresh_view;
+      ClassicsHeader clhSrlRefreshView = (ClassicsHeader) ViewFinder.findChildViewById(id, rootView);
       if (clhSrlRefreshView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_list;
-      RecyclerView rvList = (RecyclerView) a_2.c(id, rootView);
+      id = R.id.rv_list;
+      RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipe_device_list;
-      SmartRefreshLayout swipeDeviceList = (SmartRefreshLayout) a_2.c(id, rootView);
+      id = R.id.swipe_device_list;
+      SmartRefreshLayout swipeDeviceList = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeDeviceList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_count;
-      TextView tvDeviceCount = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_device_count;
+      TextView tvDeviceCount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceCount == null) {
         break missingId;
       }

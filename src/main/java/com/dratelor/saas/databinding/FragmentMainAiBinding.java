@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.tencent.smtt.sdk.WebView;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Bindings for fragment_main_ai: a WebView, the empty_* views and a reload button under a
@@ -77,7 +78,7 @@ public final class FragmentMainAiBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred to the step below so the binding wraps the inflated root rather than
     // the parent.
-    View root = inflater.inflate(ResourceIds.layout.fragment_main_ai, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_ai, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -92,47 +93,47 @@ public final class FragmentMainAiBinding {
     // Ids are tried in the order listed. The first null stops the scan, and id still holds that id
     // for the message.
     missingId: {
-      id = ResourceIds.id.btn_reload;
-      TextView btnReload = (TextView) a_2.c(id, rootView);
+      id = R.id.btn_reload;
+      TextView btnReload = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (btnReload == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_iv;
-      ImageView emptyIv = (ImageView) a_2.c(id, rootView);
+      id = R.id.empty_iv;
+      ImageView emptyIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_tv;
-      TextView emptyTv = (TextView) a_2.c(id, rootView);
+      id = R.id.empty_tv;
+      TextView emptyTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (emptyTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_tv_subtitle;
-      TextView emptyTvSubtitle = (TextView) a_2.c(id, rootView);
+      id = R.id.empty_tv_subtitle;
+      TextView emptyTvSubtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (emptyTvSubtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) a_2.c(id, rootView);
+      id = R.id.empty_view;
+      LinearLayout emptyView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_top;
+      id = R.id.v_top;
       // No cast here, so v_top may be any View type.
-      View vTop = a_2.c(id, rootView);
+      View vTop = ViewFinder.findChildViewById(id, rootView);
       if (vTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.webview;
+      id = R.id.webview;
       // This is com.tencent.smtt.sdk.WebView, not android.webkit.WebView. The view in the layout
       // must be of this class or the cast throws.
-      WebView webview = (WebView) a_2.c(id, rootView);
+      WebView webview = (WebView) ViewFinder.findChildViewById(id, rootView);
       if (webview == null) {
         break missingId;
       }

@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.tencent.smtt.sdk.WebView;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Same ids and view types as FragmentMainAiBinding, read from fragment_main_h5 instead.
@@ -75,7 +76,7 @@ public final class FragmentMainH5Binding {
   @NonNull
   public static FragmentMainH5Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_main_h5, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_h5, parent, false);
     // Calling with attachToParent true and a null parent fails here.
     if (attachToParent) {
       parent.addView(root);
@@ -90,46 +91,46 @@ public final class FragmentMainH5Binding {
     // The first missing view in the order below ends the scan. For example, with empty_tv and
     // webview both absent, only empty_tv is reported.
     missingId: {
-      id = ResourceIds.id.btn_reload;
-      TextView btnReload = (TextView) a_2.c(id, rootView);
+      id = R.id.btn_reload;
+      TextView btnReload = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (btnReload == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_iv;
-      ImageView emptyIv = (ImageView) a_2.c(id, rootView);
+      id = R.id.empty_iv;
+      ImageView emptyIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_tv;
-      TextView emptyTv = (TextView) a_2.c(id, rootView);
+      id = R.id.empty_tv;
+      TextView emptyTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (emptyTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_tv_subtitle;
-      TextView emptyTvSubtitle = (TextView) a_2.c(id, rootView);
+      id = R.id.empty_tv_subtitle;
+      TextView emptyTvSubtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (emptyTvSubtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) a_2.c(id, rootView);
+      id = R.id.empty_view;
+      LinearLayout emptyView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_top;
+      id = R.id.v_top;
       // Left uncast, so any View class satisfies v_top.
-      View vTop = a_2.c(id, rootView);
+      View vTop = ViewFinder.findChildViewById(id, rootView);
       if (vTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.webview;
+      id = R.id.webview;
       // Must be the com.tencent.smtt.sdk WebView class, or this cast throws.
-      WebView webview = (WebView) a_2.c(id, rootView);
+      WebView webview = (WebView) ViewFinder.findChildViewById(id, rootView);
       if (webview == null) {
         break missingId;
       }

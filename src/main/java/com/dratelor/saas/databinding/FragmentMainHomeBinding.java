@@ -16,10 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CircleImageView;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Bindings for fragment_main_home. Its root is a CoordinatorLayout, unlike the other fragment
@@ -111,7 +112,7 @@ public final class FragmentMainHomeBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the binding wraps this root. Attaching to the parent is done separately
     // below.
-    View root = inflater.inflate(ResourceIds.layout.fragment_main_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_home, parent, false);
     // A non-null parent is required on this branch.
     if (attachToParent) {
       parent.addView(root);
@@ -127,68 +128,68 @@ public final class FragmentMainHomeBinding {
     // into the exception. For example, with ll_empty and title_bar both absent, only ll_empty is
     // reported.
     missingId: {
-      id = ResourceIds.id.iv_title_add;
-      ImageView ivTitleAdd = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_title_add;
+      ImageView ivTitleAdd = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivTitleAdd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_title_avatar;
-      CircleImageView ivTitleAvatar = (CircleImageView) a_2.c(id, rootView);
+      id = R.id.iv_title_avatar;
+      CircleImageView ivTitleAvatar = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivTitleAvatar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.list_rv;
-      RecyclerView listRv = (RecyclerView) a_2.c(id, rootView);
+      id = R.id.list_rv;
+      RecyclerView listRv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (listRv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_empty;
-      LinearLayout llEmpty = (LinearLayout) a_2.c(id, rootView);
+      id = R.id.ll_empty;
+      LinearLayout llEmpty = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_main_add_team;
-      LinearLayout llMainAddTeam = (LinearLayout) a_2.c(id, rootView);
+      id = R.id.ll_main_add_team;
+      LinearLayout llMainAddTeam = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llMainAddTeam == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_title_search;
-      RelativeLayout rlTitleSearch = (RelativeLayout) a_2.c(id, rootView);
+      id = R.id.rl_title_search;
+      RelativeLayout rlTitleSearch = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTitleSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.route_node_ll;
-      LinearLayout routeNodeLl = (LinearLayout) a_2.c(id, rootView);
+      id = R.id.route_node_ll;
+      LinearLayout routeNodeLl = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (routeNodeLl == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.route_node_scv;
-      HorizontalScrollView routeNodeScv = (HorizontalScrollView) a_2.c(id, rootView);
+      id = R.id.route_node_scv;
+      HorizontalScrollView routeNodeScv = (HorizontalScrollView) ViewFinder.findChildViewById(id, rootView);
       if (routeNodeScv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipe_tree;
-      SwipeRefreshLayout swipeTree = (SwipeRefreshLayout) a_2.c(id, rootView);
+      id = R.id.swipe_tree;
+      SwipeRefreshLayout swipeTree = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeTree == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      AppBarLayout titleBar = (AppBarLayout) a_2.c(id, rootView);
+      id = R.id.title_bar;
+      AppBarLayout titleBar = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tenant_tip;
-      TextView tvTenantTip = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_tenant_tip;
+      TextView tvTenantTip = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTenantTip == null) {
         break missingId;
       }

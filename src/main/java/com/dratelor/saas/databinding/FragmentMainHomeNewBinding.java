@@ -11,10 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.TabTextView;
 
 import views.ViewFinder;
+
 
 /**
  * Typed handles to the views of layout fragment_main_home_new. Instances come only from bind,
@@ -181,7 +182,7 @@ public final class FragmentMainHomeNewBinding {
      */
     public static FragmentMainHomeNewBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.fragment_main_home_new, parent, false);
+        View root = inflater.inflate(R.layout.fragment_main_home_new, parent, false);
         if (attachToParent) {
             // The root is added before bind runs. If bind then throws, the root stays in parent.
             parent.addView(root);
@@ -202,192 +203,192 @@ public final class FragmentMainHomeNewBinding {
         // exit is the return inside it, so code after the block runs only when id holds a missing
         // view's id.
         missingId: {
-        id = ResourceIds.id.bottom_nav;
+        id = R.id.bottom_nav;
         LinearLayout bottomNav = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
         if (bottomNav == null) {
             break missingId;
         }
-        id = ResourceIds.id.gl_functions;
+        id = R.id.gl_functions;
         RecyclerView glFunctions = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
         if (glFunctions == null) {
             break missingId;
         }
-        id = ResourceIds.id.iv_alarm_more;
+        id = R.id.iv_alarm_more;
         ImageView ivAlarmMore = (ImageView) ViewFinder.findChildViewById(id, rootView);
         if (ivAlarmMore == null) {
             break missingId;
         }
-        id = ResourceIds.id.iv_capture;
+        id = R.id.iv_capture;
         ImageView ivCapture = (ImageView) ViewFinder.findChildViewById(id, rootView);
         if (ivCapture == null) {
             break missingId;
         }
-        id = ResourceIds.id.iv_more;
+        id = R.id.iv_more;
         ImageView ivMore = (ImageView) ViewFinder.findChildViewById(id, rootView);
         if (ivMore == null) {
             break missingId;
         }
-        id = ResourceIds.id.iv_no_video;
+        id = R.id.iv_no_video;
         ImageView ivNoVideo = (ImageView) ViewFinder.findChildViewById(id, rootView);
         if (ivNoVideo == null) {
             break missingId;
         }
-        id = ResourceIds.id.iv_refresh;
+        id = R.id.iv_refresh;
         ImageView ivRefresh = (ImageView) ViewFinder.findChildViewById(id, rootView);
         if (ivRefresh == null) {
             break missingId;
         }
-        id = ResourceIds.id.iv_switch;
+        id = R.id.iv_switch;
         ImageView ivSwitch = (ImageView) ViewFinder.findChildViewById(id, rootView);
         if (ivSwitch == null) {
             break missingId;
         }
-        id = ResourceIds.id.iv_tip_close;
+        id = R.id.iv_tip_close;
         LinearLayout ivTipClose = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
         if (ivTipClose == null) {
             break missingId;
         }
-        id = ResourceIds.id.iv_video_center_setting;
+        id = R.id.iv_video_center_setting;
         ImageView ivVideoCenterSetting = (ImageView) ViewFinder.findChildViewById(id, rootView);
         if (ivVideoCenterSetting == null) {
             break missingId;
         }
-        id = ResourceIds.id.layout_alarm;
+        id = R.id.layout_alarm;
         RelativeLayout layoutAlarm = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
         if (layoutAlarm == null) {
             break missingId;
         }
-        id = ResourceIds.id.layout_tip;
+        id = R.id.layout_tip;
         RelativeLayout layoutTip = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
         if (layoutTip == null) {
             break missingId;
         }
-        id = ResourceIds.id.ll_empty;
+        id = R.id.ll_empty;
         LinearLayout llEmpty = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
         if (llEmpty == null) {
             break missingId;
         }
-        id = ResourceIds.id.ll_main_add_team;
+        id = R.id.ll_main_add_team;
         LinearLayout llMainAddTeam = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
         if (llMainAddTeam == null) {
             break missingId;
         }
-        id = ResourceIds.id.ll_more;
+        id = R.id.ll_more;
         LinearLayout llMore = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
         if (llMore == null) {
             break missingId;
         }
-        id = ResourceIds.id.ll_no_video_list;
+        id = R.id.ll_no_video_list;
         LinearLayout llNoVideoList = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
         if (llNoVideoList == null) {
             break missingId;
         }
-        id = ResourceIds.id.ll_rv;
+        id = R.id.ll_rv;
         LinearLayout llRv = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
         if (llRv == null) {
             break missingId;
         }
-        id = ResourceIds.id.recycler_view;
+        id = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
         if (recyclerView == null) {
             break missingId;
         }
-        id = ResourceIds.id.rl_alarm_stat;
+        id = R.id.rl_alarm_stat;
         RelativeLayout rlAlarmStat = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
         if (rlAlarmStat == null) {
             break missingId;
         }
-        id = ResourceIds.id.rl_device_stat;
+        id = R.id.rl_device_stat;
         RelativeLayout rlDeviceStat = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
         if (rlDeviceStat == null) {
             break missingId;
         }
-        id = ResourceIds.id.rl_video_center;
+        id = R.id.rl_video_center;
         RelativeLayout rlVideoCenter = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
         if (rlVideoCenter == null) {
             break missingId;
         }
-        id = ResourceIds.id.rv_alarm_cards;
+        id = R.id.rv_alarm_cards;
         RecyclerView rvAlarmCards = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
         if (rvAlarmCards == null) {
             break missingId;
         }
-        id = ResourceIds.id.swipe_tree;
+        id = R.id.swipe_tree;
         SwipeRefreshLayout swipeTree = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
         if (swipeTree == null) {
             break missingId;
         }
-        id = ResourceIds.id.tv_company_name;
+        id = R.id.tv_company_name;
         TextView tvCompanyName = (TextView) ViewFinder.findChildViewById(id, rootView);
         if (tvCompanyName == null) {
             break missingId;
         }
-        id = ResourceIds.id.tv_device_count;
+        id = R.id.tv_device_count;
         TextView tvDeviceCount = (TextView) ViewFinder.findChildViewById(id, rootView);
         if (tvDeviceCount == null) {
             break missingId;
         }
-        id = ResourceIds.id.tv_device_stat;
+        id = R.id.tv_device_stat;
         TextView tvDeviceStat = (TextView) ViewFinder.findChildViewById(id, rootView);
         if (tvDeviceStat == null) {
             break missingId;
         }
-        id = ResourceIds.id.tv_device_stat_offline;
+        id = R.id.tv_device_stat_offline;
         TextView tvDeviceStatOffline = (TextView) ViewFinder.findChildViewById(id, rootView);
         if (tvDeviceStatOffline == null) {
             break missingId;
         }
-        id = ResourceIds.id.tv_device_stat_online;
+        id = R.id.tv_device_stat_online;
         TextView tvDeviceStatOnline = (TextView) ViewFinder.findChildViewById(id, rootView);
         if (tvDeviceStatOnline == null) {
             break missingId;
         }
-        id = ResourceIds.id.tv_no_video_hint;
+        id = R.id.tv_no_video_hint;
         TextView tvNoVideoHint = (TextView) ViewFinder.findChildViewById(id, rootView);
         if (tvNoVideoHint == null) {
             break missingId;
         }
-        id = ResourceIds.id.tv_staff_stat;
+        id = R.id.tv_staff_stat;
         TextView tvStaffStat = (TextView) ViewFinder.findChildViewById(id, rootView);
         if (tvStaffStat == null) {
             break missingId;
         }
-        id = ResourceIds.id.tv_staff_stat_deal;
+        id = R.id.tv_staff_stat_deal;
         TextView tvStaffStatDeal = (TextView) ViewFinder.findChildViewById(id, rootView);
         if (tvStaffStatDeal == null) {
             break missingId;
         }
-        id = ResourceIds.id.tv_staff_stat_un_deal;
+        id = R.id.tv_staff_stat_un_deal;
         TextView tvStaffStatUnDeal = (TextView) ViewFinder.findChildViewById(id, rootView);
         if (tvStaffStatUnDeal == null) {
             break missingId;
         }
-        id = ResourceIds.id.tv_tab_basic;
+        id = R.id.tv_tab_basic;
         TabTextView tvTabBasic = (TabTextView) ViewFinder.findChildViewById(id, rootView);
         if (tvTabBasic == null) {
             break missingId;
         }
-        id = ResourceIds.id.tv_tab_common;
+        id = R.id.tv_tab_common;
         TabTextView tvTabCommon = (TabTextView) ViewFinder.findChildViewById(id, rootView);
         if (tvTabCommon == null) {
             break missingId;
         }
-        id = ResourceIds.id.tv_tab_smart;
+        id = R.id.tv_tab_smart;
         TabTextView tvTabSmart = (TabTextView) ViewFinder.findChildViewById(id, rootView);
         if (tvTabSmart == null) {
             break missingId;
         }
-        id = ResourceIds.id.tv_tip;
+        id = R.id.tv_tip;
         TextView tvTip = (TextView) ViewFinder.findChildViewById(id, rootView);
         if (tvTip == null) {
             break missingId;
         }
-        id = ResourceIds.id.tv_video_center;
+        id = R.id.tv_video_center;
         TextView tvVideoCenter = (TextView) ViewFinder.findChildViewById(id, rootView);
         if (tvVideoCenter == null) {
             break missingId;
         }
-        id = ResourceIds.id.v_top;
+        id = R.id.v_top;
         // Not cast, so any View class is accepted under v_top.
         View vTop = ViewFinder.findChildViewById(id, rootView);
         if (vTop == null) {

@@ -7,10 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Typed handles to the views of layout fragment_main_message. Only bind creates instances, and it
@@ -56,7 +57,7 @@ public final class FragmentMainMessageBinding {
      */
     public static FragmentMainMessageBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.fragment_main_message, parent, false);
+        View root = inflater.inflate(R.layout.fragment_main_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,33 +72,33 @@ public final class FragmentMainMessageBinding {
         // Each lookup records its id first so the failing one can be reported.
         int id;
         missingId: {
-        id = ResourceIds.id.indicator_bar;
+        id = R.id.indicator_bar;
         // Not cast, so any View class is accepted as the indicator bar.
         View indicatorBar = ViewFinder.findChildViewById(id, rootView);
         if (indicatorBar == null) {
             break missingId;
         }
-        id = ResourceIds.id.ll_tab_container;
+        id = R.id.ll_tab_container;
         LinearLayout llTabContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
         if (llTabContainer == null) {
             break missingId;
         }
-        id = ResourceIds.id.message_page;
+        id = R.id.message_page;
         FrameLayout messagePage = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
         if (messagePage == null) {
             break missingId;
         }
-        id = ResourceIds.id.title_bar;
+        id = R.id.title_bar;
         MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
         if (titleBar == null) {
             break missingId;
         }
-        id = ResourceIds.id.tv_alarm_message;
+        id = R.id.tv_alarm_message;
         TextView tvAlarmMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
         if (tvAlarmMessage == null) {
             break missingId;
         }
-        id = ResourceIds.id.tv_urge_message;
+        id = R.id.tv_urge_message;
         TextView tvUrgeMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
         if (tvUrgeMessage == null) {
             break missingId;

@@ -14,7 +14,8 @@ import androidx.annotation.Nullable;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CircleImageView;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Typed references to the views of the fragment_main_my layout. Each field is set once, by bind.
@@ -153,110 +154,110 @@ public final class FragmentMainMyBinding {
     // found. Moving an assignment below its lookup would report the previous id instead.
     missingId: {
       id = R.id.iv_avatar;
-      CircleImageView ivAvatar = (CircleImageView) a_2.c(id, rootView);
+      CircleImageView ivAvatar = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = (ImageView) a_2.c(id, rootView);
+      ImageView ivNext = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_unread;
-      ImageView ivUnread = (ImageView) a_2.c(id, rootView);
+      ImageView ivUnread = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivUnread == null) {
         break missingId;
       }
 
       id = R.id.ll_about;
-      LinearLayout llAbout = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout llAbout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llAbout == null) {
         break missingId;
       }
 
       id = R.id.ll_more_service;
-      RelativeLayout llMoreService = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout llMoreService = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (llMoreService == null) {
         break missingId;
       }
 
       id = R.id.ll_my_file;
-      LinearLayout llMyFile = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout llMyFile = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llMyFile == null) {
         break missingId;
       }
 
       id = R.id.ll_my_msg;
-      LinearLayout llMyMsg = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout llMyMsg = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llMyMsg == null) {
         break missingId;
       }
 
       id = R.id.ll_my_scan;
-      LinearLayout llMyScan = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout llMyScan = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llMyScan == null) {
         break missingId;
       }
 
       id = R.id.ll_my_team;
-      LinearLayout llMyTeam = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout llMyTeam = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llMyTeam == null) {
         break missingId;
       }
 
       id = R.id.ll_setting_center;
-      LinearLayout llSettingCenter = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout llSettingCenter = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llSettingCenter == null) {
         break missingId;
       }
 
       id = R.id.ll_setting_feedback;
-      LinearLayout llSettingFeedback = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout llSettingFeedback = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llSettingFeedback == null) {
         break missingId;
       }
 
       id = R.id.ll_top_cards;
-      LinearLayout llTopCards = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout llTopCards = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llTopCards == null) {
         break missingId;
       }
 
       id = R.id.rl_user_info;
-      RelativeLayout rlUserInfo = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlUserInfo = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlUserInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_more_service_title;
-      TextView tvMoreServiceTitle = (TextView) a_2.c(id, rootView);
+      TextView tvMoreServiceTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvMoreServiceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_num;
-      TextView tvPhoneNum = (TextView) a_2.c(id, rootView);
+      TextView tvPhoneNum = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPhoneNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.c(id, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) a_2.c(id, rootView);
+      TextView tvUserName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // No cast here, so any View subclass carrying this id is accepted.
-      View viewLine = a_2.c(id, rootView);
+      View viewLine = ViewFinder.findChildViewById(id, rootView);
       if (viewLine == null) {
         break missingId;
       }

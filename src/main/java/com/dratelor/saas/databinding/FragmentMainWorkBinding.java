@@ -15,7 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Typed references for fragment_main_work. It includes two nested bindings for included layouts,
@@ -104,7 +105,7 @@ public final class FragmentMainWorkBinding {
     // id is set before each lookup, so a break leaves it holding the first missing view's id.
     missingId: {
       id = R.id.iv_workbench;
-      ImageView ivWorkbench = (ImageView) a_2.c(id, rootView);
+      ImageView ivWorkbench = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivWorkbench == null) {
         break missingId;
       }
@@ -112,57 +113,57 @@ public final class FragmentMainWorkBinding {
       // The include is found by its own id. Its root is then handed to the nested binding's bind,
       // and any exception from there is not caught here.
       id = R.id.ll_empty_open;
-      View llEmptyOpen = a_2.c(id, rootView);
+      View llEmptyOpen = ViewFinder.findChildViewById(id, rootView);
       if (llEmptyOpen == null) {
         break missingId;
       }
       EmptyAppOpenLayoutBinding binding_llEmptyOpen = EmptyAppOpenLayoutBinding.bind(llEmptyOpen);
 
       id = R.id.ll_empty_recommend;
-      View llEmptyRecommend = a_2.c(id, rootView);
+      View llEmptyRecommend = ViewFinder.findChildViewById(id, rootView);
       if (llEmptyRecommend == null) {
         break missingId;
       }
       EmptyAppLayoutBinding binding_llEmptyRecommend = EmptyAppLayoutBinding.bind(llEmptyRecommend);
 
       id = R.id.recycle_open;
-      RecyclerView recycleOpen = (RecyclerView) a_2.c(id, rootView);
+      RecyclerView recycleOpen = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleOpen == null) {
         break missingId;
       }
 
       id = R.id.recycle_recommend;
-      RecyclerView recycleRecommend = (RecyclerView) a_2.c(id, rootView);
+      RecyclerView recycleRecommend = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleRecommend == null) {
         break missingId;
       }
 
       id = R.id.swipe_work;
-      SwipeRefreshLayout swipeWork = (SwipeRefreshLayout) a_2.c(id, rootView);
+      SwipeRefreshLayout swipeWork = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeWork == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) a_2.c(id, rootView);
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_open_tip;
-      TextView tvOpenTip = (TextView) a_2.c(id, rootView);
+      TextView tvOpenTip = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOpenTip == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend_tip;
-      TextView tvRecommendTip = (TextView) a_2.c(id, rootView);
+      TextView tvRecommendTip = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvRecommendTip == null) {
         break missingId;
       }
 
       id = R.id.tv_video_tip;
-      TextView tvVideoTip = (TextView) a_2.c(id, rootView);
+      TextView tvVideoTip = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvVideoTip == null) {
         break missingId;
       }

@@ -15,7 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Typed references for fragment_message_alarm. Every field is non-null, because bind throws if any
@@ -96,49 +97,49 @@ public final class FragmentMessageAlarmBinding {
     // first view not found.
     missingId: {
       id = R.id.empty_iv;
-      ImageView emptyIv = (ImageView) a_2.c(id, rootView);
+      ImageView emptyIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (emptyIv == null) {
         break missingId;
       }
 
       id = R.id.empty_tv;
-      TextView emptyTv = (TextView) a_2.c(id, rootView);
+      TextView emptyTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (emptyTv == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout emptyView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_alarm_type_choose;
-      ImageView ivAlarmTypeChoose = (ImageView) a_2.c(id, rootView);
+      ImageView ivAlarmTypeChoose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAlarmTypeChoose == null) {
         break missingId;
       }
 
       id = R.id.recycle_alarm;
-      RecyclerView recycleAlarm = (RecyclerView) a_2.c(id, rootView);
+      RecyclerView recycleAlarm = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleAlarm == null) {
         break missingId;
       }
 
       id = R.id.rl_message_tip;
-      RelativeLayout rlMessageTip = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlMessageTip = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlMessageTip == null) {
         break missingId;
       }
 
       id = R.id.swipe_alarm;
-      SwipeRefreshLayout swipeAlarm = (SwipeRefreshLayout) a_2.c(id, rootView);
+      SwipeRefreshLayout swipeAlarm = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeAlarm == null) {
         break missingId;
       }
 
       id = R.id.tv_alarm_title;
-      TextView tvAlarmTitle = (TextView) a_2.c(id, rootView);
+      TextView tvAlarmTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAlarmTitle == null) {
         break missingId;
       }

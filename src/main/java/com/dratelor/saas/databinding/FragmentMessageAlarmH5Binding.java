@@ -14,7 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Typed references for fragment_message_alarm_h5. The empty-state, list and refresh views share
@@ -113,73 +114,73 @@ public final class FragmentMessageAlarmH5Binding {
     // order of checks decides which id is reported when several are missing.
     missingId: {
       id = R.id.empty_iv;
-      ImageView emptyIv = (ImageView) a_2.c(id, rootView);
+      ImageView emptyIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (emptyIv == null) {
         break missingId;
       }
 
       id = R.id.empty_tv;
-      TextView emptyTv = (TextView) a_2.c(id, rootView);
+      TextView emptyTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (emptyTv == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout emptyView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.layout_option;
-      LinearLayout layoutOption = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout layoutOption = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutOption == null) {
         break missingId;
       }
 
       id = R.id.layout_option_type;
-      LinearLayout layoutOptionType = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout layoutOptionType = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutOptionType == null) {
         break missingId;
       }
 
       id = R.id.ll_option_date;
-      LinearLayout llOptionDate = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout llOptionDate = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llOptionDate == null) {
         break missingId;
       }
 
       id = R.id.ll_option_dev;
-      LinearLayout llOptionDev = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout llOptionDev = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llOptionDev == null) {
         break missingId;
       }
 
       id = R.id.recycle_alarm;
-      RecyclerView recycleAlarm = (RecyclerView) a_2.c(id, rootView);
+      RecyclerView recycleAlarm = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleAlarm == null) {
         break missingId;
       }
 
       id = R.id.swipe_alarm;
-      SwipeRefreshLayout swipeAlarm = (SwipeRefreshLayout) a_2.c(id, rootView);
+      SwipeRefreshLayout swipeAlarm = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeAlarm == null) {
         break missingId;
       }
 
       id = R.id.tv_option_date;
-      TextView tvOptionDate = (TextView) a_2.c(id, rootView);
+      TextView tvOptionDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOptionDate == null) {
         break missingId;
       }
 
       id = R.id.tv_option_dev;
-      TextView tvOptionDev = (TextView) a_2.c(id, rootView);
+      TextView tvOptionDev = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOptionDev == null) {
         break missingId;
       }
 
       id = R.id.tv_option_type;
-      TextView tvOptionType = (TextView) a_2.c(id, rootView);
+      TextView tvOptionType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOptionType == null) {
         break missingId;
       }

@@ -11,10 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 
 import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views of the fragment_message_alarm_new layout. All of them are
@@ -101,7 +102,7 @@ public final class FragmentMessageAlarmNewBinding {
    */
   public static FragmentMessageAlarmNewBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_message_alarm_new, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message_alarm_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,98 +115,98 @@ public final class FragmentMessageAlarmNewBinding {
     // first missing view, in the order listed here. A view found with the right id but another
     // type fails its cast with ClassCastException instead of reaching the break.
     missingId: {
-      id = ResourceIds.id.empty_iv;
-      ImageView emptyIv = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.empty_iv;
+      ImageView emptyIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_tv;
-      TextView emptyTv = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.empty_tv;
+      TextView emptyTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (emptyTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.empty_view;
+      LinearLayout emptyView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_receive_unread;
-      ImageView ivReceiveUnread = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_receive_unread;
+      ImageView ivReceiveUnread = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivReceiveUnread == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_option;
-      LinearLayout layoutOption = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_option;
+      LinearLayout layoutOption = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutOption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_option_type;
-      LinearLayout layoutOptionType = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_option_type;
+      LinearLayout layoutOptionType = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutOptionType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_option_date;
-      LinearLayout llOptionDate = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_option_date;
+      LinearLayout llOptionDate = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llOptionDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_option_dev;
-      LinearLayout llOptionDev = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_option_dev;
+      LinearLayout llOptionDev = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llOptionDev == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_alarm;
-      RecyclerView recycleAlarm = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      id = R.id.recycle_alarm;
+      RecyclerView recycleAlarm = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleAlarm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_receive;
-      RelativeLayout rlReceive = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.rl_receive;
+      RelativeLayout rlReceive = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlReceive == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_send;
-      RelativeLayout rlSend = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.rl_send;
+      RelativeLayout rlSend = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlSend == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipe_alarm;
-      SwipeRefreshLayout swipeAlarm = (SwipeRefreshLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.swipe_alarm;
+      SwipeRefreshLayout swipeAlarm = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeAlarm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_bar;
-      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.title_bar;
+      MyTitleBar titleBar = (MyTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_option_date;
-      TextView tvOptionDate = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_option_date;
+      TextView tvOptionDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOptionDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_option_dev;
-      TextView tvOptionDev = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_option_dev;
+      TextView tvOptionDev = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOptionDev == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_option_type;
-      TextView tvOptionType = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_option_type;
+      TextView tvOptionType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOptionType == null) {
         break missingId;
       }

@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Typed view references for fragment_message_home_new. bind either fills all seven or throws.
@@ -57,7 +58,7 @@ public final class FragmentMessageHomeNewBinding {
       boolean attachToParent) {
     // Never attaches through the inflater. With attachToParent true the root is added by addView,
     // so parent must then be non-null.
-    View root = inflater.inflate(ResourceIds.layout.fragment_message_home_new, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message_home_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,46 +70,46 @@ public final class FragmentMessageHomeNewBinding {
     // Lookups run in the order shown, and id always holds the one just tried. The exception
     // therefore names the first view that is absent.
     missingId: {
-      id = ResourceIds.id.fragment_margin_top;
-      LinearLayout fragmentMarginTop = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.fragment_margin_top;
+      LinearLayout fragmentMarginTop = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (fragmentMarginTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_msg_push_open_state;
-      LinearLayout layoutMsgPushOpenState = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_msg_push_open_state;
+      LinearLayout layoutMsgPushOpenState = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutMsgPushOpenState == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_option;
-      LinearLayout layoutOption = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_option;
+      LinearLayout layoutOption = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutOption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_option_date;
-      TextView tvOptionDate = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_option_date;
+      TextView tvOptionDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOptionDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_option_dev;
-      TextView tvOptionDev = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_option_dev;
+      TextView tvOptionDev = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOptionDev == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_top;
+      id = R.id.v_top;
       // No cast here. vTop is kept as a plain View, so a view of any type with this id is
       // accepted.
-      View vTop = ViewFinder.findChildView(id, rootView);
+      View vTop = ViewFinder.findChildViewById(id, rootView);
       if (vTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vp_message;
-      ViewPager2 vpMessage = (ViewPager2) ViewFinder.findChildView(id, rootView);
+      id = R.id.vp_message;
+      ViewPager2 vpMessage = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
       if (vpMessage == null) {
         break missingId;
       }

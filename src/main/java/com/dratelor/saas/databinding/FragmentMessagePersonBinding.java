@@ -11,9 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Typed view references for fragment_message_person. Construction happens only in bind, after all
@@ -57,7 +58,7 @@ public final class FragmentMessagePersonBinding {
   public static FragmentMessagePersonBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(ResourceIds.layout.fragment_message_person, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message_person, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,32 +70,32 @@ public final class FragmentMessagePersonBinding {
     // A missing view breaks out with id still set to that view's id. A view of the wrong type
     // throws ClassCastException at its cast rather than reaching the break.
     missingId: {
-      id = ResourceIds.id.iv_person_more;
-      ImageView ivPersonMore = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_person_more;
+      ImageView ivPersonMore = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPersonMore == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_app;
-      RecyclerView recycleApp = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      id = R.id.recycle_app;
+      RecyclerView recycleApp = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleApp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_person;
-      RelativeLayout rlPerson = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.rl_person;
+      RelativeLayout rlPerson = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlPerson == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipe_app;
-      SwipeRefreshLayout swipeApp = (SwipeRefreshLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.swipe_app;
+      SwipeRefreshLayout swipeApp = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeApp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_person_title;
-      TextView tvPersonTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_person_title;
+      TextView tvPersonTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPersonTitle == null) {
         break missingId;
       }

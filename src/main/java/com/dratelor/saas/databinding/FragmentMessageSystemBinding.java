@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Typed view references for fragment_message_system. Either all four are found or bind throws.
@@ -49,7 +50,7 @@ public final class FragmentMessageSystemBinding {
       boolean attachToParent) {
     // The root is attached only through addView below, which needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.fragment_message_system, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message_system, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,26 +62,26 @@ public final class FragmentMessageSystemBinding {
     // The id of the lookup in progress is kept in id, so a break reports exactly the view that was
     // not found.
     missingId: {
-      id = ResourceIds.id.iv_system_more;
-      ImageView ivSystemMore = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_system_more;
+      ImageView ivSystemMore = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSystemMore == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_system;
-      RecyclerView recycleSystem = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      id = R.id.recycle_system;
+      RecyclerView recycleSystem = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleSystem == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipe_system;
-      SwipeRefreshLayout swipeSystem = (SwipeRefreshLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.swipe_system;
+      SwipeRefreshLayout swipeSystem = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeSystem == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_system_title;
-      TextView tvSystemTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_system_title;
+      TextView tvSystemTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSystemTitle == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Typed view references for fragment_message_urging. The ten child views are checked in bind, and
@@ -76,7 +77,7 @@ public final class FragmentMessageUrgingBinding {
       boolean attachToParent) {
     // Attaching is left to addView after inflation, so a null parent with attachToParent true
     // throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.fragment_message_urging, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message_urging, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,62 +89,62 @@ public final class FragmentMessageUrgingBinding {
     // Lookups follow the order listed, and a break keeps the first missing view's id in id. A
     // present view of a different type fails its cast with ClassCastException instead.
     missingId: {
-      id = ResourceIds.id.empty_iv;
-      ImageView emptyIv = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.empty_iv;
+      ImageView emptyIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_tv;
-      TextView emptyTv = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.empty_tv;
+      TextView emptyTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (emptyTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.empty_view;
+      LinearLayout emptyView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_option;
-      LinearLayout layoutOption = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_option;
+      LinearLayout layoutOption = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutOption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_option_date;
-      LinearLayout layoutOptionDate = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_option_date;
+      LinearLayout layoutOptionDate = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutOptionDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_option_type;
-      LinearLayout layoutOptionType = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_option_type;
+      LinearLayout layoutOptionType = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutOptionType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_alarm;
-      RecyclerView recycleAlarm = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      id = R.id.recycle_alarm;
+      RecyclerView recycleAlarm = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleAlarm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipe_alarm;
-      SwipeRefreshLayout swipeAlarm = (SwipeRefreshLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.swipe_alarm;
+      SwipeRefreshLayout swipeAlarm = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeAlarm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_option_date;
-      TextView tvOptionDate = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_option_date;
+      TextView tvOptionDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOptionDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_option_type;
-      TextView tvOptionType = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_option_type;
+      TextView tvOptionType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOptionType == null) {
         break missingId;
       }

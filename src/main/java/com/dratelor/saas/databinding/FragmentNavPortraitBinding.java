@@ -13,9 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of fragment_nav_portrait. Every field is final and non-null and is filled only
@@ -95,7 +96,7 @@ public final class FragmentNavPortraitBinding implements ViewBinding {
   @NonNull
   public static FragmentNavPortraitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_nav_portrait, parent, false);
+    View root = inflater.inflate(R.layout.fragment_nav_portrait, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,43 +110,43 @@ public final class FragmentNavPortraitBinding implements ViewBinding {
     // Lookups run in field order and id always holds the last id tried. When several views are
     // missing, only the first in this order is reported, so fixing one can expose the next.
     missingId: {
-      id = ResourceIds.id.below_fuction_layout;
+      id = R.id.below_fuction_layout;
       LinearLayout belowFuctionLayout = ViewFinder.findChildViewById(id, rootView);
       if (belowFuctionLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_audio;
+      id = R.id.btn_audio;
       ImageButton btnAudio = ViewFinder.findChildViewById(id, rootView);
       if (btnAudio == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_fullscreen;
+      id = R.id.btn_fullscreen;
       ImageButton btnFullscreen = ViewFinder.findChildViewById(id, rootView);
       if (btnFullscreen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_pages;
+      id = R.id.btn_pages;
       ImageButton btnPages = ViewFinder.findChildViewById(id, rootView);
       if (btnPages == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_play_on_off;
+      id = R.id.btn_play_on_off;
       ImageButton btnPlayOnOff = ViewFinder.findChildViewById(id, rootView);
       if (btnPlayOnOff == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.function_layout;
+      id = R.id.function_layout;
       LinearLayout functionLayout = ViewFinder.findChildViewById(id, rootView);
       if (functionLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_portrait_play_back;
+      id = R.id.layout_portrait_play_back;
       // Included layouts are found as plain Views and passed to their own binding's bind. That
       // call can throw for a view missing inside the include before the later ids here are
       // checked.
@@ -155,20 +156,20 @@ public final class FragmentNavPortraitBinding implements ViewBinding {
       }
       LayoutPortraitPlayBackBinding binding_layoutPortraitPlayBack = LayoutPortraitPlayBackBinding.bind(layoutPortraitPlayBack);
 
-      id = ResourceIds.id.layout_portrait_ptz;
+      id = R.id.layout_portrait_ptz;
       View layoutPortraitPtz = ViewFinder.findChildViewById(id, rootView);
       if (layoutPortraitPtz == null) {
         break missingId;
       }
       LayoutPortraitPtzBinding binding_layoutPortraitPtz = LayoutPortraitPtzBinding.bind(layoutPortraitPtz);
 
-      id = ResourceIds.id.recycle_play_power;
+      id = R.id.recycle_play_power;
       RecyclerView recyclePlayPower = ViewFinder.findChildViewById(id, rootView);
       if (recyclePlayPower == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_stream;
+      id = R.id.tv_stream;
       TextView tvStream = ViewFinder.findChildViewById(id, rootView);
       if (tvStream == null) {
         break missingId;

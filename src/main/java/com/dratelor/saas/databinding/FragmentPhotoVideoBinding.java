@@ -10,10 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.StickyGridHeadersGridView;
 
-import h4.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for fragment_photo_video. All three children are required, and emptyLayout is wrapped in
@@ -58,7 +59,7 @@ public final class FragmentPhotoVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is left to addView, which needs a non-null
     // parent whenever attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.fragment_photo_video, parent, false);
+    View root = inflater.inflate(R.layout.fragment_photo_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +71,7 @@ public final class FragmentPhotoVideoBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.empty_layout;
+      id = R.id.empty_layout;
       View emptyLayout = ViewFinder.findChildViewById(id, rootView);
       if (emptyLayout == null) {
         break missingId;
@@ -79,13 +80,13 @@ public final class FragmentPhotoVideoBinding implements ViewBinding {
       // gridPhotoVideo is checked.
       RecordVideosEmptyBinding binding_emptyLayout = RecordVideosEmptyBinding.bind(emptyLayout);
 
-      id = ResourceIds.id.grid_photo_video;
+      id = R.id.grid_photo_video;
       StickyGridHeadersGridView gridPhotoVideo = ViewFinder.findChildViewById(id, rootView);
       if (gridPhotoVideo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_photo_video_delete;
+      id = R.id.tv_photo_video_delete;
       TextView tvPhotoVideoDelete = ViewFinder.findChildViewById(id, rootView);
       if (tvPhotoVideoDelete == null) {
         break missingId;

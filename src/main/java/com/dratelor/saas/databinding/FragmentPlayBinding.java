@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyViewPager;
 
 /**
@@ -42,7 +42,7 @@ public final class FragmentPlayBinding implements ViewBinding {
   @NonNull
   public static FragmentPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_play, parent, false);
+    View root = inflater.inflate(R.layout.fragment_play, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,9 +14,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for fragment_play_nav_land with 22 required children. All fields are final and non-null
@@ -145,7 +146,7 @@ public final class FragmentPlayNavLandBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and the inflater never attaches. With attachToParent
     // true, parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.fragment_play_nav_land, parent, false);
+    View root = inflater.inflate(R.layout.fragment_play_nav_land, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -160,7 +161,7 @@ public final class FragmentPlayNavLandBinding implements ViewBinding {
     // message names only the first in this order, so removing or reordering a lookup changes which
     // id is reported.
     missingId: {
-      id = ResourceIds.id.btn_back;
+      id = R.id.btn_back;
       // btnBack is typed ImageView, so an ImageView subclass such as ImageButton at this id still
       // binds.
       ImageView btnBack = ViewFinder.findChildViewById(id, rootView);
@@ -168,61 +169,61 @@ public final class FragmentPlayNavLandBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_audio;
+      id = R.id.btn_land_audio;
       ImageButton btnLandAudio = ViewFinder.findChildViewById(id, rootView);
       if (btnLandAudio == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_call;
+      id = R.id.btn_land_call;
       ImageButton btnLandCall = ViewFinder.findChildViewById(id, rootView);
       if (btnLandCall == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_lock;
+      id = R.id.btn_land_lock;
       ImageButton btnLandLock = ViewFinder.findChildViewById(id, rootView);
       if (btnLandLock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_page;
+      id = R.id.btn_land_page;
       ImageButton btnLandPage = ViewFinder.findChildViewById(id, rootView);
       if (btnLandPage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_play_on_off;
+      id = R.id.btn_land_play_on_off;
       ImageButton btnLandPlayOnOff = ViewFinder.findChildViewById(id, rootView);
       if (btnLandPlayOnOff == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_privacy;
+      id = R.id.btn_land_privacy;
       ImageButton btnLandPrivacy = ViewFinder.findChildViewById(id, rootView);
       if (btnLandPrivacy == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_ptz;
+      id = R.id.btn_land_ptz;
       ImageButton btnLandPtz = ViewFinder.findChildViewById(id, rootView);
       if (btnLandPtz == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_record;
+      id = R.id.btn_land_record;
       ImageButton btnLandRecord = ViewFinder.findChildViewById(id, rootView);
       if (btnLandRecord == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_snap;
+      id = R.id.btn_land_snap;
       ImageButton btnLandSnap = ViewFinder.findChildViewById(id, rootView);
       if (btnLandSnap == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_stream;
+      id = R.id.btn_land_stream;
       // btnLandStream is declared as a TextView. The view at btn_land_stream must be a TextView or
       // subclass, or the assignment throws ClassCastException instead of reporting a missing view.
       TextView btnLandStream = ViewFinder.findChildViewById(id, rootView);
@@ -230,13 +231,13 @@ public final class FragmentPlayNavLandBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_video_check;
+      id = R.id.btn_land_video_check;
       ImageButton btnLandVideoCheck = ViewFinder.findChildViewById(id, rootView);
       if (btnLandVideoCheck == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.hor_bottom_func_layout;
+      id = R.id.hor_bottom_func_layout;
       // Each typed assignment is checked at runtime. A view of the wrong class at one of these ids
       // fails with ClassCastException, not the missing-view message.
       RelativeLayout horBottomFuncLayout = ViewFinder.findChildViewById(id, rootView);
@@ -244,55 +245,55 @@ public final class FragmentPlayNavLandBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.land_ptz_center_img;
+      id = R.id.land_ptz_center_img;
       ImageView landPtzCenterImg = ViewFinder.findChildViewById(id, rootView);
       if (landPtzCenterImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.land_ptz_img;
+      id = R.id.land_ptz_img;
       ImageView landPtzImg = ViewFinder.findChildViewById(id, rootView);
       if (landPtzImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_land_ptz;
+      id = R.id.layout_land_ptz;
       FrameLayout layoutLandPtz = ViewFinder.findChildViewById(id, rootView);
       if (layoutLandPtz == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_play_left;
+      id = R.id.layout_play_left;
       LinearLayout layoutPlayLeft = ViewFinder.findChildViewById(id, rootView);
       if (layoutPlayLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_play_right;
+      id = R.id.layout_play_right;
       LinearLayout layoutPlayRight = ViewFinder.findChildViewById(id, rootView);
       if (layoutPlayRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_bottom_left;
+      id = R.id.ll_bottom_left;
       LinearLayout llBottomLeft = ViewFinder.findChildViewById(id, rootView);
       if (llBottomLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_middle_right;
+      id = R.id.ll_middle_right;
       LinearLayout llMiddleRight = ViewFinder.findChildViewById(id, rootView);
       if (llMiddleRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rlyt_back;
+      id = R.id.rlyt_back;
       RelativeLayout rlytBack = ViewFinder.findChildViewById(id, rootView);
       if (rlytBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;

@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for fragment_video_center with a single required child, fragmentContainer. bind either
@@ -47,7 +48,7 @@ public final class FragmentVideoCenterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. attachToParent true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(ResourceIds.layout.fragment_video_center, parent, false);
+    View root = inflater.inflate(R.layout.fragment_video_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +60,7 @@ public final class FragmentVideoCenterBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewFinder.findChildViewById(id, rootView);
       if (fragmentContainer == null) {
         break missingId;

@@ -10,9 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for fragment_video_check_item with one required child, recycleVideoCheck. The
@@ -47,7 +48,7 @@ public final class FragmentVideoCheckItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. attachToParent true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(ResourceIds.layout.fragment_video_check_item, parent, false);
+    View root = inflater.inflate(R.layout.fragment_video_check_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +60,7 @@ public final class FragmentVideoCheckItemBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.recycle_video_check;
+      id = R.id.recycle_video_check;
       RecyclerView recycleVideoCheck = ViewFinder.findChildViewById(id, rootView);
       if (recycleVideoCheck == null) {
         break missingId;

@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for fragment_video_list with six required children. All fields are final and non-null
@@ -72,7 +73,7 @@ public final class FragmentVideoListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and attaching is done by addView. attachToParent
     // true requires a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.fragment_video_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_video_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,31 +87,31 @@ public final class FragmentVideoListBinding implements ViewBinding {
     // Lookups run in field order, and id keeps the last id tried. If several views are missing,
     // the message names only the first in this order.
     missingId: {
-      id = ResourceIds.id.iv_refresh;
+      id = R.id.iv_refresh;
       ImageView ivRefresh = ViewFinder.findChildViewById(id, rootView);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_switch;
+      id = R.id.iv_switch;
       ImageView ivSwitch = ViewFinder.findChildViewById(id, rootView);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_rv;
+      id = R.id.ll_rv;
       LinearLayout llRv = ViewFinder.findChildViewById(id, rootView);
       if (llRv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewFinder.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipe_tree;
+      id = R.id.swipe_tree;
       // swipeTree must be a SwipeRefreshLayout or subclass at swipe_tree. A different class throws
       // ClassCastException on assignment rather than breaking out.
       SwipeRefreshLayout swipeTree = ViewFinder.findChildViewById(id, rootView);
@@ -118,7 +119,7 @@ public final class FragmentVideoListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;

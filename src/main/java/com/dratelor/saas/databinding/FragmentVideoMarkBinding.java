@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindingHelper;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of the fragment_video_mark layout. The constructor is private and only bind
@@ -81,7 +82,7 @@ public final class FragmentVideoMarkBinding {
      */
     public static FragmentVideoMarkBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.fragment_video_mark, parent, false);
+        View root = inflater.inflate(R.layout.fragment_video_mark, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,58 +98,58 @@ public final class FragmentVideoMarkBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = ResourceIds.id.empty_iv;
-            ImageView emptyIv = (ImageView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.empty_iv;
+            ImageView emptyIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (emptyIv == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.empty_tv;
-            TextView emptyTv = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.empty_tv;
+            TextView emptyTv = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (emptyTv == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.empty_view;
-            LinearLayout emptyView = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.empty_view;
+            LinearLayout emptyView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_refresh;
-            ImageView ivRefresh = (ImageView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.iv_refresh;
+            ImageView ivRefresh = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivRefresh == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_switch;
-            ImageView ivSwitch = (ImageView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.iv_switch;
+            ImageView ivSwitch = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivSwitch == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ll_rv;
-            LinearLayout llRv = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.ll_rv;
+            LinearLayout llRv = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llRv == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             // swipe_tree is also read by FragmentVideoTreeBinding, so both layouts share this
             // resource id. A change to it in one layout needs the other binding checked.
-            id = ResourceIds.id.swipe_tree;
-            SwipeRefreshLayout swipeTree = (SwipeRefreshLayout) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.swipe_tree;
+            SwipeRefreshLayout swipeTree = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
             if (swipeTree == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

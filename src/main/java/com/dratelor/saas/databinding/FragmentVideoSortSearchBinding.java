@@ -11,9 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindingHelper;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of the fragment_video_sort_search layout. The private constructor is reached
@@ -72,7 +73,7 @@ public final class FragmentVideoSortSearchBinding {
      */
     public static FragmentVideoSortSearchBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.fragment_video_sort_search, parent, false);
+        View root = inflater.inflate(R.layout.fragment_video_sort_search, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,46 +88,46 @@ public final class FragmentVideoSortSearchBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = ResourceIds.id.iv_clear_main_search_device_content;
-            ImageView ivClearMainSearchDeviceContent = (ImageView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.iv_clear_main_search_device_content;
+            ImageView ivClearMainSearchDeviceContent = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivClearMainSearchDeviceContent == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ll_search_device_title;
-            LinearLayout llSearchDeviceTitle = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.ll_search_device_title;
+            LinearLayout llSearchDeviceTitle = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llSearchDeviceTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ll_title_search;
-            LinearLayout llTitleSearch = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.ll_title_search;
+            LinearLayout llTitleSearch = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llTitleSearch == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rv_search_list;
-            RecyclerView rvSearchList = (RecyclerView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.rv_search_list;
+            RecyclerView rvSearchList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (rvSearchList == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.search_et;
+            id = R.id.search_et;
             // search_et must be an EditText or a subclass in the layout. Any other view type fails
             // this cast with ClassCastException, not the missing-view error.
-            EditText searchEt = (EditText) ViewBindingHelper.findChildViewById(id, rootView);
+            EditText searchEt = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (searchEt == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.search_rl;
-            RelativeLayout searchRl = (RelativeLayout) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.search_rl;
+            RelativeLayout searchRl = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (searchRl == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_cancel_search_device;
-            TextView tvCancelSearchDevice = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.tv_cancel_search_device;
+            TextView tvCancelSearchDevice = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvCancelSearchDevice == null) {
                 break missingId;
             }

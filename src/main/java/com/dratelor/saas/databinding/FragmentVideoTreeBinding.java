@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindingHelper;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of the fragment_video_tree layout. Instances come only from bind, and bind
@@ -71,7 +72,7 @@ public final class FragmentVideoTreeBinding {
      */
     public static FragmentVideoTreeBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.fragment_video_tree, parent, false);
+        View root = inflater.inflate(R.layout.fragment_video_tree, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,47 +88,47 @@ public final class FragmentVideoTreeBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = ResourceIds.id.list_rv;
-            RecyclerView listRv = (RecyclerView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.list_rv;
+            RecyclerView listRv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (listRv == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ll_empty;
-            LinearLayout llEmpty = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.ll_empty;
+            LinearLayout llEmpty = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llEmpty == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ll_main_add_team;
-            LinearLayout llMainAddTeam = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.ll_main_add_team;
+            LinearLayout llMainAddTeam = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llMainAddTeam == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.route_node_ll;
-            LinearLayout routeNodeLl = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.route_node_ll;
+            LinearLayout routeNodeLl = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (routeNodeLl == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.route_node_scv;
+            id = R.id.route_node_scv;
             // route_node_scv must be a HorizontalScrollView in the layout. Another type throws
             // ClassCastException here rather than reaching the missing-view message.
-            HorizontalScrollView routeNodeScv = (HorizontalScrollView) ViewBindingHelper.findChildViewById(id, rootView);
+            HorizontalScrollView routeNodeScv = (HorizontalScrollView) ViewFinder.findChildViewById(id, rootView);
             if (routeNodeScv == null) {
                 break missingId;
             }
 
             // Same swipe_tree id as in FragmentVideoMarkBinding. Both layouts depend on it.
-            id = ResourceIds.id.swipe_tree;
-            SwipeRefreshLayout swipeTree = (SwipeRefreshLayout) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.swipe_tree;
+            SwipeRefreshLayout swipeTree = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
             if (swipeTree == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_tenant_tip;
-            TextView tvTenantTip = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.tv_tenant_tip;
+            TextView tvTenantTip = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvTenantTip == null) {
                 break missingId;
             }

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.PlayRecyclerView;
 
-import h4.ViewBindingHelper;
+import views.ViewFinder;
+
 
 /**
  * Holds the two views of the fragment_window layout, whose root is a RelativeLayout. Fields are
@@ -47,7 +48,7 @@ public final class FragmentWindowBinding {
      */
     public static FragmentWindowBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.fragment_window, parent, false);
+        View root = inflater.inflate(R.layout.fragment_window, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,16 +63,16 @@ public final class FragmentWindowBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = ResourceIds.id.current_page_textview;
-            TextView currentPageTextview = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.current_page_textview;
+            TextView currentPageTextview = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (currentPageTextview == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.window_recycler_view;
+            id = R.id.window_recycler_view;
             // The layout must declare window_recycler_view as PlayRecyclerView or a subclass. A
             // plain RecyclerView fails this cast with ClassCastException.
-            PlayRecyclerView windowRecyclerView = (PlayRecyclerView) ViewBindingHelper.findChildViewById(id, rootView);
+            PlayRecyclerView windowRecyclerView = (PlayRecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (windowRecyclerView == null) {
                 break missingId;
             }

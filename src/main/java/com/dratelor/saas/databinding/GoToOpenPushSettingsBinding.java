@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindingHelper;
+import views.ViewFinder;
+
 
 /**
  * Holds the two clickable rows of the go_to_open_push_settings layout. Both are non-null whenever
@@ -45,7 +46,7 @@ public final class GoToOpenPushSettingsBinding {
      */
     public static GoToOpenPushSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.go_to_open_push_settings, parent, false);
+        View root = inflater.inflate(R.layout.go_to_open_push_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,14 +61,14 @@ public final class GoToOpenPushSettingsBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = ResourceIds.id.ll_hide_tip;
-            LinearLayout llHideTip = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.ll_hide_tip;
+            LinearLayout llHideTip = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llHideTip == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ll_open_push;
-            LinearLayout llOpenPush = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.ll_open_push;
+            LinearLayout llOpenPush = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llOpenPush == null) {
                 break missingId;
             }

@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindingHelper;
+import views.ViewFinder;
+
 
 /**
  * Binds the gray_layout layout, whose only required child is the gray_area TextView.
@@ -41,7 +42,7 @@ public final class GrayLayoutBinding {
      */
     public static GrayLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.gray_layout, parent, false);
+        View root = inflater.inflate(R.layout.gray_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,8 +57,8 @@ public final class GrayLayoutBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = ResourceIds.id.gray_area;
-            TextView grayArea = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.gray_area;
+            TextView grayArea = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (grayArea == null) {
                 break missingId;
             }

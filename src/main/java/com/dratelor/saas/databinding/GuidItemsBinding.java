@@ -7,9 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindingHelper;
+import views.ViewFinder;
+
 
 /**
  * Binds the guid_items layout. Unlike most of these bindings, its root is a FrameLayout, so
@@ -46,7 +47,7 @@ public final class GuidItemsBinding {
      */
     public static GuidItemsBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.guid_items, parent, false);
+        View root = inflater.inflate(R.layout.guid_items, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,14 +62,14 @@ public final class GuidItemsBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = ResourceIds.id.iv_guid;
-            ImageView ivGuid = (ImageView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.iv_guid;
+            ImageView ivGuid = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivGuid == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.layout_jump;
-            LinearLayout layoutJump = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.layout_jump;
+            LinearLayout layoutJump = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (layoutJump == null) {
                 break missingId;
             }

@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindingHelper;
+import views.ViewFinder;
+
 
 /**
  * Binds the header_remote_line_alarmlist layout. alarmLine is a RelativeLayout child separate from
@@ -46,7 +47,7 @@ public final class HeaderRemoteLineAlarmlistBinding {
      */
     public static HeaderRemoteLineAlarmlistBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.header_remote_line_alarmlist, parent, false);
+        View root = inflater.inflate(R.layout.header_remote_line_alarmlist, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,14 +62,14 @@ public final class HeaderRemoteLineAlarmlistBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = ResourceIds.id.alarm_line;
-            RelativeLayout alarmLine = (RelativeLayout) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.alarm_line;
+            RelativeLayout alarmLine = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (alarmLine == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.read_state_img;
-            ImageView readStateImg = (ImageView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.read_state_img;
+            ImageView readStateImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (readStateImg == null) {
                 break missingId;
             }

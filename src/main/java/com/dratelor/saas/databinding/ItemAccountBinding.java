@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.ViewBindingHelper;
+import views.ViewFinder;
+
 
 /**
  * Binds the item_account layout: a delete icon and a user label. Both are non-null in any
@@ -46,7 +47,7 @@ public final class ItemAccountBinding {
      */
     public static ItemAccountBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.item_account, parent, false);
+        View root = inflater.inflate(R.layout.item_account, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,14 +62,14 @@ public final class ItemAccountBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = ResourceIds.id.iv_del;
-            ImageView ivDel = (ImageView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.iv_del;
+            ImageView ivDel = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivDel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_user;
-            TextView tvUser = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+            id = R.id.tv_user;
+            TextView tvUser = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvUser == null) {
                 break missingId;
             }

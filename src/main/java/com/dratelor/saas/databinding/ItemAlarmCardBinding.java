@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * 报警卡片项布局绑定类
@@ -71,7 +72,7 @@ public final class ItemAlarmCardBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params. The view is added to
         // the parent separately below, and only when asked.
-        View view = inflater.inflate(ResourceIds.layout.item_alarm_card, parent, false);
+        View view = inflater.inflate(R.layout.item_alarm_card, parent, false);
         // With attachToParent true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -86,13 +87,13 @@ public final class ItemAlarmCardBinding {
         // id always holds the last id looked up. When a lookup returns null, the error names that
         // first missing view, and later views are not checked.
         missingId: {
-            id = ResourceIds.id.iv_alarm_icon;
+            id = R.id.iv_alarm_icon;
             ImageView ivAlarmIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivAlarmIcon != null) {
-                id = ResourceIds.id.tv_alarm_count;
+                id = R.id.tv_alarm_count;
                 TextView tvAlarmCount = (TextView) ViewFinder.findChildViewById(id, rootView);
                 if (tvAlarmCount != null) {
-                    id = ResourceIds.id.tv_alarm_name;
+                    id = R.id.tv_alarm_name;
                     TextView tvAlarmName = (TextView) ViewFinder.findChildViewById(id, rootView);
                     if (tvAlarmName != null) {
                         return new ItemAlarmCardBinding((RelativeLayout) rootView, ivAlarmIcon, tvAlarmCount, tvAlarmName);

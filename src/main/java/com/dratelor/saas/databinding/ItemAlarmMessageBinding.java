@@ -12,9 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds the child views of item_alarm_message. Every field is non-null, because bind is the only
@@ -152,7 +153,7 @@ public final class ItemAlarmMessageBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params. Adding happens below, so bind
         // always runs on the inflated root itself.
-        View view = inflater.inflate(ResourceIds.layout.item_alarm_message, parent, false);
+        View view = inflater.inflate(R.layout.item_alarm_message, parent, false);
         // attachToParent true needs a non-null parent; a null parent throws NullPointerException
         // at addView.
         if (attachToParent) {
@@ -176,43 +177,43 @@ public final class ItemAlarmMessageBinding {
             // Lookups run in the same order as the constructor arguments. Only the first missing
             // id is reported: if checkbox_item is found but go_to_play is not, the message names
             // go_to_play even when later views are also absent.
-            id = ResourceIds.id.checkbox_item;
+            id = R.id.checkbox_item;
             AppCompatCheckBox checkboxItem = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
             if (checkboxItem != null) {
-                id = ResourceIds.id.go_to_play;
+                id = R.id.go_to_play;
                 ImageView goToPlay = (ImageView) ViewFinder.findChildViewById(id, rootView);
                 if (goToPlay != null) {
-                    id = ResourceIds.id.iv_alarm_scene;
+                    id = R.id.iv_alarm_scene;
                     ImageView ivAlarmScene = (ImageView) ViewFinder.findChildViewById(id, rootView);
                     if (ivAlarmScene != null) {
-                        id = ResourceIds.id.iv_item_alarm_device_type;
+                        id = R.id.iv_item_alarm_device_type;
                         ImageView ivItemAlarmDeviceType = (ImageView) ViewFinder.findChildViewById(id, rootView);
                         if (ivItemAlarmDeviceType != null) {
-                            id = ResourceIds.id.layout_right;
+                            id = R.id.layout_right;
                             LinearLayout layoutRight = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
                             if (layoutRight != null) {
-                                id = ResourceIds.id.rl_item_alarm_device;
+                                id = R.id.rl_item_alarm_device;
                                 RelativeLayout rlItemAlarmDevice = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
                                 if (rlItemAlarmDevice != null) {
-                                    id = ResourceIds.id.rl_item_left;
+                                    id = R.id.rl_item_left;
                                     RelativeLayout rlItemLeft = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
                                     if (rlItemLeft != null) {
-                                        id = ResourceIds.id.tv_item_alarm_device_name;
+                                        id = R.id.tv_item_alarm_device_name;
                                         TextView tvItemAlarmDeviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
                                         if (tvItemAlarmDeviceName != null) {
-                                            id = ResourceIds.id.tv_item_alarm_device_red;
+                                            id = R.id.tv_item_alarm_device_red;
                                             TextView tvItemAlarmDeviceRed = (TextView) ViewFinder.findChildViewById(id, rootView);
                                             if (tvItemAlarmDeviceRed != null) {
-                                                id = ResourceIds.id.tv_item_alarm_device_time;
+                                                id = R.id.tv_item_alarm_device_time;
                                                 TextView tvItemAlarmDeviceTime = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                 if (tvItemAlarmDeviceTime != null) {
-                                                    id = ResourceIds.id.tv_item_alarm_device_time_right;
+                                                    id = R.id.tv_item_alarm_device_time_right;
                                                     TextView tvItemAlarmDeviceTimeRight = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                     if (tvItemAlarmDeviceTimeRight != null) {
-                                                        id = ResourceIds.id.tv_item_alarm_head_in;
+                                                        id = R.id.tv_item_alarm_head_in;
                                                         TextView tvItemAlarmHeadIn = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                         if (tvItemAlarmHeadIn != null) {
-                                                            id = ResourceIds.id.tv_play_back_time;
+                                                            id = R.id.tv_play_back_time;
                                                             TextView tvPlayBackTime = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                             if (tvPlayBackTime != null) {
                                                                 // The casts of rootView and of each child throw

@@ -12,9 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * 报警消息详情项数据绑定类
@@ -123,7 +124,7 @@ public final class ItemAlarmMessageDetailBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params; adding is a separate step
         // below.
-        View view = inflater.inflate(ResourceIds.layout.item_alarm_message_detail, parent, false);
+        View view = inflater.inflate(R.layout.item_alarm_message_detail, parent, false);
         // attachToParent true needs a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(view);
@@ -144,31 +145,31 @@ public final class ItemAlarmMessageDetailBinding {
         missingId: {
             // Several ids here also appear in item_alarm_message. Lookups go under the rootView
             // passed in, so this class only sees views of the layout it was given.
-            id = ResourceIds.id.checkbox_item;
+            id = R.id.checkbox_item;
             AppCompatCheckBox checkboxItem = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
             if (checkboxItem != null) {
-                id = ResourceIds.id.iv_alarm_scene;
+                id = R.id.iv_alarm_scene;
                 ImageView ivAlarmScene = (ImageView) ViewFinder.findChildViewById(id, rootView);
                 if (ivAlarmScene != null) {
-                    id = ResourceIds.id.iv_item_alarm_device_type;
+                    id = R.id.iv_item_alarm_device_type;
                     ImageView ivItemAlarmDeviceType = (ImageView) ViewFinder.findChildViewById(id, rootView);
                     if (ivItemAlarmDeviceType != null) {
-                        id = ResourceIds.id.layout_img;
+                        id = R.id.layout_img;
                         FrameLayout layoutImg = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
                         if (layoutImg != null) {
-                            id = ResourceIds.id.layout_scene;
+                            id = R.id.layout_scene;
                             LinearLayout layoutScene = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
                             if (layoutScene != null) {
-                                id = ResourceIds.id.tv_item_alarm_device_name;
+                                id = R.id.tv_item_alarm_device_name;
                                 TextView tvItemAlarmDeviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
                                 if (tvItemAlarmDeviceName != null) {
-                                    id = ResourceIds.id.tv_item_alarm_device_red;
+                                    id = R.id.tv_item_alarm_device_red;
                                     TextView tvItemAlarmDeviceRed = (TextView) ViewFinder.findChildViewById(id, rootView);
                                     if (tvItemAlarmDeviceRed != null) {
-                                        id = ResourceIds.id.tv_item_alarm_device_time;
+                                        id = R.id.tv_item_alarm_device_time;
                                         TextView tvItemAlarmDeviceTime = (TextView) ViewFinder.findChildViewById(id, rootView);
                                         if (tvItemAlarmDeviceTime != null) {
-                                            id = ResourceIds.id.tv_play_back_time;
+                                            id = R.id.tv_play_back_time;
                                             TextView tvPlayBackTime = (TextView) ViewFinder.findChildViewById(id, rootView);
                                             if (tvPlayBackTime != null) {
                                                 // The casts throw ClassCastException if the XML

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds the five child views of item_alarm_operate. All are non-null, because the private
@@ -94,7 +95,7 @@ public final class ItemAlarmOperateBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params; attaching happens below if
         // requested.
-        View view = inflater.inflate(ResourceIds.layout.item_alarm_operate, parent, false);
+        View view = inflater.inflate(R.layout.item_alarm_operate, parent, false);
         // attachToParent true requires a non-null parent; with null, addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -115,21 +116,21 @@ public final class ItemAlarmOperateBinding {
         // found.
         int id;
         missingId: {
-            id = ResourceIds.id.timeline_container;
+            id = R.id.timeline_container;
             RelativeLayout timelineContainer = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (timelineContainer != null) {
-                id = ResourceIds.id.timeline_dot;
+                id = R.id.timeline_dot;
                 ImageView timelineDot = (ImageView) ViewFinder.findChildViewById(id, rootView);
                 if (timelineDot != null) {
-                    id = ResourceIds.id.timeline_line;
+                    id = R.id.timeline_line;
                     // Kept as a plain View with no cast, so the layout may use any View subclass
                     // for timeline_line.
                     View timelineLine = ViewFinder.findChildViewById(id, rootView);
                     if (timelineLine != null) {
-                        id = ResourceIds.id.tv_operate_content;
+                        id = R.id.tv_operate_content;
                         TextView tvOperateContent = (TextView) ViewFinder.findChildViewById(id, rootView);
                         if (tvOperateContent != null) {
-                            id = ResourceIds.id.tv_operate_time;
+                            id = R.id.tv_operate_time;
                             TextView tvOperateTime = (TextView) ViewFinder.findChildViewById(id, rootView);
                             if (tvOperateTime != null) {
                                 // Casting rootView throws ClassCastException if the layout root is

@@ -9,10 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CircleDotView;
 
 import views.ViewFinder;
+
 
 /**
  * Holds the three child views of item_alarm_percent. Fields are non-null, since only bind
@@ -79,7 +80,7 @@ public final class ItemAlarmPercentBinding {
     public static ItemAlarmPercentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; attaching is done below so bind still receives the inflated root.
-        View view = inflater.inflate(ResourceIds.layout.item_alarm_percent, parent, false);
+        View view = inflater.inflate(R.layout.item_alarm_percent, parent, false);
         // attachToParent true needs a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(view);
@@ -98,15 +99,15 @@ public final class ItemAlarmPercentBinding {
         // id tracks the current lookup, so a failure reports the first missing view only.
         int id;
         missingId: {
-            id = ResourceIds.id.circle_dot;
+            id = R.id.circle_dot;
             // If circle_dot is not a CircleDotView in the layout, this cast throws
             // ClassCastException rather than reporting a missing id.
             CircleDotView circleDot = (CircleDotView) ViewFinder.findChildViewById(id, rootView);
             if (circleDot != null) {
-                id = ResourceIds.id.tv_percent;
+                id = R.id.tv_percent;
                 TextView tvPercent = (TextView) ViewFinder.findChildViewById(id, rootView);
                 if (tvPercent != null) {
-                    id = ResourceIds.id.tv_type;
+                    id = R.id.tv_type;
                     TextView tvType = (TextView) ViewFinder.findChildViewById(id, rootView);
                     if (tvType != null) {
                         return new ItemAlarmPercentBinding((LinearLayout) rootView, circleDot, tvPercent, tvType);

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * The root is held in rootLayout. The public field rootView is the same root object, so there is
@@ -82,7 +83,7 @@ public final class ItemAlarmTypeBinding {
     public static ItemAlarmTypeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; attaching happens below if requested.
-        View view = inflater.inflate(ResourceIds.layout.item_alarm_type, parent, false);
+        View view = inflater.inflate(R.layout.item_alarm_type, parent, false);
         // attachToParent true needs a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(view);
@@ -100,14 +101,14 @@ public final class ItemAlarmTypeBinding {
     public static ItemAlarmTypeBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.id.iv_type;
+            id = R.id.iv_type;
             ImageView ivType = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivType != null) {
                 // The root itself is used for the rootView field with no id lookup, so it can
                 // never be reported missing. A non-LinearLayout root throws ClassCastException
                 // here.
                 LinearLayout rootView_ = (LinearLayout) rootView;
-                id = ResourceIds.id.tv_type;
+                id = R.id.tv_type;
                 TextView tvType = (TextView) ViewFinder.findChildViewById(id, rootView);
                 if (tvType != null) {
                     return new ItemAlarmTypeBinding((LinearLayout) rootView, ivType, rootView_, tvType);

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds the two child views of item_alarm_type_select_button. bind casts the root to FrameLayout,
@@ -73,7 +74,7 @@ public final class ItemAlarmTypeSelectButtonBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params; adding is a separate step
         // below.
-        View view = inflater.inflate(ResourceIds.layout.item_alarm_type_select_button, parent, false);
+        View view = inflater.inflate(R.layout.item_alarm_type_select_button, parent, false);
         // attachToParent true requires a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(view);
@@ -93,10 +94,10 @@ public final class ItemAlarmTypeSelectButtonBinding {
         // and the message names iv_selected.
         int id;
         missingId: {
-            id = ResourceIds.id.iv_selected;
+            id = R.id.iv_selected;
             ImageView ivSelected = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivSelected != null) {
-                id = ResourceIds.id.tv_button;
+                id = R.id.tv_button;
                 TextView tvButton = (TextView) ViewFinder.findChildViewById(id, rootView);
                 if (tvButton != null) {
                     return new ItemAlarmTypeSelectButtonBinding((FrameLayout) rootView, ivSelected, tvButton);

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds the views of item_app. rlItemApp is the root itself, so it and rootView always refer to
@@ -97,7 +98,7 @@ public final class ItemAppBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params; attaching happens below if
         // requested.
-        View view = inflater.inflate(ResourceIds.layout.item_app, parent, false);
+        View view = inflater.inflate(R.layout.item_app, parent, false);
         // attachToParent true needs a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(view);
@@ -117,19 +118,19 @@ public final class ItemAppBinding {
         // found.
         int id;
         missingId: {
-            id = ResourceIds.id.iv_app_logo;
+            id = R.id.iv_app_logo;
             ImageView ivAppLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivAppLogo != null) {
                 // rlItemApp is taken from the root with no id lookup, so it can never be reported
                 // missing. A root that is not a RelativeLayout throws ClassCastException here.
                 RelativeLayout rlItemApp_ = (RelativeLayout) rootView;
-                id = ResourceIds.id.tv_item_app_name;
+                id = R.id.tv_item_app_name;
                 TextView tvItemAppName = (TextView) ViewFinder.findChildViewById(id, rootView);
                 if (tvItemAppName != null) {
-                    id = ResourceIds.id.tv_item_app_name_tip;
+                    id = R.id.tv_item_app_name_tip;
                     TextView tvItemAppNameTip = (TextView) ViewFinder.findChildViewById(id, rootView);
                     if (tvItemAppNameTip != null) {
-                        id = ResourceIds.id.tv_item_app_open;
+                        id = R.id.tv_item_app_open;
                         TextView tvItemAppOpen = (TextView) ViewFinder.findChildViewById(id, rootView);
                         if (tvItemAppOpen != null) {
                             // rootView is cast again here, and the result is the same object as

@@ -11,9 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for the item_channel_tree layout. It holds its views as final fields, and every one is
@@ -70,7 +71,7 @@ public final class ItemChannelTreeBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params from it. Attaching is done
     // separately below.
-    View root = inflater.inflate(ResourceIds.layout.item_channel_tree, parent, false);
+    View root = inflater.inflate(R.layout.item_channel_tree, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -85,26 +86,26 @@ public final class ItemChannelTreeBinding {
     // view that came back null, and the exception below reports that name. Views after a missing
     // one are never searched.
     missingId: {
-      id = ResourceIds.id.checkbox_device;
-      CheckBox checkboxDevice = (CheckBox) ViewFinder.findChildView(id, rootView);
+      id = R.id.checkbox_device;
+      CheckBox checkboxDevice = (CheckBox) ViewFinder.findChildViewById(id, rootView);
       if (checkboxDevice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.item_channel_tree_expand_iv;
-      ImageView itemChannelTreeExpandIv = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.item_channel_tree_expand_iv;
+      ImageView itemChannelTreeExpandIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (itemChannelTreeExpandIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.item_channel_tree_icon_iv;
-      ImageView itemChannelTreeIconIv = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.item_channel_tree_icon_iv;
+      ImageView itemChannelTreeIconIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (itemChannelTreeIconIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.item_channel_tree_name_iv;
-      TextView itemChannelTreeNameIv = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.item_channel_tree_name_iv;
+      TextView itemChannelTreeNameIv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (itemChannelTreeNameIv == null) {
         break missingId;
       }

@@ -11,9 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for item_check_record. bind() either returns it with all ten child views present or
@@ -92,7 +93,7 @@ public final class ItemCheckRecordBinding {
     // Passing parent with attach set to false lets the root's layout_ attributes be applied
     // without adding it yet. With the one-argument inflate the parent is null and those attributes
     // are dropped.
-    View root = inflater.inflate(ResourceIds.layout.item_check_record, parent, false);
+    View root = inflater.inflate(R.layout.item_check_record, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -107,62 +108,62 @@ public final class ItemCheckRecordBinding {
     // view's ID, and the remaining lookups are skipped. Reordering the steps changes which ID is
     // reported when several views are absent.
     missingId: {
-      id = ResourceIds.id.cr_item_img;
-      ImageView crItemImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.cr_item_img;
+      ImageView crItemImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (crItemImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llcontainer;
-      LinearLayout llcontainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.llcontainer;
+      LinearLayout llcontainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llcontainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.score_layout;
-      LinearLayout scoreLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.score_layout;
+      LinearLayout scoreLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (scoreLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_date;
+      TextView tvDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_person;
-      TextView tvPerson = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_person;
+      TextView tvPerson = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPerson == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_record_type;
-      TextView tvRecordType = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_record_type;
+      TextView tvRecordType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvRecordType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_score;
-      TextView tvScore = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_score;
+      TextView tvScore = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_status;
-      TextView tvStatus = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_status;
+      TextView tvStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_store_name;
-      TextView tvStoreName = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_store_name;
+      TextView tvStoreName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStoreName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_template;
-      TextView tvTemplate = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_template;
+      TextView tvTemplate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTemplate == null) {
         break missingId;
       }

@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for item_check_record_category_item. The root is a LinearLayout, and all six child views
@@ -72,7 +73,7 @@ public final class ItemCheckRecordCategoryItemBinding {
   @NonNull
   public static ItemCheckRecordCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_check_record_category_item, parent, false);
+    View root = inflater.inflate(R.layout.item_check_record_category_item, parent, false);
     // With a null parent and attachToParent true, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -86,40 +87,40 @@ public final class ItemCheckRecordCategoryItemBinding {
     // The id variable always holds the ID of the step being tried, so the message after the block
     // names the view that was missing. No later lookup runs after a break.
     missingId: {
-      id = ResourceIds.id.img_setting;
-      ImageView imgSetting = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.img_setting;
+      ImageView imgSetting = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (imgSetting == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_item_photo;
-      RecyclerView recycleItemPhoto = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      id = R.id.recycle_item_photo;
+      RecyclerView recycleItemPhoto = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleItemPhoto == null) {
         break missingId;
       }
 
       // tv_score, tv_status, tv_suggestion and tv_tilte are searched only under this rootView.
       // Other item layouts using the same IDs therefore cannot be picked up.
-      id = ResourceIds.id.tv_score;
-      TextView tvScore = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_score;
+      TextView tvScore = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_status;
-      TextView tvStatus = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_status;
+      TextView tvStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_suggestion;
-      TextView tvSuggestion = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_suggestion;
+      TextView tvSuggestion = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSuggestion == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tilte;
-      TextView tvTilte = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_tilte;
+      TextView tvTilte = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTilte == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for item_check_record_category_photo, which has one required child.
@@ -47,7 +48,7 @@ public final class ItemCheckRecordCategoryPhotoBinding {
   @NonNull
   public static ItemCheckRecordCategoryPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_check_record_category_photo, parent, false);
+    View root = inflater.inflate(R.layout.item_check_record_category_photo, parent, false);
     // A null parent here throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -59,8 +60,8 @@ public final class ItemCheckRecordCategoryPhotoBinding {
   public static ItemCheckRecordCategoryPhotoBinding bind(@NonNull View rootView) {
     // With only one lookup there is no labeled block, and the missing-view exception is thrown
     // directly. It still names the ID through getResourceName.
-    int id = ResourceIds.id.iv_child_photo;
-    ImageView ivChildPhoto = (ImageView) ViewFinder.findChildView(id, rootView);
+    int id = R.id.iv_child_photo;
+    ImageView ivChildPhoto = (ImageView) ViewFinder.findChildViewById(id, rootView);
     if (ivChildPhoto == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for item_check_store, holding a distance and a name TextView.
@@ -53,7 +54,7 @@ public final class ItemCheckStoreBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attachment, if asked for, happens on the next
     // step and needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.item_check_store, parent, false);
+    View root = inflater.inflate(R.layout.item_check_store, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,14 +67,14 @@ public final class ItemCheckStoreBinding {
     // Distance is looked up before name. If both are absent, the exception names
     // tv_item_check_store_distance, because the break leaves id at the first failed step.
     missingId: {
-      id = ResourceIds.id.tv_item_check_store_distance;
-      TextView tvItemCheckStoreDistance = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_item_check_store_distance;
+      TextView tvItemCheckStoreDistance = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemCheckStoreDistance == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_check_store_name;
-      TextView tvItemCheckStoreName = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_item_check_store_name;
+      TextView tvItemCheckStoreName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemCheckStoreName == null) {
         break missingId;
       }

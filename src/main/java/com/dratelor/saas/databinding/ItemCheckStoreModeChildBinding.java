@@ -13,9 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for item_check_store_mode_child. The root is a LinearLayout holding eight required
@@ -84,7 +85,7 @@ public final class ItemCheckStoreModeChildBinding {
   public static ItemCheckStoreModeChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only for layout params, and attachment is done separately below.
-    View root = inflater.inflate(ResourceIds.layout.item_check_store_mode_child, parent, false);
+    View root = inflater.inflate(R.layout.item_check_store_mode_child, parent, false);
     if (attachToParent) {
       // Calling with attachToParent true and a null parent throws NullPointerException.
       parent.addView(root);
@@ -98,55 +99,55 @@ public final class ItemCheckStoreModeChildBinding {
     // Each step writes its ID to id before searching, so after a break the message names the first
     // missing view. Views after it are not looked up.
     missingId: {
-      id = ResourceIds.id.iv_item_check_store_help;
-      ImageView ivItemCheckStoreHelp = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_item_check_store_help;
+      ImageView ivItemCheckStoreHelp = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivItemCheckStoreHelp == null) {
         break missingId;
       }
 
       // Both radio buttons and rgItemCheckStore are found by ID from rootView, not through the
       // group. Each one is required on its own, and a missing button is reported by its own ID.
-      id = ResourceIds.id.rb_item_check_store_need;
-      RadioButton rbItemCheckStoreNeed = (RadioButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.rb_item_check_store_need;
+      RadioButton rbItemCheckStoreNeed = (RadioButton) ViewFinder.findChildViewById(id, rootView);
       if (rbItemCheckStoreNeed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_item_check_store_unneed;
-      RadioButton rbItemCheckStoreUnneed = (RadioButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.rb_item_check_store_unneed;
+      RadioButton rbItemCheckStoreUnneed = (RadioButton) ViewFinder.findChildViewById(id, rootView);
       if (rbItemCheckStoreUnneed == null) {
         break missingId;
       }
 
       // The cast to RecyclerView fails with ClassCastException if the layout swaps in another view
       // class under this ID.
-      id = ResourceIds.id.recycle_item_check_store_photo;
+      id = R.id.recycle_item_check_store_photo;
       RecyclerView recycleItemCheckStorePhoto =
-          (RecyclerView) ViewFinder.findChildView(id, rootView);
+          (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleItemCheckStorePhoto == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rg_item_check_store;
-      RadioGroup rgItemCheckStore = (RadioGroup) ViewFinder.findChildView(id, rootView);
+      id = R.id.rg_item_check_store;
+      RadioGroup rgItemCheckStore = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
       if (rgItemCheckStore == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_check_store_content;
-      TextView tvItemCheckStoreContent = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_item_check_store_content;
+      TextView tvItemCheckStoreContent = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemCheckStoreContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_check_store_name;
-      TextView tvItemCheckStoreName = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_item_check_store_name;
+      TextView tvItemCheckStoreName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemCheckStoreName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_check_store_point;
-      TextView tvItemCheckStorePoint = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_item_check_store_point;
+      TextView tvItemCheckStorePoint = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemCheckStorePoint == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for item_check_store_photo_child, with three required image views under a RelativeLayout
@@ -59,7 +60,7 @@ public final class ItemCheckStorePhotoChildBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false applies the root's layout_ attributes without adding
     // the view. The one-argument inflate passes null, so those attributes are dropped.
-    View root = inflater.inflate(ResourceIds.layout.item_check_store_photo_child, parent, false);
+    View root = inflater.inflate(R.layout.item_check_store_photo_child, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -73,20 +74,20 @@ public final class ItemCheckStorePhotoChildBinding {
     // The photo, delete and warn views are looked up in that order. The first one that comes back
     // null ends the block, and its ID is reported.
     missingId: {
-      id = ResourceIds.id.iv_child_photo;
-      ImageView ivChildPhoto = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_child_photo;
+      ImageView ivChildPhoto = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivChildPhoto == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_child_photo_delete;
-      ImageView ivChildPhotoDelete = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_child_photo_delete;
+      ImageView ivChildPhotoDelete = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivChildPhotoDelete == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_child_photo_warn;
-      ImageView ivChildPhotoWarn = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_child_photo_warn;
+      ImageView ivChildPhotoWarn = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivChildPhotoWarn == null) {
         break missingId;
       }

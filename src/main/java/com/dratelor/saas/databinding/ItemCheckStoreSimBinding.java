@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for item_check_store_sim. It has a LinearLayout root and five required child views.
@@ -66,7 +67,7 @@ public final class ItemCheckStoreSimBinding {
   public static ItemCheckStoreSimBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params can be built; attaching happens below.
-    View root = inflater.inflate(ResourceIds.layout.item_check_store_sim, parent, false);
+    View root = inflater.inflate(R.layout.item_check_store_sim, parent, false);
     if (attachToParent) {
       // This throws NullPointerException when parent is null and attachToParent is true.
       parent.addView(root);
@@ -80,34 +81,34 @@ public final class ItemCheckStoreSimBinding {
     // Each lookup stores its ID in id first, so a break leaves the ID of the missing view for the
     // message below. Lookups after the first failure are skipped.
     missingId: {
-      id = ResourceIds.id.recycle_item_photo;
-      RecyclerView recycleItemPhoto = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      id = R.id.recycle_item_photo;
+      RecyclerView recycleItemPhoto = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleItemPhoto == null) {
         break missingId;
       }
 
       // These IDs are searched only under this rootView. The same names in other item layouts do
       // not collide.
-      id = ResourceIds.id.tv_score;
-      TextView tvScore = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_score;
+      TextView tvScore = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_status;
-      TextView tvStatus = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_status;
+      TextView tvStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_suggestion;
-      TextView tvSuggestion = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_suggestion;
+      TextView tvSuggestion = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSuggestion == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tilte;
-      TextView tvTilte = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_tilte;
+      TextView tvTilte = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTilte == null) {
         break missingId;
       }

@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds the views of one item_choose_area layout. Instances come only from bind, which throws
@@ -58,7 +59,7 @@ public final class ItemChooseAreaBinding {
                                                 ViewGroup parent, boolean attachToParent) {
         // Always inflates detached, so a parent only supplies LayoutParams and adding happens
         // once, below. attachToParent true with a null parent fails at addView.
-        View root = inflater.inflate(ResourceIds.layout.item_choose_area, parent, false);
+        View root = inflater.inflate(R.layout.item_choose_area, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,26 +72,26 @@ public final class ItemChooseAreaBinding {
         missingId:
         {
             // Views are looked up in this order, and only the first missing one is reported.
-            id = ResourceIds.id.iv_item_choose_area_logo;
-            ImageView ivItemChooseAreaLogo = (ImageView) ViewFinder.findById(id, rootView);
+            id = R.id.iv_item_choose_area_logo;
+            ImageView ivItemChooseAreaLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivItemChooseAreaLogo == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_choose_area_count;
-            TextView tvItemChooseAreaCount = (TextView) ViewFinder.findById(id, rootView);
+            id = R.id.tv_item_choose_area_count;
+            TextView tvItemChooseAreaCount = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemChooseAreaCount == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_choose_area_name;
-            TextView tvItemChooseAreaName = (TextView) ViewFinder.findById(id, rootView);
+            id = R.id.tv_item_choose_area_name;
+            TextView tvItemChooseAreaName = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemChooseAreaName == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_right;
-            TextView tvRight = (TextView) ViewFinder.findById(id, rootView);
+            id = R.id.tv_right;
+            TextView tvRight = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvRight == null) {
                 break missingId;
             }

@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds the two views of item_choose_mode. bind throws instead of leaving either field null.
@@ -46,7 +47,7 @@ public final class ItemChooseModeBinding {
                                                 ViewGroup parent, boolean attachToParent) {
         // Passing false and calling addView below keeps the parent's LayoutParams without
         // attaching the view twice.
-        View root = inflater.inflate(ResourceIds.layout.item_choose_mode, parent, false);
+        View root = inflater.inflate(R.layout.item_choose_mode, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,14 +61,14 @@ public final class ItemChooseModeBinding {
         {
             // id must be assigned before each lookup, because the code after the block reports
             // whichever id was assigned last.
-            id = ResourceIds.id.iv_item_check_store_mode;
-            ImageView ivItemCheckStoreMode = (ImageView) ViewFinder.findById(id, rootView);
+            id = R.id.iv_item_check_store_mode;
+            ImageView ivItemCheckStoreMode = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivItemCheckStoreMode == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_check_store_mode_name;
-            TextView tvItemCheckStoreModeName = (TextView) ViewFinder.findById(id, rootView);
+            id = R.id.tv_item_check_store_mode_name;
+            TextView tvItemCheckStoreModeName = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemCheckStoreModeName == null) {
                 break missingId;
             }

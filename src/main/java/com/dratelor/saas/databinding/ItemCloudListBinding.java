@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for item_cloud_list. llCloudItem is the root view itself, not a child, so it is the same
@@ -51,7 +52,7 @@ public final class ItemCloudListBinding {
                                                ViewGroup parent, boolean attachToParent) {
         // Inflated detached. A given parent only supplies LayoutParams unless attachToParent adds
         // it below, and then the parent must be non-null.
-        View root = inflater.inflate(ResourceIds.layout.item_cloud_list, parent, false);
+        View root = inflater.inflate(R.layout.item_cloud_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,20 +70,20 @@ public final class ItemCloudListBinding {
 
             // From here on, the first child missing in this order is the one named in the
             // exception.
-            id = ResourceIds.id.tv_cloud_item_name;
-            TextView tvCloudItemName = (TextView) ViewFinder.findById(id, rootView);
+            id = R.id.tv_cloud_item_name;
+            TextView tvCloudItemName = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvCloudItemName == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_cloud_item_period;
-            TextView tvCloudItemPeriod = (TextView) ViewFinder.findById(id, rootView);
+            id = R.id.tv_cloud_item_period;
+            TextView tvCloudItemPeriod = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvCloudItemPeriod == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_cloud_item_price;
-            TextView tvCloudItemPrice = (TextView) ViewFinder.findById(id, rootView);
+            id = R.id.tv_cloud_item_price;
+            TextView tvCloudItemPrice = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvCloudItemPrice == null) {
                 break missingId;
             }

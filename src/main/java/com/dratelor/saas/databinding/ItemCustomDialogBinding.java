@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for item_custom_dialog. Both child fields are non-null once bind returns.
@@ -43,7 +44,7 @@ public final class ItemCustomDialogBinding {
                                                   ViewGroup parent, boolean attachToParent) {
         // Inflated detached so a parent only contributes LayoutParams; attaching happens through
         // addView alone.
-        View root = inflater.inflate(ResourceIds.layout.item_custom_dialog, parent, false);
+        View root = inflater.inflate(R.layout.item_custom_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,15 +56,15 @@ public final class ItemCustomDialogBinding {
         int id;
         missingId:
         {
-            id = ResourceIds.id.devide_line;
+            id = R.id.devide_line;
             // Kept as a plain View, so any widget type under this id is accepted without a cast.
-            View devideLine = ViewFinder.findById(id, rootView);
+            View devideLine = ViewFinder.findChildViewById(id, rootView);
             if (devideLine == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.item;
-            TextView item = (TextView) ViewFinder.findById(id, rootView);
+            id = R.id.item;
+            TextView item = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (item == null) {
                 break missingId;
             }

@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for item_dev_search_his. Fields are set once and are never null after bind returns.
@@ -48,7 +49,7 @@ public final class ItemDevSearchHisBinding {
                                                   ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for LayoutParams. attachToParent true with a null parent
         // throws at addView.
-        View root = inflater.inflate(ResourceIds.layout.item_dev_search_his, parent, false);
+        View root = inflater.inflate(R.layout.item_dev_search_his, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,20 +63,20 @@ public final class ItemDevSearchHisBinding {
         {
             // When several ids are absent, the order decides which one is reported: left_img
             // first, then right_img, then tv_his_name.
-            id = ResourceIds.id.left_img;
-            ImageView leftImg = (ImageView) ViewFinder.findById(id, rootView);
+            id = R.id.left_img;
+            ImageView leftImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (leftImg == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.right_img;
-            ImageView rightImg = (ImageView) ViewFinder.findById(id, rootView);
+            id = R.id.right_img;
+            ImageView rightImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (rightImg == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_his_name;
-            TextView tvHisName = (TextView) ViewFinder.findById(id, rootView);
+            id = R.id.tv_his_name;
+            TextView tvHisName = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvHisName == null) {
                 break missingId;
             }

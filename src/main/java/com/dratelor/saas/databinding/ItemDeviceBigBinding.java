@@ -12,9 +12,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for item_device_big, whose root is a CardView. All thirteen child fields are non-null
@@ -100,7 +101,7 @@ public final class ItemDeviceBigBinding {
                                                ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, so adding happens once, through addView. attachToParent true
         // with a null parent fails there.
-        View root = inflater.inflate(ResourceIds.layout.item_device_big, parent, false);
+        View root = inflater.inflate(R.layout.item_device_big, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -115,86 +116,86 @@ public final class ItemDeviceBigBinding {
             // Thirteen lookups run in a fixed order, starting with item_device_big_cloud_ib. When
             // several ids are absent only the first is reported, so the message can change after
             // one is restored.
-            id = ResourceIds.id.item_device_big_cloud_ib;
+            id = R.id.item_device_big_cloud_ib;
             // Each cast expects the widget type the layout declares under that id. For example, a
             // plain ImageView here throws ClassCastException instead of the missing-view
             // exception.
-            ImageButton itemDeviceBigCloudIb = (ImageButton) ViewFinder.findById(id, rootView);
+            ImageButton itemDeviceBigCloudIb = (ImageButton) ViewFinder.findChildViewById(id, rootView);
             if (itemDeviceBigCloudIb == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.item_device_big_more_ib;
-            ImageButton itemDeviceBigMoreIb = (ImageButton) ViewFinder.findById(id, rootView);
+            id = R.id.item_device_big_more_ib;
+            ImageButton itemDeviceBigMoreIb = (ImageButton) ViewFinder.findChildViewById(id, rootView);
             if (itemDeviceBigMoreIb == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.item_device_big_online_iv;
-            ImageView itemDeviceBigOnlineIv = (ImageView) ViewFinder.findById(id, rootView);
+            id = R.id.item_device_big_online_iv;
+            ImageView itemDeviceBigOnlineIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (itemDeviceBigOnlineIv == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.item_device_big_privacy_cb;
+            id = R.id.item_device_big_privacy_cb;
             // The cast requires a CheckBox or a subclass under this id.
-            CheckBox itemDeviceBigPrivacyCb = (CheckBox) ViewFinder.findById(id, rootView);
+            CheckBox itemDeviceBigPrivacyCb = (CheckBox) ViewFinder.findChildViewById(id, rootView);
             if (itemDeviceBigPrivacyCb == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.item_device_big_share_tv;
-            TextView itemDeviceBigShareTv = (TextView) ViewFinder.findById(id, rootView);
+            id = R.id.item_device_big_share_tv;
+            TextView itemDeviceBigShareTv = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (itemDeviceBigShareTv == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.item_device_big_snap_iv;
-            ImageView itemDeviceBigSnapIv = (ImageView) ViewFinder.findById(id, rootView);
+            id = R.id.item_device_big_snap_iv;
+            ImageView itemDeviceBigSnapIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (itemDeviceBigSnapIv == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.item_device_big_text_tv;
-            TextView itemDeviceBigTextTv = (TextView) ViewFinder.findById(id, rootView);
+            id = R.id.item_device_big_text_tv;
+            TextView itemDeviceBigTextTv = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (itemDeviceBigTextTv == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.item_device_big_update_ib;
-            ImageButton itemDeviceBigUpdateIb = (ImageButton) ViewFinder.findById(id, rootView);
+            id = R.id.item_device_big_update_ib;
+            ImageButton itemDeviceBigUpdateIb = (ImageButton) ViewFinder.findChildViewById(id, rootView);
             if (itemDeviceBigUpdateIb == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ll_off_line_big;
+            id = R.id.ll_off_line_big;
             // The container and its text views are checked separately; finding the container does
             // not imply its children exist.
-            LinearLayout llOffLineBig = (LinearLayout) ViewFinder.findById(id, rootView);
+            LinearLayout llOffLineBig = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llOffLineBig == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rl_cloud_storage_status;
-            RelativeLayout rlCloudStorageStatus = (RelativeLayout) ViewFinder.findById(id, rootView);
+            id = R.id.rl_cloud_storage_status;
+            RelativeLayout rlCloudStorageStatus = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlCloudStorageStatus == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_cloud_storage_status;
-            TextView tvCloudStorageStatus = (TextView) ViewFinder.findById(id, rootView);
+            id = R.id.tv_cloud_storage_status;
+            TextView tvCloudStorageStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvCloudStorageStatus == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_off_line_help_big;
-            TextView tvOffLineHelpBig = (TextView) ViewFinder.findById(id, rootView);
+            id = R.id.tv_off_line_help_big;
+            TextView tvOffLineHelpBig = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvOffLineHelpBig == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_off_line_time_big;
-            TextView tvOffLineTimeBig = (TextView) ViewFinder.findById(id, rootView);
+            id = R.id.tv_off_line_time_big;
+            TextView tvOffLineTimeBig = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvOffLineTimeBig == null) {
                 break missingId;
             }

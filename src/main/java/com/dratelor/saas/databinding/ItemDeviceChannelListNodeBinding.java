@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for item_device_channel_list_node. llItem is the root itself, so it and getRootLayout
@@ -64,7 +65,7 @@ public final class ItemDeviceChannelListNodeBinding {
                                                            ViewGroup parent, boolean attachToParent) {
         // Inflated detached so a parent only supplies LayoutParams. addView below requires a
         // non-null parent when attachToParent is true.
-        View root = inflater.inflate(ResourceIds.layout.item_device_channel_list_node, parent, false);
+        View root = inflater.inflate(R.layout.item_device_channel_list_node, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,20 +79,20 @@ public final class ItemDeviceChannelListNodeBinding {
         {
             // The cast needs an AppCompatCheckBox or a subclass; a plain CheckBox under this id
             // throws ClassCastException.
-            id = ResourceIds.id.checkbox_device;
-            AppCompatCheckBox checkboxDevice = (AppCompatCheckBox) ViewFinder.findById(id, rootView);
+            id = R.id.checkbox_device;
+            AppCompatCheckBox checkboxDevice = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
             if (checkboxDevice == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.image_head;
-            ImageView imageHead = (ImageView) ViewFinder.findById(id, rootView);
+            id = R.id.image_head;
+            ImageView imageHead = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (imageHead == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.image_open;
-            ImageView imageOpen = (ImageView) ViewFinder.findById(id, rootView);
+            id = R.id.image_open;
+            ImageView imageOpen = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (imageOpen == null) {
                 break missingId;
             }
@@ -100,14 +101,14 @@ public final class ItemDeviceChannelListNodeBinding {
             // before id is reassigned, so image_open is never wrongly reported for it.
             LinearLayout llItem = (LinearLayout) rootView;
 
-            id = ResourceIds.id.tv_device_name;
-            TextView tvDeviceName = (TextView) ViewFinder.findById(id, rootView);
+            id = R.id.tv_device_name;
+            TextView tvDeviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvDeviceName == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_device_status;
-            TextView tvDeviceStatus = (TextView) ViewFinder.findById(id, rootView);
+            id = R.id.tv_device_status;
+            TextView tvDeviceStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvDeviceStatus == null) {
                 break missingId;
             }

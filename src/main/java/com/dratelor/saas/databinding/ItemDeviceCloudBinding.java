@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Holds the seven text views of the item_device_cloud layout. bind either finds all of them or
@@ -74,7 +75,7 @@ public final class ItemDeviceCloudBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params that suit it. Attaching is left to
     // the addView below, so the root is added at most once.
-    View root = inflater.inflate(ResourceIds.layout.item_device_cloud, parent, false);
+    View root = inflater.inflate(R.layout.item_device_cloud, parent, false);
     // If attachToParent is true and parent is null, this throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -88,44 +89,44 @@ public final class ItemDeviceCloudBinding implements ViewBinding {
     // was missing, in the order the lookups run.
     int id;
     missingId: {
-      id = ResourceIds.id.tv_item_device_cloud_device_name;
-      TextView tvItemDeviceCloudDeviceName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_device_cloud_device_name;
+      TextView tvItemDeviceCloudDeviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemDeviceCloudDeviceName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_device_cloud_end_date;
-      TextView tvItemDeviceCloudEndDate = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_device_cloud_end_date;
+      TextView tvItemDeviceCloudEndDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemDeviceCloudEndDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_device_cloud_free;
-      TextView tvItemDeviceCloudFree = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_device_cloud_free;
+      TextView tvItemDeviceCloudFree = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemDeviceCloudFree == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_device_cloud_name;
-      TextView tvItemDeviceCloudName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_device_cloud_name;
+      TextView tvItemDeviceCloudName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemDeviceCloudName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_device_cloud_project_date;
-      TextView tvItemDeviceCloudProjectDate = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_device_cloud_project_date;
+      TextView tvItemDeviceCloudProjectDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemDeviceCloudProjectDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_device_cloud_status;
-      TextView tvItemDeviceCloudStatus = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_device_cloud_status;
+      TextView tvItemDeviceCloudStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemDeviceCloudStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_device_cloud_status2;
-      TextView tvItemDeviceCloudStatus2 = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_device_cloud_status2;
+      TextView tvItemDeviceCloudStatus2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemDeviceCloudStatus2 == null) {
         break missingId;
       }

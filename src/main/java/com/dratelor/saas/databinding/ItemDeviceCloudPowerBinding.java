@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the image and text views of the item_device_cloud_power layout. bind throws rather than
@@ -52,7 +53,7 @@ public final class ItemDeviceCloudPowerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false leaves attaching to the addView below, while the parent still sets the root's
     // layout params.
-    View root = inflater.inflate(ResourceIds.layout.item_device_cloud_power, parent, false);
+    View root = inflater.inflate(R.layout.item_device_cloud_power, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,14 +66,14 @@ public final class ItemDeviceCloudPowerBinding implements ViewBinding {
     // names tv_cloud_power when only the image view exists.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_cloud_power;
-      ImageView ivCloudPower = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_cloud_power;
+      ImageView ivCloudPower = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivCloudPower == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_cloud_power;
-      TextView tvCloudPower = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_cloud_power;
+      TextView tvCloudPower = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCloudPower == null) {
         break missingId;
       }

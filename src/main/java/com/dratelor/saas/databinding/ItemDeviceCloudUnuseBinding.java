@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the five text views of the item_device_cloud_unuse layout. Some ids are shared by name
@@ -68,7 +69,7 @@ public final class ItemDeviceCloudUnuseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching. attachToParent decides that alone, so the root is
     // added once.
-    View root = inflater.inflate(ResourceIds.layout.item_device_cloud_unuse, parent, false);
+    View root = inflater.inflate(R.layout.item_device_cloud_unuse, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,32 +83,32 @@ public final class ItemDeviceCloudUnuseBinding implements ViewBinding {
     // not.
     int id;
     missingId: {
-      id = ResourceIds.id.tv_item_device_cloud_end_date;
-      TextView tvItemDeviceCloudEndDate = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_device_cloud_end_date;
+      TextView tvItemDeviceCloudEndDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemDeviceCloudEndDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_device_cloud_name;
-      TextView tvItemDeviceCloudName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_device_cloud_name;
+      TextView tvItemDeviceCloudName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemDeviceCloudName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_device_cloud_start;
-      TextView tvItemDeviceCloudStart = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_device_cloud_start;
+      TextView tvItemDeviceCloudStart = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemDeviceCloudStart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_device_cloud_status;
-      TextView tvItemDeviceCloudStatus = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_device_cloud_status;
+      TextView tvItemDeviceCloudStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemDeviceCloudStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_device_cloud_stop;
-      TextView tvItemDeviceCloudStop = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_device_cloud_stop;
+      TextView tvItemDeviceCloudStop = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemDeviceCloudStop == null) {
         break missingId;
       }

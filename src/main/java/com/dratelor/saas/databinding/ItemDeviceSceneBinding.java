@@ -11,9 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the checkbox and name view of the item_device_scene layout.
@@ -51,7 +52,7 @@ public final class ItemDeviceSceneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens in the addView below when asked
     // for.
-    View root = inflater.inflate(ResourceIds.layout.item_device_scene, parent, false);
+    View root = inflater.inflate(R.layout.item_device_scene, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,15 +64,15 @@ public final class ItemDeviceSceneBinding implements ViewBinding {
     // Holds the id being looked up, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = ResourceIds.id.checkbox_device_scene;
+      id = R.id.checkbox_device_scene;
       // Throws ClassCastException if the view with this id is not an AppCompatCheckBox.
-      AppCompatCheckBox checkboxDeviceScene = (AppCompatCheckBox) a_2.c(id, rootView);
+      AppCompatCheckBox checkboxDeviceScene = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
       if (checkboxDeviceScene == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_scene_name;
-      TextView tvDeviceSceneName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_device_scene_name;
+      TextView tvDeviceSceneName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceSceneName == null) {
         break missingId;
       }

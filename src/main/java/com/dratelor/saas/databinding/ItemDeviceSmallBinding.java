@@ -13,9 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the eight child views of the item_device_small layout, whose root is a CardView. bind
@@ -81,7 +82,7 @@ public final class ItemDeviceSmallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching. Only the addView below adds the root, and only when
     // attachToParent is set.
-    View root = inflater.inflate(ResourceIds.layout.item_device_small, parent, false);
+    View root = inflater.inflate(R.layout.item_device_small, parent, false);
     // If attachToParent is true and parent is null, this throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -95,51 +96,51 @@ public final class ItemDeviceSmallBinding implements ViewBinding {
     // view, so the first missing one in that order is reported.
     int id;
     missingId: {
-      id = ResourceIds.id.item_device_small_more_ib;
-      ImageButton itemDeviceSmallMoreIb = (ImageButton) a_2.c(id, rootView);
+      id = R.id.item_device_small_more_ib;
+      ImageButton itemDeviceSmallMoreIb = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (itemDeviceSmallMoreIb == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.item_device_small_online_iv;
-      ImageView itemDeviceSmallOnlineIv = (ImageView) a_2.c(id, rootView);
+      id = R.id.item_device_small_online_iv;
+      ImageView itemDeviceSmallOnlineIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (itemDeviceSmallOnlineIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.item_device_small_share_tv;
-      TextView itemDeviceSmallShareTv = (TextView) a_2.c(id, rootView);
+      id = R.id.item_device_small_share_tv;
+      TextView itemDeviceSmallShareTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (itemDeviceSmallShareTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.item_device_small_snap_iv;
-      ImageView itemDeviceSmallSnapIv = (ImageView) a_2.c(id, rootView);
+      id = R.id.item_device_small_snap_iv;
+      ImageView itemDeviceSmallSnapIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (itemDeviceSmallSnapIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.item_device_small_text_tv;
-      TextView itemDeviceSmallTextTv = (TextView) a_2.c(id, rootView);
+      id = R.id.item_device_small_text_tv;
+      TextView itemDeviceSmallTextTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (itemDeviceSmallTextTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_off_line_small;
+      id = R.id.ll_off_line_small;
       // Throws ClassCastException if this id belongs to a view that is not a LinearLayout.
-      LinearLayout llOffLineSmall = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout llOffLineSmall = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llOffLineSmall == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_off_line_help_small;
-      TextView tvOffLineHelpSmall = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_off_line_help_small;
+      TextView tvOffLineHelpSmall = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOffLineHelpSmall == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_off_line_time_small;
-      TextView tvOffLineTimeSmall = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_off_line_time_small;
+      TextView tvOffLineTimeSmall = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOffLineTimeSmall == null) {
         break missingId;
       }

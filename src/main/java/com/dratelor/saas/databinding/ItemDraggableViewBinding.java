@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the two image views and the scene name view of the item_draggable_view layout.
@@ -55,7 +56,7 @@ public final class ItemDraggableViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens in the addView below when
     // attachToParent is set.
-    View root = inflater.inflate(ResourceIds.layout.item_draggable_view, parent, false);
+    View root = inflater.inflate(R.layout.item_draggable_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,20 +69,20 @@ public final class ItemDraggableViewBinding implements ViewBinding {
     // iv_head when iv exists but iv_head does not.
     int id;
     missingId: {
-      id = ResourceIds.id.iv;
-      ImageView iv = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv;
+      ImageView iv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (iv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_head;
-      ImageView ivHead = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_head;
+      ImageView ivHead = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_scene_name;
-      TextView tvSceneName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_scene_name;
+      TextView tvSceneName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSceneName == null) {
         break missingId;
       }

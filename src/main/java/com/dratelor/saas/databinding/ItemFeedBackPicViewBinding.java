@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the close and picture image views of the item_feed_back_pic_view layout.
@@ -50,7 +51,7 @@ public final class ItemFeedBackPicViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching. Only the addView below adds the root, so it is
     // added once.
-    View root = inflater.inflate(ResourceIds.layout.item_feed_back_pic_view, parent, false);
+    View root = inflater.inflate(R.layout.item_feed_back_pic_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +64,14 @@ public final class ItemFeedBackPicViewBinding implements ViewBinding {
     // names iv_feed_back_pic when only the close view exists.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_feed_back_close;
-      ImageView ivFeedBackClose = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_feed_back_close;
+      ImageView ivFeedBackClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivFeedBackClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_feed_back_pic;
-      ImageView ivFeedBackPic = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_feed_back_pic;
+      ImageView ivFeedBackPic = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivFeedBackPic == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the single header text view of the item_file_header layout.
@@ -44,7 +45,7 @@ public final class ItemFileHeaderBinding implements ViewBinding {
   public static ItemFileHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is left to the addView below.
-    View root = inflater.inflate(ResourceIds.layout.item_file_header, parent, false);
+    View root = inflater.inflate(R.layout.item_file_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,8 +56,8 @@ public final class ItemFileHeaderBinding implements ViewBinding {
   public static ItemFileHeaderBinding bind(@NonNull View rootView) {
     // With one view to find, a missing one is reported right away instead of through a labelled
     // block.
-    int id = ResourceIds.id.header;
-    TextView header = (TextView) a_2.c(id, rootView);
+    int id = R.id.header;
+    TextView header = (TextView) ViewFinder.findChildViewById(id, rootView);
     if (header == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,10 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyImageView;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the item_file_photo_video layout. Its selectIv field is the same object as the root, not a
@@ -70,7 +71,7 @@ public final class ItemFilePhotoVideoBinding implements ViewBinding {
   public static ItemFilePhotoVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is left to the addView below.
-    View root = inflater.inflate(ResourceIds.layout.item_file_photo_video, parent, false);
+    View root = inflater.inflate(R.layout.item_file_photo_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,20 +84,20 @@ public final class ItemFilePhotoVideoBinding implements ViewBinding {
     // exception names.
     int id;
     missingId: {
-      id = ResourceIds.id.item3;
-      MyImageView item3 = (MyImageView) a_2.c(id, rootView);
+      id = R.id.item3;
+      MyImageView item3 = (MyImageView) ViewFinder.findChildViewById(id, rootView);
       if (item3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_file_video;
-      ImageView ivFileVideo = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_file_video;
+      ImageView ivFileVideo = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivFileVideo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.loc_check;
-      CheckBox locCheck = (CheckBox) a_2.c(id, rootView);
+      id = R.id.loc_check;
+      CheckBox locCheck = (CheckBox) ViewFinder.findChildViewById(id, rootView);
       if (locCheck == null) {
         break missingId;
       }
@@ -106,8 +107,8 @@ public final class ItemFilePhotoVideoBinding implements ViewBinding {
 
       // If this lookup fails, the message names tv_file_video, even though the checkbox lookup
       // before it succeeded.
-      id = ResourceIds.id.tv_file_video;
-      TextView tvFileVideo = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_file_video;
+      TextView tvFileVideo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvFileVideo == null) {
         break missingId;
       }

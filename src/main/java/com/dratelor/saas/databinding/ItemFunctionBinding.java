@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the item_function layout: a LinearLayout root with an icon and a title child. After bind
@@ -55,7 +56,7 @@ public final class ItemFunctionBinding {
   @NonNull
   public static ItemFunctionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_function, parent, false);
+    View root = inflater.inflate(R.layout.item_function, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,14 +72,14 @@ public final class ItemFunctionBinding {
     // A missing required child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_icon;
-      ImageView ivIcon = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_icon;
+      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
-      TextView tvTitle = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,10 +10,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MyImageView;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the item_get_photo layout: a RelativeLayout root holding a checkbox, a delete-mark image
@@ -57,7 +58,7 @@ public final class ItemGetPhotoBinding {
   @NonNull
   public static ItemGetPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_get_photo, parent, false);
+    View root = inflater.inflate(R.layout.item_get_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,22 +73,22 @@ public final class ItemGetPhotoBinding {
     // A missing required child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.check_get_photo;
-      CheckBox checkGetPhoto = (CheckBox) a_2.c(id, rootView);
+      id = R.id.check_get_photo;
+      CheckBox checkGetPhoto = (CheckBox) ViewFinder.findChildViewById(id, rootView);
       if (checkGetPhoto == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_check_delete_photo;
-      ImageView ivCheckDeletePhoto = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_check_delete_photo;
+      ImageView ivCheckDeletePhoto = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivCheckDeletePhoto == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_get_photo;
+      id = R.id.iv_get_photo;
       // The view with this id must be a MyImageView, not merely an ImageView; otherwise the cast
       // throws ClassCastException rather than the missing-view error.
-      MyImageView ivGetPhoto = (MyImageView) a_2.c(id, rootView);
+      MyImageView ivGetPhoto = (MyImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivGetPhoto == null) {
         break missingId;
       }

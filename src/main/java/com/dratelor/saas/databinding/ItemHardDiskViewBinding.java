@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the item_hard_disk_view layout: a status row, a progress bar and three storage text views
@@ -67,7 +68,7 @@ public final class ItemHardDiskViewBinding {
   @NonNull
   public static ItemHardDiskViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_hard_disk_view, parent, false);
+    View root = inflater.inflate(R.layout.item_hard_disk_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,34 +84,34 @@ public final class ItemHardDiskViewBinding {
     // A missing required child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.csiv_storage_status;
+      id = R.id.csiv_storage_status;
       // A view with this id of any other type fails this cast with ClassCastException, not with
       // the missing-view message.
-      CustomSettingItemView csivStorageStatus = (CustomSettingItemView) a_2.c(id, rootView);
+      CustomSettingItemView csivStorageStatus = (CustomSettingItemView) ViewFinder.findChildViewById(id, rootView);
       if (csivStorageStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pb_storage;
-      ProgressBar pbStorage = (ProgressBar) a_2.c(id, rootView);
+      id = R.id.pb_storage;
+      ProgressBar pbStorage = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (pbStorage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_storage_total;
-      TextView tvStorageTotal = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_storage_total;
+      TextView tvStorageTotal = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStorageTotal == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_storage_used;
-      TextView tvStorageUsed = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_storage_used;
+      TextView tvStorageUsed = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStorageUsed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_storage_used_and_total;
-      TextView tvStorageUsedAndTotal = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_storage_used_and_total;
+      TextView tvStorageUsedAndTotal = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStorageUsedAndTotal == null) {
         break missingId;
       }

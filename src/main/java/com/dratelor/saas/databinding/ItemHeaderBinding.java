@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the item_header layout: the LinearLayout root, exposed again as itemView, plus one text
@@ -51,7 +52,7 @@ public final class ItemHeaderBinding {
   @NonNull
   public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_header, parent, false);
+    View root = inflater.inflate(R.layout.item_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,8 +72,8 @@ public final class ItemHeaderBinding {
       // rootView.
       LinearLayout itemView = (LinearLayout) rootView;
 
-      id = ResourceIds.id.tv_item_alarm_head_in;
-      TextView tvItemAlarmHeadIn = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_alarm_head_in;
+      TextView tvItemAlarmHeadIn = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemAlarmHeadIn == null) {
         break missingId;
       }

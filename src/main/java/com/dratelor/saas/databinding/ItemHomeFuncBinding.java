@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the item_home_func layout: an icon and a name text under a LinearLayout root. Both
@@ -52,7 +53,7 @@ public final class ItemHomeFuncBinding {
   @NonNull
   public static ItemHomeFuncBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_home_func, parent, false);
+    View root = inflater.inflate(R.layout.item_home_func, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,14 +68,14 @@ public final class ItemHomeFuncBinding {
     // A missing required child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_func_icon;
-      ImageView ivFuncIcon = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_func_icon;
+      ImageView ivFuncIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivFuncIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_func_name;
-      TextView tvFuncName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_func_name;
+      TextView tvFuncName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvFuncName == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the item_join_team layout: two text views under a LinearLayout root. Both are non-null
@@ -51,7 +52,7 @@ public final class ItemJoinTeamBinding {
   @NonNull
   public static ItemJoinTeamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_join_team, parent, false);
+    View root = inflater.inflate(R.layout.item_join_team, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,14 +68,14 @@ public final class ItemJoinTeamBinding {
     // A missing required child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.tv_tenant_manger_name;
-      TextView tvTenantMangerName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_tenant_manger_name;
+      TextView tvTenantMangerName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTenantMangerName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tenant_name;
-      TextView tvTenantName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_tenant_name;
+      TextView tvTenantName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTenantName == null) {
         break missingId;
       }

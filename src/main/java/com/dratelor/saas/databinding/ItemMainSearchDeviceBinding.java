@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the item_main_search_device layout: two images, two text views and a plain View under a
@@ -66,7 +67,7 @@ public final class ItemMainSearchDeviceBinding {
   @NonNull
   public static ItemMainSearchDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_main_search_device, parent, false);
+    View root = inflater.inflate(R.layout.item_main_search_device, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,33 +83,33 @@ public final class ItemMainSearchDeviceBinding {
     // A missing required child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.icon_main_item_type;
-      ImageView iconMainItemType = (ImageView) a_2.c(id, rootView);
+      id = R.id.icon_main_item_type;
+      ImageView iconMainItemType = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (iconMainItemType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.search_device_item_more;
-      ImageView searchDeviceItemMore = (ImageView) a_2.c(id, rootView);
+      id = R.id.search_device_item_more;
+      ImageView searchDeviceItemMore = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (searchDeviceItemMore == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_main_search_device_header;
-      TextView tvItemMainSearchDeviceHeader = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_main_search_device_header;
+      TextView tvItemMainSearchDeviceHeader = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemMainSearchDeviceHeader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_main_search_device_online_state;
-      TextView tvItemMainSearchDeviceOnlineState = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_main_search_device_online_state;
+      TextView tvItemMainSearchDeviceOnlineState = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemMainSearchDeviceOnlineState == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_main_child_margin_left;
+      id = R.id.v_main_child_margin_left;
       // No cast here: a view of any type with this id satisfies the field.
-      View vMainChildMarginLeft = a_2.c(id, rootView);
+      View vMainChildMarginLeft = ViewFinder.findChildViewById(id, rootView);
       if (vMainChildMarginLeft == null) {
         break missingId;
       }

@@ -11,9 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the item_main_search_nvr_header layout: an arrow ImageButton, two images and two text
@@ -67,7 +68,7 @@ public final class ItemMainSearchNvrHeaderBinding {
   @NonNull
   public static ItemMainSearchNvrHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_main_search_nvr_header, parent, false);
+    View root = inflater.inflate(R.layout.item_main_search_nvr_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,34 +84,34 @@ public final class ItemMainSearchNvrHeaderBinding {
     // A missing required child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.item_main_search_header_arrow_ib;
+      id = R.id.item_main_search_header_arrow_ib;
       // The view with this id must be an ImageButton; a plain ImageView there fails this cast with
       // ClassCastException.
-      ImageButton itemMainSearchHeaderArrowIb = (ImageButton) a_2.c(id, rootView);
+      ImageButton itemMainSearchHeaderArrowIb = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (itemMainSearchHeaderArrowIb == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_icon_main_item_type;
-      ImageView ivIconMainItemType = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_icon_main_item_type;
+      ImageView ivIconMainItemType = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivIconMainItemType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.search_device_nvr_item_more;
-      ImageView searchDeviceNvrItemMore = (ImageView) a_2.c(id, rootView);
+      id = R.id.search_device_nvr_item_more;
+      ImageView searchDeviceNvrItemMore = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (searchDeviceNvrItemMore == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_main_search_nvr_header;
-      TextView tvItemMainSearchNvrHeader = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_main_search_nvr_header;
+      TextView tvItemMainSearchNvrHeader = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemMainSearchNvrHeader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_main_search_nvr_online_state;
-      TextView tvItemMainSearchNvrOnlineState = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_main_search_nvr_online_state;
+      TextView tvItemMainSearchNvrOnlineState = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemMainSearchNvrOnlineState == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binds the item_message_alarm layout: a RelativeLayout root with two images, a nested
@@ -75,7 +76,7 @@ public final class ItemMessageAlarmBinding {
   @NonNull
   public static ItemMessageAlarmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_message_alarm, parent, false);
+    View root = inflater.inflate(R.layout.item_message_alarm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,46 +92,46 @@ public final class ItemMessageAlarmBinding {
     // A missing required child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_item_message_alarm_img;
-      ImageView ivItemMessageAlarmImg = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_item_message_alarm_img;
+      ImageView ivItemMessageAlarmImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivItemMessageAlarmImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_item_message_alarm_type;
-      ImageView ivItemMessageAlarmType = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_item_message_alarm_type;
+      ImageView ivItemMessageAlarmType = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivItemMessageAlarmType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_item_left;
+      id = R.id.rl_item_left;
       // rlItemLeft is a RelativeLayout found inside the root, separate from the root itself, and
       // it must exist like the other children.
-      RelativeLayout rlItemLeft = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlItemLeft = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlItemLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_message_alarm_name;
-      TextView tvItemMessageAlarmName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_message_alarm_name;
+      TextView tvItemMessageAlarmName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemMessageAlarmName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_message_alarm_num;
-      TextView tvItemMessageAlarmNum = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_message_alarm_num;
+      TextView tvItemMessageAlarmNum = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemMessageAlarmNum == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_message_alarm_time;
-      TextView tvItemMessageAlarmTime = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_message_alarm_time;
+      TextView tvItemMessageAlarmTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemMessageAlarmTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_message_alarm_type;
-      TextView tvItemMessageAlarmType = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_message_alarm_type;
+      TextView tvItemMessageAlarmType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemMessageAlarmType == null) {
         break missingId;
       }

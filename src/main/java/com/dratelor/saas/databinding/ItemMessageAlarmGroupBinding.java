@@ -8,10 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views of the item_message_alarm_group layout. The root is a
@@ -100,7 +101,7 @@ public final class ItemMessageAlarmGroupBinding {
         // The inflater is always told not to attach, even when attachToParent is true. Passing the
         // parent still lets it build layout params from the root's layout_ attributes. Attaching
         // is done below so the returned root is the inflated view, not the parent.
-        View root = inflater.inflate(ResourceIds.layout.item_message_alarm_group, parent, false);
+        View root = inflater.inflate(R.layout.item_message_alarm_group, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -120,81 +121,81 @@ public final class ItemMessageAlarmGroupBinding {
         // Every null check breaks out here. The return at the end of the block is reached only
         // when all lookups succeeded.
         missingId: {
-            id = ResourceIds.id.img_care;
-            ImageView imgCare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.img_care;
+            ImageView imgCare = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (imgCare == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_item_message_alarm_img;
-            RoundedImageView ivItemMessageAlarmImg = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.iv_item_message_alarm_img;
+            RoundedImageView ivItemMessageAlarmImg = (RoundedImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivItemMessageAlarmImg == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rl_item_left;
-            RelativeLayout rlItemLeft = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.rl_item_left;
+            RelativeLayout rlItemLeft = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlItemLeft == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rl_more;
-            RelativeLayout rlMore = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.rl_more;
+            RelativeLayout rlMore = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlMore == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_alarm_more;
-            TextView tvItemMessageAlarmMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_alarm_more;
+            TextView tvItemMessageAlarmMore = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessageAlarmMore == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_alarm_name;
-            TextView tvItemMessageAlarmName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_alarm_name;
+            TextView tvItemMessageAlarmName = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessageAlarmName == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_alarm_state;
-            TextView tvItemMessageAlarmState = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_alarm_state;
+            TextView tvItemMessageAlarmState = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessageAlarmState == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_alarm_time;
-            TextView tvItemMessageAlarmTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_alarm_time;
+            TextView tvItemMessageAlarmTime = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessageAlarmTime == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_alarm_title;
-            TextView tvItemMessageAlarmTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_alarm_title;
+            TextView tvItemMessageAlarmTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessageAlarmTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_alarm_type;
-            TextView tvItemMessageAlarmType = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_alarm_type;
+            TextView tvItemMessageAlarmType = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessageAlarmType == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_urging_tag;
-            TextView tvItemMessageUrgingTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_urging_tag;
+            TextView tvItemMessageUrgingTag = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessageUrgingTag == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_urge;
-            TextView tvUrge = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_urge;
+            TextView tvUrge = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvUrge == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.view_item_message_alarm_line;
+            id = R.id.view_item_message_alarm_line;
             // Kept as a plain View, so any view type under this id is accepted.
-            View viewItemMessageAlarmLine = ViewBindings.findChildViewById(id, rootView);
+            View viewItemMessageAlarmLine = ViewFinder.findChildViewById(id, rootView);
             if (viewItemMessageAlarmLine == null) {
                 break missingId;
             }

@@ -7,10 +7,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed view references for the item_message_alarm_new layout, whose root is a RelativeLayout. Its
@@ -81,7 +82,7 @@ public final class ItemMessageAlarmNewBinding {
             ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here, and attaching is handled separately below. The
         // parent, when given, is used only to build layout params.
-        View root = inflater.inflate(ResourceIds.layout.item_message_alarm_new, parent, false);
+        View root = inflater.inflate(R.layout.item_message_alarm_new, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true, or this throws.
             parent.addView(root);
@@ -100,63 +101,63 @@ public final class ItemMessageAlarmNewBinding {
         int id;
         // Any missing view breaks out to the throw below.
         missingId: {
-            id = ResourceIds.id.img_care;
-            ImageView imgCare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.img_care;
+            ImageView imgCare = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (imgCare == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_item_message_alarm_img;
-            RoundedImageView ivItemMessageAlarmImg = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.iv_item_message_alarm_img;
+            RoundedImageView ivItemMessageAlarmImg = (RoundedImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivItemMessageAlarmImg == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rl_item_left;
-            RelativeLayout rlItemLeft = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.rl_item_left;
+            RelativeLayout rlItemLeft = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlItemLeft == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_alarm_name;
-            TextView tvItemMessageAlarmName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_alarm_name;
+            TextView tvItemMessageAlarmName = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessageAlarmName == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_alarm_state;
-            TextView tvItemMessageAlarmState = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_alarm_state;
+            TextView tvItemMessageAlarmState = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessageAlarmState == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_alarm_time;
-            TextView tvItemMessageAlarmTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_alarm_time;
+            TextView tvItemMessageAlarmTime = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessageAlarmTime == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_alarm_type;
-            TextView tvItemMessageAlarmType = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_alarm_type;
+            TextView tvItemMessageAlarmType = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessageAlarmType == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_urging_tag;
-            TextView tvItemMessageUrgingTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_urging_tag;
+            TextView tvItemMessageUrgingTag = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessageUrgingTag == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_urge;
-            TextView tvUrge = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_urge;
+            TextView tvUrge = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvUrge == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.view_item_message_alarm_line;
+            id = R.id.view_item_message_alarm_line;
             // Accepted as a plain View, so no cast can fail here.
-            View viewItemMessageAlarmLine = ViewBindings.findChildViewById(id, rootView);
+            View viewItemMessageAlarmLine = ViewFinder.findChildViewById(id, rootView);
             if (viewItemMessageAlarmLine == null) {
                 break missingId;
             }

@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import binding.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed view references for the item_message_person layout, with a RelativeLayout root. All six
@@ -67,7 +68,7 @@ public final class ItemMessagePersonBinding {
             ViewGroup parent, boolean attachToParent) {
         // Never attached by the inflater. The parent only supplies layout params, and attaching
         // happens below when requested.
-        View root = inflater.inflate(ResourceIds.layout.item_message_person, parent, false);
+        View root = inflater.inflate(R.layout.item_message_person, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -84,38 +85,38 @@ public final class ItemMessagePersonBinding {
         // Outlives the labeled block so the failing id is still known when building the message.
         int id;
         missingId: {
-            id = ResourceIds.id.checkbox_item;
-            AppCompatCheckBox checkboxItem = (AppCompatCheckBox) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.checkbox_item;
+            AppCompatCheckBox checkboxItem = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
             if (checkboxItem == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rl_item_left;
-            RelativeLayout rlItemLeft = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.rl_item_left;
+            RelativeLayout rlItemLeft = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlItemLeft == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_person_area;
-            TextView tvItemMessagePersonArea = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_person_area;
+            TextView tvItemMessagePersonArea = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessagePersonArea == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_person_red;
-            TextView tvItemMessagePersonRed = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_person_red;
+            TextView tvItemMessagePersonRed = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessagePersonRed == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_person_time;
-            TextView tvItemMessagePersonTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_person_time;
+            TextView tvItemMessagePersonTime = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessagePersonTime == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_person_title;
-            TextView tvItemMessagePersonTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_person_title;
+            TextView tvItemMessagePersonTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessagePersonTitle == null) {
                 break missingId;
             }

@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import binding.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed view references for the item_message_person_edit layout, whose root is a LinearLayout. It
@@ -67,7 +68,7 @@ public final class ItemMessagePersonEditBinding {
         ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false. When attaching is requested, it is done by hand below so
         // the inflated root is what gets bound.
-        View root = inflater.inflate(ResourceIds.layout.item_message_person_edit, parent, false);
+        View root = inflater.inflate(R.layout.item_message_person_edit, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if parent is null while attachToParent is true.
             parent.addView(root);
@@ -83,38 +84,38 @@ public final class ItemMessagePersonEditBinding {
         // Declared before the block so the id that failed is still available after the break.
         int id;
         missingId: {
-            id = ResourceIds.id.checkbox_item;
-            AppCompatCheckBox checkboxItem = (AppCompatCheckBox) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.checkbox_item;
+            AppCompatCheckBox checkboxItem = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
             if (checkboxItem == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rl_item_left;
-            RelativeLayout rlItemLeft = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.rl_item_left;
+            RelativeLayout rlItemLeft = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlItemLeft == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_person_red;
-            TextView tvItemMessagePersonRed = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_person_red;
+            TextView tvItemMessagePersonRed = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessagePersonRed == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_person_time;
-            TextView tvItemMessagePersonTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_person_time;
+            TextView tvItemMessagePersonTime = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessagePersonTime == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_person_title;
-            TextView tvItemMessagePersonTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_person_title;
+            TextView tvItemMessagePersonTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessagePersonTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_person_head_in;
-            TextView tvItemPersonHeadIn = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_person_head_in;
+            TextView tvItemPersonHeadIn = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemPersonHeadIn == null) {
                 break missingId;
             }

@@ -8,10 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MediumBoldTextView;
 
-import binding.ViewBindings;
+import views.ViewFinder;
+
 
 /**
  * Typed view references for the item_message_system layout, whose root is a LinearLayout. The
@@ -67,7 +68,7 @@ public final class ItemMessageSystemBinding {
         ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so layout params can be built. Attaching is done separately,
         // and only when asked for.
-        View root = inflater.inflate(ResourceIds.layout.item_message_system, parent, false);
+        View root = inflater.inflate(R.layout.item_message_system, parent, false);
         if (attachToParent) {
             // parent must not be null when attachToParent is true.
             parent.addView(root);
@@ -84,38 +85,38 @@ public final class ItemMessageSystemBinding {
         // Stays in scope after the block so the message can name the missing view.
         int id;
         missingId: {
-            id = ResourceIds.id.checkbox_item;
-            CheckBox checkboxItem = (CheckBox) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.checkbox_item;
+            CheckBox checkboxItem = (CheckBox) ViewFinder.findChildViewById(id, rootView);
             if (checkboxItem == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_unread;
-            ImageView ivUnread = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.iv_unread;
+            ImageView ivUnread = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivUnread == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_deal;
-            TextView tvDeal = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_deal;
+            TextView tvDeal = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvDeal == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_system_content;
-            TextView tvItemMessageSystemContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_system_content;
+            TextView tvItemMessageSystemContent = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessageSystemContent == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_system_time;
-            TextView tvItemMessageSystemTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_system_time;
+            TextView tvItemMessageSystemTime = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessageSystemTime == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_item_message_system_title;
-            MediumBoldTextView tvItemMessageSystemTitle = (MediumBoldTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_item_message_system_title;
+            MediumBoldTextView tvItemMessageSystemTitle = (MediumBoldTextView) ViewFinder.findChildViewById(id, rootView);
             if (tvItemMessageSystemTitle == null) {
                 break missingId;
             }

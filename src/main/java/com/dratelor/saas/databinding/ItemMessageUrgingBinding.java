@@ -11,10 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Typed holder for the views of the item_message_urging layout. Every field is set once and is
@@ -90,7 +91,7 @@ public final class ItemMessageUrgingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so parent only supplies layout parameters and the
     // add happens below, only when asked.
-    View root = inflater.inflate(ResourceIds.layout.item_message_urging, parent, false);
+    View root = inflater.inflate(R.layout.item_message_urging, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -103,7 +104,7 @@ public final class ItemMessageUrgingBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = ResourceIds.id.img_care;
+      id = R.id.img_care;
       // Lookups run in field order, and the first one that returns null decides which id is
       // reported. A view of the wrong class fails here with ClassCastException instead.
       ImageView imgCare = (ImageView) ViewFinder.findChildViewById(id, rootView);
@@ -111,49 +112,49 @@ public final class ItemMessageUrgingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_item_message_alarm_img;
+      id = R.id.iv_item_message_alarm_img;
       RoundedImageView ivItemMessageAlarmImg = (RoundedImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivItemMessageAlarmImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_item_left;
+      id = R.id.rl_item_left;
       RelativeLayout rlItemLeft = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlItemLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_message_alarm_name;
+      id = R.id.tv_item_message_alarm_name;
       TextView tvItemMessageAlarmName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemMessageAlarmName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_message_alarm_state;
+      id = R.id.tv_item_message_alarm_state;
       TextView tvItemMessageAlarmState = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemMessageAlarmState == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_message_alarm_time;
+      id = R.id.tv_item_message_alarm_time;
       TextView tvItemMessageAlarmTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemMessageAlarmTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_message_alarm_type;
+      id = R.id.tv_item_message_alarm_type;
       TextView tvItemMessageAlarmType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemMessageAlarmType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_message_urging_tag;
+      id = R.id.tv_item_message_urging_tag;
       TextView tvItemMessageUrgingTag = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemMessageUrgingTag == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_urge;
+      id = R.id.tv_urge;
       TextView tvUrge = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvUrge == null) {
         break missingId;

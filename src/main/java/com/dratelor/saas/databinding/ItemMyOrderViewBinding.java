@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Typed holder for the views of item_my_order_view, rooted at a LinearLayout. All seven public
@@ -76,7 +77,7 @@ public final class ItemMyOrderViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here. A given parent only supplies layout parameters, and the add
     // below happens separately.
-    View root = inflater.inflate(ResourceIds.layout.item_my_order_view, parent, false);
+    View root = inflater.inflate(R.layout.item_my_order_view, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -89,7 +90,7 @@ public final class ItemMyOrderViewBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = ResourceIds.id.rl_item_to_pay;
+      id = R.id.rl_item_to_pay;
       // A view whose id exists but whose class differs from the cast fails with
       // ClassCastException, not with the missing-view message.
       RelativeLayout rlItemToPay = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
@@ -97,37 +98,37 @@ public final class ItemMyOrderViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_order_status;
+      id = R.id.tv_item_order_status;
       TextView tvItemOrderStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemOrderStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_order_time;
+      id = R.id.tv_item_order_time;
       TextView tvItemOrderTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemOrderTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_order_total_amount;
+      id = R.id.tv_item_order_total_amount;
       TextView tvItemOrderTotalAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemOrderTotalAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_order_type;
+      id = R.id.tv_item_order_type;
       TextView tvItemOrderType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemOrderType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_storage_type;
+      id = R.id.tv_item_storage_type;
       TextView tvItemStorageType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemStorageType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_to_pay;
+      id = R.id.tv_item_to_pay;
       TextView tvItemToPay = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemToPay == null) {
         break missingId;

@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Typed holder for item_my_share_device, rooted at a RelativeLayout. bind guarantees all four
@@ -60,7 +61,7 @@ public final class ItemMyShareDeviceBinding implements ViewBinding {
   @NonNull
   public static ItemMyShareDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_my_share_device, parent, false);
+    View root = inflater.inflate(R.layout.item_my_share_device, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -73,25 +74,25 @@ public final class ItemMyShareDeviceBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_my_share_device_type;
+      id = R.id.iv_my_share_device_type;
       ImageView ivMyShareDeviceType = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivMyShareDeviceType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_my_share_count;
+      id = R.id.tv_my_share_count;
       TextView tvMyShareCount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvMyShareCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_my_share_device_name;
+      id = R.id.tv_my_share_device_name;
       TextView tvMyShareDeviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvMyShareDeviceName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_my_share_child_margin;
+      id = R.id.v_my_share_child_margin;
       // Kept as a plain View with no cast, so a widget of any type with this id is accepted.
       View vMyShareChildMargin = ViewFinder.findChildViewById(id, rootView);
       if (vMyShareChildMargin == null) {

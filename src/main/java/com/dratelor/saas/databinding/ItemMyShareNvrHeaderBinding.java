@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Typed holder for item_my_share_nvr_header: a RelativeLayout root with a type icon and a name
@@ -52,7 +53,7 @@ public final class ItemMyShareNvrHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. The manual add below keeps parent's layout parameters while
     // leaving the choice to the caller.
-    View root = inflater.inflate(ResourceIds.layout.item_my_share_nvr_header, parent, false);
+    View root = inflater.inflate(R.layout.item_my_share_nvr_header, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);
@@ -65,14 +66,14 @@ public final class ItemMyShareNvrHeaderBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_my_share_nvr_type;
+      id = R.id.iv_my_share_nvr_type;
       // The icon is looked up first, so if both views are missing, the error names this id.
       ImageView ivMyShareNvrType = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivMyShareNvrType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_my_share_nvr_name;
+      id = R.id.tv_my_share_nvr_name;
       TextView tvMyShareNvrName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvMyShareNvrName == null) {
         break missingId;

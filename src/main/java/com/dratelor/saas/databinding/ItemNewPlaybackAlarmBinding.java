@@ -12,9 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Typed holder for item_new_playback_alarm. rootView and itemView hold the same LinearLayout
@@ -102,7 +103,7 @@ public final class ItemNewPlaybackAlarmBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. parent only supplies layout parameters, and attaching happens
     // below.
-    View root = inflater.inflate(ResourceIds.layout.item_new_playback_alarm, parent, false);
+    View root = inflater.inflate(R.layout.item_new_playback_alarm, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -120,7 +121,7 @@ public final class ItemNewPlaybackAlarmBinding implements ViewBinding {
       // LinearLayout fails with ClassCastException first.
       LinearLayout itemView = (LinearLayout) rootView;
 
-      id = ResourceIds.id.iv_alarm_playing;
+      id = R.id.iv_alarm_playing;
       // Eleven child lookups follow in field order. The first null sends its id to the error
       // below.
       ImageView ivAlarmPlaying = (ImageView) ViewFinder.findChildViewById(id, rootView);
@@ -128,61 +129,61 @@ public final class ItemNewPlaybackAlarmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_alarm_scene;
+      id = R.id.iv_alarm_scene;
       ImageView ivAlarmScene = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAlarmScene == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_item_alarm_device_type;
+      id = R.id.iv_item_alarm_device_type;
       ImageView ivItemAlarmDeviceType = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivItemAlarmDeviceType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_alarm;
+      id = R.id.layout_alarm;
       RelativeLayout layoutAlarm = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutAlarm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_alarm_playing;
+      id = R.id.layout_alarm_playing;
       LinearLayout layoutAlarmPlaying = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutAlarmPlaying == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_right;
+      id = R.id.layout_right;
       RelativeLayout layoutRight = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_alarm_device_time;
+      id = R.id.tv_item_alarm_device_time;
       TextView tvItemAlarmDeviceTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemAlarmDeviceTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_alarm_head_in;
+      id = R.id.tv_item_alarm_head_in;
       TextView tvItemAlarmHeadIn = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemAlarmHeadIn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_alarm_type;
+      id = R.id.tv_item_alarm_type;
       TextView tvItemAlarmType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemAlarmType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_child_alarm_type;
+      id = R.id.tv_item_child_alarm_type;
       TextView tvItemChildAlarmType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemChildAlarmType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_play_back_time;
+      id = R.id.tv_play_back_time;
       TextView tvPlayBackTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPlayBackTime == null) {
         break missingId;

@@ -12,9 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Typed holder for item_nvr_header, whose root is a CardView. Three of the five child views are
@@ -67,7 +68,7 @@ public final class ItemNvrHeaderBinding implements ViewBinding {
   public static ItemNvrHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. A given parent only shapes the layout parameters.
-    View root = inflater.inflate(ResourceIds.layout.item_nvr_header, parent, false);
+    View root = inflater.inflate(R.layout.item_nvr_header, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -80,32 +81,32 @@ public final class ItemNvrHeaderBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = ResourceIds.id.item_nvr_header_arrow_ib;
+      id = R.id.item_nvr_header_arrow_ib;
       // A view found under this id that is not an ImageButton fails here with ClassCastException.
       ImageButton itemNvrHeaderArrowIb = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (itemNvrHeaderArrowIb == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.item_nvr_header_more_ib;
+      id = R.id.item_nvr_header_more_ib;
       ImageButton itemNvrHeaderMoreIb = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (itemNvrHeaderMoreIb == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.item_nvr_header_online_iv;
+      id = R.id.item_nvr_header_online_iv;
       ImageView itemNvrHeaderOnlineIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (itemNvrHeaderOnlineIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.item_nvr_header_text_tv;
+      id = R.id.item_nvr_header_text_tv;
       TextView itemNvrHeaderTextTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (itemNvrHeaderTextTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.item_nvr_header_update_ib;
+      id = R.id.item_nvr_header_update_ib;
       ImageButton itemNvrHeaderUpdateIb = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (itemNvrHeaderUpdateIb == null) {
         break missingId;

@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Typed holder for item_nvr_share_channel_view: a RelativeLayout root with a count label and a
@@ -51,7 +52,7 @@ public final class ItemNvrShareChannelViewBinding implements ViewBinding {
   public static ItemNvrShareChannelViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. parent only supplies layout parameters.
-    View root = inflater.inflate(ResourceIds.layout.item_nvr_share_channel_view, parent, false);
+    View root = inflater.inflate(R.layout.item_nvr_share_channel_view, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -64,14 +65,14 @@ public final class ItemNvrShareChannelViewBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = ResourceIds.id.tv_nvr_share_channel_count;
+      id = R.id.tv_nvr_share_channel_count;
       // The count label is checked first, so it is the one reported if both are missing.
       TextView tvNvrShareChannelCount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNvrShareChannelCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_nvr_share_channel_name;
+      id = R.id.tv_nvr_share_channel_name;
       TextView tvNvrShareChannelName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNvrShareChannelName == null) {
         break missingId;

@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views of item_people_tree. Every field is set once in bind and is
@@ -73,7 +74,7 @@ public final class ItemPeopleTreeBinding {
         // Inflated with attachToParent false, so the parent only supplies layout params and
         // attaching is done below. Passing a null parent with attachToParent true fails at addView
         // with a NullPointerException.
-        View root = inflater.inflate(ResourceIds.layout.item_people_tree, parent, false);
+        View root = inflater.inflate(R.layout.item_people_tree, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,16 +87,16 @@ public final class ItemPeopleTreeBinding {
         // id is reassigned before each lookup. On failure it still holds the first missing view's
         // id, so the message names that view.
         missingId: {
-            id = ResourceIds.id.checkbox_device;
+            id = R.id.checkbox_device;
             AppCompatCheckBox checkboxDevice = ViewFinder.findChildViewById(id, rootView);
             if (checkboxDevice != null) {
-                id = ResourceIds.id.item_channel_tree_expand_iv;
+                id = R.id.item_channel_tree_expand_iv;
                 ImageView itemChannelTreeExpandIv = ViewFinder.findChildViewById(id, rootView);
                 if (itemChannelTreeExpandIv != null) {
-                    id = ResourceIds.id.item_channel_tree_icon_iv;
+                    id = R.id.item_channel_tree_icon_iv;
                     ImageView itemChannelTreeIconIv = ViewFinder.findChildViewById(id, rootView);
                     if (itemChannelTreeIconIv != null) {
-                        id = ResourceIds.id.item_channel_tree_name_iv;
+                        id = R.id.item_channel_tree_name_iv;
                         TextView itemChannelTreeNameIv = ViewFinder.findChildViewById(id, rootView);
                         if (itemChannelTreeNameIv != null) {
                             // The root is cast to RelativeLayout for two arguments. A root of any

@@ -8,10 +8,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.StickyGridHeadersGridView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_photo_video. Its only child reference is the sticky-header grid, which must be
@@ -50,7 +51,7 @@ public final class ItemPhotoVideoBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only. A null parent is accepted only while attachToParent
         // is false.
-        View root = inflater.inflate(ResourceIds.layout.item_photo_video, parent, false);
+        View root = inflater.inflate(R.layout.item_photo_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +62,7 @@ public final class ItemPhotoVideoBinding {
     public static ItemPhotoVideoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.id.recycle_item_file;
+            id = R.id.recycle_item_file;
             StickyGridHeadersGridView recycleItemFile = ViewFinder.findChildViewById(id, rootView);
             if (recycleItemFile != null) {
                 return new ItemPhotoVideoBinding((LinearLayout) rootView, recycleItemFile);

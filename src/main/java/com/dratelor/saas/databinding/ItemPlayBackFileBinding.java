@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_play_back_file: an image and a text view under a RelativeLayout root.
@@ -54,7 +55,7 @@ public final class ItemPlayBackFileBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done by addView below rather than by the inflater. With attachToParent
         // true, parent must not be null.
-        View root = inflater.inflate(ResourceIds.layout.item_play_back_file, parent, false);
+        View root = inflater.inflate(R.layout.item_play_back_file, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,10 +68,10 @@ public final class ItemPlayBackFileBinding {
         // Lookups run in field order. If only the image is found, the exception names
         // tv_play_back_time.
         missingId: {
-            id = ResourceIds.id.iv_play_back_time;
+            id = R.id.iv_play_back_time;
             ImageView ivPlayBackTime = ViewFinder.findChildViewById(id, rootView);
             if (ivPlayBackTime != null) {
-                id = ResourceIds.id.tv_play_back_time;
+                id = R.id.tv_play_back_time;
                 TextView tvPlayBackTime = ViewFinder.findChildViewById(id, rootView);
                 if (tvPlayBackTime != null) {
                     // A root that is not a RelativeLayout throws ClassCastException here instead

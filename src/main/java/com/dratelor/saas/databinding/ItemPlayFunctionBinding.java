@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_play_function: one image and one text view, both required, under a
@@ -56,7 +57,7 @@ public final class ItemPlayFunctionBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is done by addView, so
         // attachToParent true needs a non-null parent.
-        View root = inflater.inflate(ResourceIds.layout.item_play_function, parent, false);
+        View root = inflater.inflate(R.layout.item_play_function, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,10 +70,10 @@ public final class ItemPlayFunctionBinding {
         // Whichever of iv_image or tv_text is absent first is the id left in id, and it is named
         // in the exception.
         missingId: {
-            id = ResourceIds.id.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = ViewFinder.findChildViewById(id, rootView);
             if (ivImage != null) {
-                id = ResourceIds.id.tv_text;
+                id = R.id.tv_text;
                 TextView tvText = ViewFinder.findChildViewById(id, rootView);
                 if (tvText != null) {
                     return new ItemPlayFunctionBinding((RelativeLayout) rootView, ivImage, tvText);

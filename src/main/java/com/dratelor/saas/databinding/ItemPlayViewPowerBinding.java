@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_play_view_power. All four child views are required, so a layout variant lacking
@@ -63,7 +64,7 @@ public final class ItemPlayViewPowerBinding {
             boolean attachToParent) {
         // The inflater never attaches the view. addView does it when asked, which means
         // attachToParent true with a null parent throws NullPointerException.
-        View root = inflater.inflate(ResourceIds.layout.item_play_view_power, parent, false);
+        View root = inflater.inflate(R.layout.item_play_view_power, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,16 +77,16 @@ public final class ItemPlayViewPowerBinding {
         // Checked in order iv_power, tv_corner_mark, tv_power_name, tv_power_tip. id is set before
         // each lookup, so the first absent view is the one reported.
         missingId: {
-            id = ResourceIds.id.iv_power;
+            id = R.id.iv_power;
             ImageView ivPower = ViewFinder.findChildViewById(id, rootView);
             if (ivPower != null) {
-                id = ResourceIds.id.tv_corner_mark;
+                id = R.id.tv_corner_mark;
                 TextView tvCornerMark = ViewFinder.findChildViewById(id, rootView);
                 if (tvCornerMark != null) {
-                    id = ResourceIds.id.tv_power_name;
+                    id = R.id.tv_power_name;
                     TextView tvPowerName = ViewFinder.findChildViewById(id, rootView);
                     if (tvPowerName != null) {
-                        id = ResourceIds.id.tv_power_tip;
+                        id = R.id.tv_power_tip;
                         TextView tvPowerTip = ViewFinder.findChildViewById(id, rootView);
                         if (tvPowerTip != null) {
                             // The root must be a RelativeLayout or this cast throws

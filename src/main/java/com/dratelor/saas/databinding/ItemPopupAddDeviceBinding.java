@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_popup_add_device: three required buttons under a LinearLayout root.
@@ -57,7 +58,7 @@ public final class ItemPopupAddDeviceBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent lends layout params only. Attaching is left to addView, so attachToParent
         // true requires a non-null parent.
-        View root = inflater.inflate(ResourceIds.layout.item_popup_add_device, parent, false);
+        View root = inflater.inflate(R.layout.item_popup_add_device, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,13 +71,13 @@ public final class ItemPopupAddDeviceBinding {
         missingId: {
             // Each id is stored before its lookup. If button_cancel is missing, the exception
             // names it, even though button_add_device was found.
-            id = ResourceIds.id.button_add_device;
+            id = R.id.button_add_device;
             Button buttonAddDevice = ViewFinder.findChildViewById(id, rootView);
             if (buttonAddDevice != null) {
-                id = ResourceIds.id.button_cancel;
+                id = R.id.button_cancel;
                 Button buttonCancel = ViewFinder.findChildViewById(id, rootView);
                 if (buttonCancel != null) {
-                    id = ResourceIds.id.button_manger_status;
+                    id = R.id.button_manger_status;
                     Button buttonMangerStatus = ViewFinder.findChildViewById(id, rootView);
                     if (buttonMangerStatus != null) {
                         // A root other than LinearLayout throws ClassCastException here.

@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_popup_alarm_type. Its one text view is required.
@@ -48,7 +49,7 @@ public final class ItemPopupAlarmTypeBinding {
             boolean attachToParent) {
         // The view is attached by addView below, not by the inflater. A null parent is allowed
         // only while attachToParent is false.
-        View root = inflater.inflate(ResourceIds.layout.item_popup_alarm_type, parent, false);
+        View root = inflater.inflate(R.layout.item_popup_alarm_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +60,7 @@ public final class ItemPopupAlarmTypeBinding {
     public static ItemPopupAlarmTypeBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.id.tv_item_alarm_type;
+            id = R.id.tv_item_alarm_type;
             TextView tvItemAlarmType = ViewFinder.findChildViewById(id, rootView);
             if (tvItemAlarmType != null) {
                 return new ItemPopupAlarmTypeBinding((RelativeLayout) rootView, tvItemAlarmType);

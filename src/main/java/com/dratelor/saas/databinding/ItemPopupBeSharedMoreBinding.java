@@ -10,9 +10,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_popup_be_shared_more: eight required child views under a LinearLayout root.
@@ -86,7 +87,7 @@ public final class ItemPopupBeSharedMoreBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent only provides layout params. With attachToParent true,
         // a null parent fails at addView with NullPointerException.
-        View root = inflater.inflate(ResourceIds.layout.item_popup_be_shared_more, parent, false);
+        View root = inflater.inflate(R.layout.item_popup_be_shared_more, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,28 +101,28 @@ public final class ItemPopupBeSharedMoreBinding {
         // assigning id before its lookup and nesting one level deeper. Otherwise a failure would
         // report the wrong id.
         missingId: {
-            id = ResourceIds.id.iv_be_shared_alarm;
+            id = R.id.iv_be_shared_alarm;
             ImageView ivBeSharedAlarm = ViewFinder.findChildViewById(id, rootView);
             if (ivBeSharedAlarm != null) {
-                id = ResourceIds.id.ll_be_shared_alarm;
+                id = R.id.ll_be_shared_alarm;
                 LinearLayout llBeSharedAlarm = ViewFinder.findChildViewById(id, rootView);
                 if (llBeSharedAlarm != null) {
-                    id = ResourceIds.id.ll_be_shared_device_detail;
+                    id = R.id.ll_be_shared_device_detail;
                     LinearLayout llBeSharedDeviceDetail = ViewFinder.findChildViewById(id, rootView);
                     if (llBeSharedDeviceDetail != null) {
-                        id = ResourceIds.id.ll_be_shared_record;
+                        id = R.id.ll_be_shared_record;
                         LinearLayout llBeSharedRecord = ViewFinder.findChildViewById(id, rootView);
                         if (llBeSharedRecord != null) {
-                            id = ResourceIds.id.ll_be_shared_share_detail;
+                            id = R.id.ll_be_shared_share_detail;
                             LinearLayout llBeSharedShareDetail = ViewFinder.findChildViewById(id, rootView);
                             if (llBeSharedShareDetail != null) {
-                                id = ResourceIds.id.ll_ll_be_share_alarm;
+                                id = R.id.ll_ll_be_share_alarm;
                                 LinearLayout llLlBeShareAlarm = ViewFinder.findChildViewById(id, rootView);
                                 if (llLlBeShareAlarm != null) {
-                                    id = ResourceIds.id.rl_left_margin;
+                                    id = R.id.rl_left_margin;
                                     RelativeLayout rlLeftMargin = ViewFinder.findChildViewById(id, rootView);
                                     if (rlLeftMargin != null) {
-                                        id = ResourceIds.id.rl_right_margin;
+                                        id = R.id.rl_right_margin;
                                         RelativeLayout rlRightMargin = ViewFinder.findChildViewById(id, rootView);
                                         if (rlRightMargin != null) {
                                             // Only this innermost branch returns. The root must be

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_popup_cloud_record_type. Three child views are required, and item is the root
@@ -63,7 +64,7 @@ public final class ItemPopupCloudRecordTypeBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. attachToParent true needs a non-null parent for
         // addView.
-        View root = inflater.inflate(ResourceIds.layout.item_popup_cloud_record_type, parent, false);
+        View root = inflater.inflate(R.layout.item_popup_cloud_record_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,17 +76,17 @@ public final class ItemPopupCloudRecordTypeBinding {
         int id;
         missingId: {
             // id is stored before each lookup so the exception names the first missing view.
-            id = ResourceIds.id.checkbox;
+            id = R.id.checkbox;
             ImageView checkbox = ViewFinder.findChildViewById(id, rootView);
             if (checkbox != null) {
                 // item is the root cast to RelativeLayout, not a looked-up child. A root of
                 // another type throws ClassCastException here, before iv_icon and tv_title are
                 // even checked.
                 RelativeLayout item = (RelativeLayout) rootView;
-                id = ResourceIds.id.iv_icon;
+                id = R.id.iv_icon;
                 ImageView ivIcon = ViewFinder.findChildViewById(id, rootView);
                 if (ivIcon != null) {
-                    id = ResourceIds.id.tv_title;
+                    id = R.id.tv_title;
                     TextView tvTitle = ViewFinder.findChildViewById(id, rootView);
                     if (tvTitle != null) {
                         return new ItemPopupCloudRecordTypeBinding((RelativeLayout) rootView, checkbox, item, ivIcon,

@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of the item_popup_device_more layout, all non-null once bind returns; the layout
@@ -70,7 +71,7 @@ public final class ItemPopupDeviceMoreBinding {
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so the returned root stays the layout's own root rather
     // than the parent. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(ResourceIds.layout.item_popup_device_more, parent, false);
+    View root = inflater.inflate(R.layout.item_popup_device_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,56 +87,56 @@ public final class ItemPopupDeviceMoreBinding {
     // A failed lookup leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_device_popup_alarm;
-      ImageView ivDevicePopupAlarm = (ImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.iv_device_popup_alarm;
+      ImageView ivDevicePopupAlarm = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivDevicePopupAlarm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_main_private;
-      ImageView ivMainPrivate = (ImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.iv_main_private;
+      ImageView ivMainPrivate = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivMainPrivate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_device_popup_alarm;
-      LinearLayout llDevicePopupAlarm = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.ll_device_popup_alarm;
+      LinearLayout llDevicePopupAlarm = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llDevicePopupAlarm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_main_cloud;
-      LinearLayout llMainCloud = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.ll_main_cloud;
+      LinearLayout llMainCloud = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llMainCloud == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_main_private;
-      LinearLayout llMainPrivate = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.ll_main_private;
+      LinearLayout llMainPrivate = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llMainPrivate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_main_record;
-      LinearLayout llMainRecord = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.ll_main_record;
+      LinearLayout llMainRecord = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llMainRecord == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_main_setting;
-      LinearLayout llMainSetting = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.ll_main_setting;
+      LinearLayout llMainSetting = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llMainSetting == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_main_share;
-      LinearLayout llMainShare = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.ll_main_share;
+      LinearLayout llMainShare = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llMainShare == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_cloud_storage_status;
-      TextView tvCloudStorageStatus = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_cloud_storage_status;
+      TextView tvCloudStorageStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCloudStorageStatus == null) {
         break missingId;
       }

@@ -7,9 +7,10 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds the button and title of item_popup_login; the layout root must be a FrameLayout, or bind
@@ -41,7 +42,7 @@ public final class ItemPopupLoginBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params; attaching stays manual so bind always receives
     // the inflated root.
-    View root = inflater.inflate(ResourceIds.layout.item_popup_login, parent, false);
+    View root = inflater.inflate(R.layout.item_popup_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,14 +53,14 @@ public final class ItemPopupLoginBinding {
     // A failed lookup leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.button_creat_commit_sure;
-      Button buttonCreatCommitSure = (Button) ViewLookup.findChild(id, rootView);
+      id = R.id.button_creat_commit_sure;
+      Button buttonCreatCommitSure = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buttonCreatCommitSure == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds the list and the cancel and confirm texts of item_popup_message_alarm_type, rooted in a
@@ -46,7 +47,7 @@ public final class ItemPopupMessageAlarmTypeBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent fails with NullPointerException at addView, after
     // inflation has already run.
-    View root = inflater.inflate(ResourceIds.layout.item_popup_message_alarm_type, parent, false);
+    View root = inflater.inflate(R.layout.item_popup_message_alarm_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,22 +58,22 @@ public final class ItemPopupMessageAlarmTypeBinding {
     // A failed lookup leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.popup_recycle_alarm_type;
+      id = R.id.popup_recycle_alarm_type;
       // The cast needs the androidx RecyclerView or a subclass; any other view class under this id
       // fails with ClassCastException.
-      RecyclerView popupRecycleAlarmType = (RecyclerView) ViewLookup.findChild(id, rootView);
+      RecyclerView popupRecycleAlarmType = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (popupRecycleAlarmType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.popup_tv_alarm_type_cancel;
-      TextView popupTvAlarmTypeCancel = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.popup_tv_alarm_type_cancel;
+      TextView popupTvAlarmTypeCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (popupTvAlarmTypeCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.popup_tv_alarm_type_sure;
-      TextView popupTvAlarmTypeSure = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.popup_tv_alarm_type_sure;
+      TextView popupTvAlarmTypeSure = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (popupTvAlarmTypeSure == null) {
         break missingId;
       }

@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds the four action buttons and the divider of item_popup_message_more, rooted in a
@@ -51,7 +52,7 @@ public final class ItemPopupMessageMoreBinding {
       ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so the result is the layout root; addView then attaches
     // it to parent only when requested.
-    View root = inflater.inflate(ResourceIds.layout.item_popup_message_more, parent, false);
+    View root = inflater.inflate(R.layout.item_popup_message_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,33 +63,33 @@ public final class ItemPopupMessageMoreBinding {
     // A failed lookup leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.button_message_cancel;
-      Button buttonMessageCancel = (Button) ViewLookup.findChild(id, rootView);
+      id = R.id.button_message_cancel;
+      Button buttonMessageCancel = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buttonMessageCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.button_message_clean_all;
-      Button buttonMessageCleanAll = (Button) ViewLookup.findChild(id, rootView);
+      id = R.id.button_message_clean_all;
+      Button buttonMessageCleanAll = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buttonMessageCleanAll == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.button_message_edit;
-      Button buttonMessageEdit = (Button) ViewLookup.findChild(id, rootView);
+      id = R.id.button_message_edit;
+      Button buttonMessageEdit = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buttonMessageEdit == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.button_message_read_all;
-      Button buttonMessageReadAll = (Button) ViewLookup.findChild(id, rootView);
+      id = R.id.button_message_read_all;
+      Button buttonMessageReadAll = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buttonMessageReadAll == null) {
         break missingId;
       }
 
       // No cast here, so any view type under view_line is accepted; only its absence fails.
-      id = ResourceIds.id.view_line;
-      View viewLine = ViewLookup.findChild(id, rootView);
+      id = R.id.view_line;
+      View viewLine = ViewFinder.findChildViewById(id, rootView);
       if (viewLine == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds the check box, message text and two-button bar of item_popup_msg_switch; the root must be
@@ -58,7 +59,7 @@ public final class ItemPopupMsgSwitchBinding {
 
   public static ItemPopupMsgSwitchBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_popup_msg_switch, parent, false);
+    View root = inflater.inflate(R.layout.item_popup_msg_switch, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,48 +70,48 @@ public final class ItemPopupMsgSwitchBinding {
     // A failed lookup leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.cb_msg_switch;
-      CheckBox cbMsgSwitch = (CheckBox) ViewLookup.findChild(id, rootView);
+      id = R.id.cb_msg_switch;
+      CheckBox cbMsgSwitch = (CheckBox) ViewFinder.findChildViewById(id, rootView);
       if (cbMsgSwitch == null) {
         break missingId;
       }
 
       // Ids such as content, devide_line and lyOkAndCancel also appear in other layouts; each
       // binding passes its own rootView to the lookup.
-      id = ResourceIds.id.content;
-      TextView content = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.content;
+      TextView content = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (content == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.devide_line;
+      id = R.id.devide_line;
       // devide_line is kept as a plain View, so its widget type may change without breaking the
       // binding.
-      View devideLine = ViewLookup.findChild(id, rootView);
+      View devideLine = ViewFinder.findChildViewById(id, rootView);
       if (devideLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_msg_switch;
-      LinearLayout llMsgSwitch = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.ll_msg_switch;
+      LinearLayout llMsgSwitch = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llMsgSwitch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lyOkAndCancel;
-      LinearLayout lyOkAndCancel = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.lyOkAndCancel;
+      LinearLayout lyOkAndCancel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (lyOkAndCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.msg_switch_negativeButton;
-      Button msgSwitchNegativeButton = (Button) ViewLookup.findChild(id, rootView);
+      id = R.id.msg_switch_negativeButton;
+      Button msgSwitchNegativeButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (msgSwitchNegativeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.msg_switch_positiveButton;
-      Button msgSwitchPositiveButton = (Button) ViewLookup.findChild(id, rootView);
+      id = R.id.msg_switch_positiveButton;
+      Button msgSwitchPositiveButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (msgSwitchPositiveButton == null) {
         break missingId;
       }

@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds the three option rows of item_popup_nvr_more; the root must be a LinearLayout.
@@ -42,7 +43,7 @@ public final class ItemPopupNvrMoreBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attachment happens after inflation, so parent is used for layout params only and the
     // layout's own root is what gets bound.
-    View root = inflater.inflate(ResourceIds.layout.item_popup_nvr_more, parent, false);
+    View root = inflater.inflate(R.layout.item_popup_nvr_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,20 +58,20 @@ public final class ItemPopupNvrMoreBinding {
     // A failed lookup leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.ll_nvr_one_key_connect;
-      LinearLayout llNvrOneKeyConnect = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.ll_nvr_one_key_connect;
+      LinearLayout llNvrOneKeyConnect = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llNvrOneKeyConnect == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_nvr_setting;
-      LinearLayout llNvrSetting = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.ll_nvr_setting;
+      LinearLayout llNvrSetting = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llNvrSetting == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_nvr_share;
-      LinearLayout llNvrShare = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.ll_nvr_share;
+      LinearLayout llNvrShare = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llNvrShare == null) {
         break missingId;
       }

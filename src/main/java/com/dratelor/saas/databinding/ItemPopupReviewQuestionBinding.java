@@ -8,9 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds the title, input field, hint text and button bar of item_popup_review_question; the root
@@ -62,7 +63,7 @@ public final class ItemPopupReviewQuestionBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent; the one-argument inflate always passes null and
     // false.
-    View root = inflater.inflate(ResourceIds.layout.item_popup_review_question, parent, false);
+    View root = inflater.inflate(R.layout.item_popup_review_question, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,54 +74,54 @@ public final class ItemPopupReviewQuestionBinding {
     // A failed lookup leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.devide_line;
-      View devideLine = ViewLookup.findChild(id, rootView);
+      id = R.id.devide_line;
+      View devideLine = ViewFinder.findChildViewById(id, rootView);
       if (devideLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.edit_et;
+      id = R.id.edit_et;
       // The cast needs an EditText or a subclass; a plain TextView under edit_et fails with
       // ClassCastException.
-      EditText editEt = (EditText) ViewLookup.findChild(id, rootView);
+      EditText editEt = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (editEt == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.edit_rl;
-      RelativeLayout editRl = (RelativeLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.edit_rl;
+      RelativeLayout editRl = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (editRl == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lyOkAndCancel;
-      LinearLayout lyOkAndCancel = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.lyOkAndCancel;
+      LinearLayout lyOkAndCancel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (lyOkAndCancel == null) {
         break missingId;
       }
 
       // negativeButton and positiveButton are cast to TextView, so the layout may use a TextView
       // or any subclass such as Button for them.
-      id = ResourceIds.id.negativeButton;
-      TextView negativeButton = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.negativeButton;
+      TextView negativeButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.positiveButton;
-      TextView positiveButton = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.positiveButton;
+      TextView positiveButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_edit_et_tip;
-      TextView tvEditEtTip = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_edit_et_tip;
+      TextView tvEditEtTip = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvEditEtTip == null) {
         break missingId;
       }

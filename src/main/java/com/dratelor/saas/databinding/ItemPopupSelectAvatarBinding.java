@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds buttonAvatarCancel, buttonSelectPic and buttonTakePic of item_popup_select_avatar, rooted
@@ -44,7 +45,7 @@ public final class ItemPopupSelectAvatarBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root the parent's layout params while
     // bind still receives the root itself.
-    View root = inflater.inflate(ResourceIds.layout.item_popup_select_avatar, parent, false);
+    View root = inflater.inflate(R.layout.item_popup_select_avatar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,20 +60,20 @@ public final class ItemPopupSelectAvatarBinding {
     // A failed lookup leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.button_avatar_cancel;
-      Button buttonAvatarCancel = (Button) ViewLookup.findChild(id, rootView);
+      id = R.id.button_avatar_cancel;
+      Button buttonAvatarCancel = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buttonAvatarCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.button_select_pic;
-      Button buttonSelectPic = (Button) ViewLookup.findChild(id, rootView);
+      id = R.id.button_select_pic;
+      Button buttonSelectPic = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buttonSelectPic == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.button_take_pic;
-      Button buttonTakePic = (Button) ViewLookup.findChild(id, rootView);
+      id = R.id.button_take_pic;
+      Button buttonTakePic = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buttonTakePic == null) {
         break missingId;
       }

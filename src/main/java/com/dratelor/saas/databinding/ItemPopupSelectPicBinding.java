@@ -8,7 +8,8 @@ import android.widget.LinearLayout;
 
 import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Typed handles for the three buttons of R.layout.item_popup_select_pic. Every field is non-null
@@ -57,19 +58,19 @@ public final class ItemPopupSelectPicBinding {
     // came back null.
     missingId: {
       id = R.id.button_pic_cancel;
-      Button buttonPicCancel = (Button) a_2.c(id, rootView);
+      Button buttonPicCancel = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buttonPicCancel == null) {
         break missingId;
       }
 
       id = R.id.button_select_pic;
-      Button buttonSelectPic = (Button) a_2.c(id, rootView);
+      Button buttonSelectPic = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buttonSelectPic == null) {
         break missingId;
       }
 
       id = R.id.button_take_pic;
-      Button buttonTakePic = (Button) a_2.c(id, rootView);
+      Button buttonTakePic = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buttonTakePic == null) {
         break missingId;
       }

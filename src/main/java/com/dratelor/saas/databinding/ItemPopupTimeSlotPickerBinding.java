@@ -9,7 +9,8 @@ import android.widget.TextView;
 import com.contrarywind.view.WheelView;
 import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Holds the four WheelViews and the two text actions of R.layout.item_popup_time_slot_picker. bind
@@ -70,37 +71,37 @@ public final class ItemPopupTimeSlotPickerBinding {
     // ids are never tried.
     missingId: {
       id = R.id.end_hour;
-      WheelView endHour = (WheelView) a_2.c(id, rootView);
+      WheelView endHour = (WheelView) ViewFinder.findChildViewById(id, rootView);
       if (endHour == null) {
         break missingId;
       }
 
       id = R.id.end_minute;
-      WheelView endMinute = (WheelView) a_2.c(id, rootView);
+      WheelView endMinute = (WheelView) ViewFinder.findChildViewById(id, rootView);
       if (endMinute == null) {
         break missingId;
       }
 
       id = R.id.start_hour;
-      WheelView startHour = (WheelView) a_2.c(id, rootView);
+      WheelView startHour = (WheelView) ViewFinder.findChildViewById(id, rootView);
       if (startHour == null) {
         break missingId;
       }
 
       id = R.id.start_minute;
-      WheelView startMinute = (WheelView) a_2.c(id, rootView);
+      WheelView startMinute = (WheelView) ViewFinder.findChildViewById(id, rootView);
       if (startMinute == null) {
         break missingId;
       }
 
       id = R.id.tv_time_slot_cancel;
-      TextView tvTimeSlotCancel = (TextView) a_2.c(id, rootView);
+      TextView tvTimeSlotCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTimeSlotCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_time_slot_confirm;
-      TextView tvTimeSlotConfirm = (TextView) a_2.c(id, rootView);
+      TextView tvTimeSlotConfirm = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTimeSlotConfirm == null) {
         break missingId;
       }

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.RoundedImageView;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Eight required child views of R.layout.item_question under a RelativeLayout root. rlItemLeft is
@@ -76,49 +77,49 @@ public final class ItemQuestionBinding {
     // reordering must keep each id next to its own lookup.
     missingId: {
       id = R.id.iv_item_question_img;
-      RoundedImageView ivItemQuestionImg = (RoundedImageView) a_2.c(id, rootView);
+      RoundedImageView ivItemQuestionImg = (RoundedImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivItemQuestionImg == null) {
         break missingId;
       }
 
       id = R.id.rl_item_left;
-      RelativeLayout rlItemLeft = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlItemLeft = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlItemLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_mode;
-      TextView tvItemQuestionMode = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionMode = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionMode == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_name;
-      TextView tvItemQuestionName = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionName == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_people;
-      TextView tvItemQuestionPeople = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionPeople = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionPeople == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_status;
-      TextView tvItemQuestionStatus = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_store;
-      TextView tvItemQuestionStore = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionStore = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionStore == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_time;
-      TextView tvItemQuestionTime = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionTime == null) {
         break missingId;
       }

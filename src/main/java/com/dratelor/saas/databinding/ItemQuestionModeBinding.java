@@ -9,7 +9,8 @@ import android.widget.TextView;
 
 import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for R.layout.item_question_mode: one icon and one label, both required.
@@ -53,13 +54,13 @@ public final class ItemQuestionModeBinding {
     // iv_item_question_mode.
     missingId: {
       id = R.id.iv_item_question_mode;
-      ImageView ivItemQuestionMode = (ImageView) a_2.c(id, rootView);
+      ImageView ivItemQuestionMode = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivItemQuestionMode == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_mode;
-      TextView tvItemQuestionMode = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionMode = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionMode == null) {
         break missingId;
       }

@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Nine required views of R.layout.item_question_record_img. ivItem, ivItemQtOne and ivItemQtTwo
@@ -80,55 +81,55 @@ public final class ItemQuestionRecordImgBinding {
     // absent, only ll_img is reported.
     missingId: {
       id = R.id.iv_item;
-      ImageView ivItem = (ImageView) a_2.c(id, rootView);
+      ImageView ivItem = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivItem == null) {
         break missingId;
       }
 
       id = R.id.iv_item_qt_one;
-      ImageView ivItemQtOne = (ImageView) a_2.c(id, rootView);
+      ImageView ivItemQtOne = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivItemQtOne == null) {
         break missingId;
       }
 
       id = R.id.iv_item_qt_two;
-      ImageView ivItemQtTwo = (ImageView) a_2.c(id, rootView);
+      ImageView ivItemQtTwo = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivItemQtTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_img;
-      LinearLayout llImg = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout llImg = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llImg == null) {
         break missingId;
       }
 
       id = R.id.rl_item_left;
-      RelativeLayout rlItemLeft = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlItemLeft = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlItemLeft == null) {
         break missingId;
       }
 
       id = R.id.rl_null;
-      RelativeLayout rlNull = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlNull = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlNull == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_record_content;
-      TextView tvItemQuestionRecordContent = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionRecordContent = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionRecordContent == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_record_time;
-      TextView tvItemQuestionRecordTime = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionRecordTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionRecordTime == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_record_title;
-      TextView tvItemQuestionRecordTitle = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionRecordTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionRecordTitle == null) {
         break missingId;
       }

@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Seven required views under a LinearLayout root: a single ImageView, two RelativeLayouts and four
@@ -72,43 +73,43 @@ public final class ItemQuestionRecordResultBinding {
     // first null stops the block, so at most one missing id is reported per call.
     missingId: {
       id = R.id.iv_item;
-      ImageView ivItem = (ImageView) a_2.c(id, rootView);
+      ImageView ivItem = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivItem == null) {
         break missingId;
       }
 
       id = R.id.rl_item_left;
-      RelativeLayout rlItemLeft = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlItemLeft = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlItemLeft == null) {
         break missingId;
       }
 
       id = R.id.rl_null;
-      RelativeLayout rlNull = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlNull = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlNull == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_record_content;
-      TextView tvItemQuestionRecordContent = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionRecordContent = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionRecordContent == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_record_status;
-      TextView tvItemQuestionRecordStatus = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionRecordStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionRecordStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_record_time;
-      TextView tvItemQuestionRecordTime = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionRecordTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionRecordTime == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_record_title;
-      TextView tvItemQuestionRecordTitle = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionRecordTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionRecordTitle == null) {
         break missingId;
       }

@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for R.layout.item_question_record_title. The root and rlItemLeft are both
@@ -60,25 +61,25 @@ public final class ItemQuestionRecordTitleBinding {
     // names the one that was null.
     missingId: {
       id = R.id.rl_item_left;
-      RelativeLayout rlItemLeft = (RelativeLayout) a_2.c(id, rootView);
+      RelativeLayout rlItemLeft = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlItemLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_record_content;
-      TextView tvItemQuestionRecordContent = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionRecordContent = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionRecordContent == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_record_time;
-      TextView tvItemQuestionRecordTime = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionRecordTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionRecordTime == null) {
         break missingId;
       }
 
       id = R.id.tv_item_question_record_title;
-      TextView tvItemQuestionRecordTitle = (TextView) a_2.c(id, rootView);
+      TextView tvItemQuestionRecordTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemQuestionRecordTitle == null) {
         break missingId;
       }

@@ -9,7 +9,8 @@ import android.widget.TextView;
 
 import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * rlItemTree and getRoot() are the same object, because bind passes the root for both.
@@ -56,13 +57,13 @@ public final class ItemQuestionStoreBinding {
     int id;
     missingId: {
       id = R.id.item_more;
-      ImageView itemMore = (ImageView) a_2.c(id, rootView);
+      ImageView itemMore = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (itemMore == null) {
         break missingId;
       }
 
       id = R.id.iv_question_store;
-      ImageView ivQuestionStore = (ImageView) a_2.c(id, rootView);
+      ImageView ivQuestionStore = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivQuestionStore == null) {
         break missingId;
       }
@@ -73,7 +74,7 @@ public final class ItemQuestionStoreBinding {
       // rl_item_tree is not looked up, so until this line id still names iv_question_store. A
       // missing tv_question_store is reported under its own id.
       id = R.id.tv_question_store;
-      TextView tvQuestionStore = (TextView) a_2.c(id, rootView);
+      TextView tvQuestionStore = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvQuestionStore == null) {
         break missingId;
       }

@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Typed handle for the item_question_type layout. The root must be a RelativeLayout containing a
@@ -27,8 +28,8 @@ public final class ItemQuestionTypeBinding implements ViewBinding {
     }
 
     public static ItemQuestionTypeBinding bind(final View rootView) {
-        final int R_id_tv_item_question_type = ResourceIds.id.tv_item_question_type;
-        final TextView tvItemQuestionType = (TextView) a_2.c(R_id_tv_item_question_type, rootView);
+        final int R_id_tv_item_question_type = R.id.tv_item_question_type;
+        final TextView tvItemQuestionType = (TextView) ViewFinder.findChildViewById(R_id_tv_item_question_type, rootView);
         // A null result means the layout has no view with this id. The message gives the resource
         // name rather than the bare integer.
         if (tvItemQuestionType == null) {
@@ -50,7 +51,7 @@ public final class ItemQuestionTypeBinding implements ViewBinding {
 
     public static ItemQuestionTypeBinding inflate(final LayoutInflater inflater, final ViewGroup parent,
                                                   final boolean attachToParent) {
-        final int R_layout_item_question_type = ResourceIds.layout.item_question_type;
+        final int R_layout_item_question_type = R.layout.item_question_type;
         // The view is always inflated detached, so parent only supplies layout params. The addView
         // below does the attaching.
         final View root = inflater.inflate(R_layout_item_question_type, parent, false);

@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_remote_video_list. The root must be a LinearLayout holding a TextView with id
@@ -28,8 +29,8 @@ public final class ItemRemoteVideoListBinding implements ViewBinding {
     }
 
     public static ItemRemoteVideoListBinding bind(final View rootView) {
-        final int R_id_tv_start_time = ResourceIds.id.tv_start_time;
-        final TextView tvStartTime = (TextView) a_2.c(R_id_tv_start_time, rootView);
+        final int R_id_tv_start_time = R.id.tv_start_time;
+        final TextView tvStartTime = (TextView) ViewFinder.findChildViewById(R_id_tv_start_time, rootView);
         // Fails here, naming the missing id, instead of leaving a null field to fail at first use.
         if (tvStartTime == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_start_time);
@@ -51,7 +52,7 @@ public final class ItemRemoteVideoListBinding implements ViewBinding {
 
     public static ItemRemoteVideoListBinding inflate(final LayoutInflater inflater, final ViewGroup parent,
                                                      final boolean attachToParent) {
-        final int R_layout_item_remote_video_list = ResourceIds.layout.item_remote_video_list;
+        final int R_layout_item_remote_video_list = R.layout.item_remote_video_list;
         // Inflated detached; when requested, attaching happens separately below.
         final View root = inflater.inflate(R_layout_item_remote_video_list, parent, false);
         if (attachToParent) {

@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Holds the five required children of item_search_device. bind() stops at the first missing one,
@@ -47,35 +48,35 @@ public final class ItemSearchDeviceBinding implements ViewBinding {
      * first null aborts with a NullPointerException naming that resource.
      */
     public static ItemSearchDeviceBinding bind(final View rootView) {
-        final int R_id_cb_search_device = ResourceIds.id.cb_search_device;
+        final int R_id_cb_search_device = R.id.cb_search_device;
         // A view with this id but of another class throws ClassCastException, not the
         // NullPointerException below.
-        final CheckBox cbSearchDevice = (CheckBox) a_2.c(R_id_cb_search_device, rootView);
+        final CheckBox cbSearchDevice = (CheckBox) ViewFinder.findChildViewById(R_id_cb_search_device, rootView);
         if (cbSearchDevice == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_cb_search_device);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_iv_icon_item_type = ResourceIds.id.iv_icon_item_type;
-        final ImageView ivIconItemType = (ImageView) a_2.c(R_id_iv_icon_item_type, rootView);
+        final int R_id_iv_icon_item_type = R.id.iv_icon_item_type;
+        final ImageView ivIconItemType = (ImageView) ViewFinder.findChildViewById(R_id_iv_icon_item_type, rootView);
         if (ivIconItemType == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_iv_icon_item_type);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_item_search_device_header = ResourceIds.id.tv_item_search_device_header;
-        final TextView tvItemSearchDeviceHeader = (TextView) a_2.c(R_id_tv_item_search_device_header, rootView);
+        final int R_id_tv_item_search_device_header = R.id.tv_item_search_device_header;
+        final TextView tvItemSearchDeviceHeader = (TextView) ViewFinder.findChildViewById(R_id_tv_item_search_device_header, rootView);
         if (tvItemSearchDeviceHeader == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_item_search_device_header);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_item_search_device_online_state = ResourceIds.id.tv_item_search_device_online_state;
-        final TextView tvItemSearchDeviceOnlineState = (TextView) a_2.c(R_id_tv_item_search_device_online_state, rootView);
+        final int R_id_tv_item_search_device_online_state = R.id.tv_item_search_device_online_state;
+        final TextView tvItemSearchDeviceOnlineState = (TextView) ViewFinder.findChildViewById(R_id_tv_item_search_device_online_state, rootView);
         if (tvItemSearchDeviceOnlineState == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_item_search_device_online_state);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_v_child_margin_left = ResourceIds.id.v_child_margin_left;
+        final int R_id_v_child_margin_left = R.id.v_child_margin_left;
         // There is no cast here, so any View subclass is accepted under this id.
-        final View vChildMarginLeft = a_2.c(R_id_v_child_margin_left, rootView);
+        final View vChildMarginLeft = ViewFinder.findChildViewById(R_id_v_child_margin_left, rootView);
         if (vChildMarginLeft == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_v_child_margin_left);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -98,7 +99,7 @@ public final class ItemSearchDeviceBinding implements ViewBinding {
 
     public static ItemSearchDeviceBinding inflate(final LayoutInflater inflater, final ViewGroup parent,
                                                   final boolean attachToParent) {
-        final int R_layout_item_search_device = ResourceIds.layout.item_search_device;
+        final int R_layout_item_search_device = R.layout.item_search_device;
         // attachToParent is never passed to the inflater. The manual addView keeps the attach
         // behaviour while parent still supplies layout params.
         final View root = inflater.inflate(R_layout_item_search_device, parent, false);

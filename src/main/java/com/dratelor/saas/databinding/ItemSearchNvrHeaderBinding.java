@@ -11,9 +11,10 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_search_nvr_header: a LinearLayout root with a checkbox, an arrow ImageButton,
@@ -49,35 +50,35 @@ public final class ItemSearchNvrHeaderBinding implements ViewBinding {
      * that resource, and later ids go unchecked.
      */
     public static ItemSearchNvrHeaderBinding bind(final View rootView) {
-        final int R_id_cb_search_nvr = ResourceIds.id.cb_search_nvr;
-        final CheckBox cbSearchNvr = (CheckBox) a_2.c(R_id_cb_search_nvr, rootView);
+        final int R_id_cb_search_nvr = R.id.cb_search_nvr;
+        final CheckBox cbSearchNvr = (CheckBox) ViewFinder.findChildViewById(R_id_cb_search_nvr, rootView);
         if (cbSearchNvr == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_cb_search_nvr);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_item_search_header_arrow_ib = ResourceIds.id.item_search_header_arrow_ib;
+        final int R_id_item_search_header_arrow_ib = R.id.item_search_header_arrow_ib;
         // Cast to ImageButton: a plain ImageView under this id throws ClassCastException.
-        final ImageButton itemSearchHeaderArrowIb = (ImageButton) a_2.c(R_id_item_search_header_arrow_ib, rootView);
+        final ImageButton itemSearchHeaderArrowIb = (ImageButton) ViewFinder.findChildViewById(R_id_item_search_header_arrow_ib, rootView);
         if (itemSearchHeaderArrowIb == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_item_search_header_arrow_ib);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // This id name also appears in ItemSearchDeviceBinding. Here it must be an ImageView under
         // this layout's root.
-        final int R_id_iv_icon_item_type = ResourceIds.id.iv_icon_item_type;
-        final ImageView ivIconItemType = (ImageView) a_2.c(R_id_iv_icon_item_type, rootView);
+        final int R_id_iv_icon_item_type = R.id.iv_icon_item_type;
+        final ImageView ivIconItemType = (ImageView) ViewFinder.findChildViewById(R_id_iv_icon_item_type, rootView);
         if (ivIconItemType == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_iv_icon_item_type);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_item_search_nvr_header = ResourceIds.id.tv_item_search_nvr_header;
-        final TextView tvItemSearchNvrHeader = (TextView) a_2.c(R_id_tv_item_search_nvr_header, rootView);
+        final int R_id_tv_item_search_nvr_header = R.id.tv_item_search_nvr_header;
+        final TextView tvItemSearchNvrHeader = (TextView) ViewFinder.findChildViewById(R_id_tv_item_search_nvr_header, rootView);
         if (tvItemSearchNvrHeader == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_item_search_nvr_header);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_item_search_nvr_online_state = ResourceIds.id.tv_item_search_nvr_online_state;
-        final TextView tvItemSearchNvrOnlineState = (TextView) a_2.c(R_id_tv_item_search_nvr_online_state, rootView);
+        final int R_id_tv_item_search_nvr_online_state = R.id.tv_item_search_nvr_online_state;
+        final TextView tvItemSearchNvrOnlineState = (TextView) ViewFinder.findChildViewById(R_id_tv_item_search_nvr_online_state, rootView);
         if (tvItemSearchNvrOnlineState == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_item_search_nvr_online_state);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -100,7 +101,7 @@ public final class ItemSearchNvrHeaderBinding implements ViewBinding {
 
     public static ItemSearchNvrHeaderBinding inflate(final LayoutInflater inflater, final ViewGroup parent,
                                                      final boolean attachToParent) {
-        final int R_layout_item_search_nvr_header = ResourceIds.layout.item_search_nvr_header;
+        final int R_layout_item_search_nvr_header = R.layout.item_search_nvr_header;
         // Always inflated unattached. The parent argument only affects layout params.
         final View root = inflater.inflate(R_layout_item_search_nvr_header, parent, false);
         if (attachToParent) {

@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_select_device_view: a LinearLayout root with two required ImageViews and one
@@ -39,20 +40,20 @@ public final class ItemSelectDeviceViewBinding implements ViewBinding {
      * missing one appears in the exception.
      */
     public static ItemSelectDeviceViewBinding bind(final View rootView) {
-        final int R_id_iv_delete_channel = ResourceIds.id.iv_delete_channel;
-        final ImageView ivDeleteChannel = (ImageView) a_2.c(R_id_iv_delete_channel, rootView);
+        final int R_id_iv_delete_channel = R.id.iv_delete_channel;
+        final ImageView ivDeleteChannel = (ImageView) ViewFinder.findChildViewById(R_id_iv_delete_channel, rootView);
         if (ivDeleteChannel == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_iv_delete_channel);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_iv_head = ResourceIds.id.iv_head;
-        final ImageView ivHead = (ImageView) a_2.c(R_id_iv_head, rootView);
+        final int R_id_iv_head = R.id.iv_head;
+        final ImageView ivHead = (ImageView) ViewFinder.findChildViewById(R_id_iv_head, rootView);
         if (ivHead == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_iv_head);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_device_name = ResourceIds.id.tv_device_name;
-        final TextView tvDeviceName = (TextView) a_2.c(R_id_tv_device_name, rootView);
+        final int R_id_tv_device_name = R.id.tv_device_name;
+        final TextView tvDeviceName = (TextView) ViewFinder.findChildViewById(R_id_tv_device_name, rootView);
         if (tvDeviceName == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_device_name);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -72,7 +73,7 @@ public final class ItemSelectDeviceViewBinding implements ViewBinding {
 
     public static ItemSelectDeviceViewBinding inflate(final LayoutInflater inflater, final ViewGroup parent,
                                                       final boolean attachToParent) {
-        final int R_layout_item_select_device_view = ResourceIds.layout.item_select_device_view;
+        final int R_layout_item_select_device_view = R.layout.item_select_device_view;
         // parent is passed only for layout params. Any attaching is done after inflation.
         final View root = inflater.inflate(R_layout_item_select_device_view, parent, false);
         if (attachToParent) {

@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_select_user: a LinearLayout root with a selection checkbox, an avatar, and name
@@ -44,28 +45,28 @@ public final class ItemSelectUserBinding implements ViewBinding {
      * carrying that id's resource name.
      */
     public static ItemSelectUserBinding bind(final View rootView) {
-        final int R_id_checkbox_select = ResourceIds.id.checkbox_select;
+        final int R_id_checkbox_select = R.id.checkbox_select;
         // The view under checkbox_select must be a CheckBox, or this cast throws
         // ClassCastException.
-        final CheckBox checkboxSelect = (CheckBox) a_2.c(R_id_checkbox_select, rootView);
+        final CheckBox checkboxSelect = (CheckBox) ViewFinder.findChildViewById(R_id_checkbox_select, rootView);
         if (checkboxSelect == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_checkbox_select);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_iv_user_avatar = ResourceIds.id.iv_user_avatar;
-        final ImageView ivUserAvatar = (ImageView) a_2.c(R_id_iv_user_avatar, rootView);
+        final int R_id_iv_user_avatar = R.id.iv_user_avatar;
+        final ImageView ivUserAvatar = (ImageView) ViewFinder.findChildViewById(R_id_iv_user_avatar, rootView);
         if (ivUserAvatar == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_iv_user_avatar);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_user_name = ResourceIds.id.tv_user_name;
-        final TextView tvUserName = (TextView) a_2.c(R_id_tv_user_name, rootView);
+        final int R_id_tv_user_name = R.id.tv_user_name;
+        final TextView tvUserName = (TextView) ViewFinder.findChildViewById(R_id_tv_user_name, rootView);
         if (tvUserName == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_user_name);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_user_phone = ResourceIds.id.tv_user_phone;
-        final TextView tvUserPhone = (TextView) a_2.c(R_id_tv_user_phone, rootView);
+        final int R_id_tv_user_phone = R.id.tv_user_phone;
+        final TextView tvUserPhone = (TextView) ViewFinder.findChildViewById(R_id_tv_user_phone, rootView);
         if (tvUserPhone == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_user_phone);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -88,7 +89,7 @@ public final class ItemSelectUserBinding implements ViewBinding {
 
     public static ItemSelectUserBinding inflate(final LayoutInflater inflater, final ViewGroup parent,
                                                 final boolean attachToParent) {
-        final int R_layout_item_select_user = ResourceIds.layout.item_select_user;
+        final int R_layout_item_select_user = R.layout.item_select_user;
         // Never attached by the inflater itself. The addView below handles attachToParent.
         final View root = inflater.inflate(R_layout_item_select_user, parent, false);
         if (attachToParent) {

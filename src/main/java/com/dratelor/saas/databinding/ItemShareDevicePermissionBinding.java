@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_share_device_permission: a LinearLayout root holding an ImageView, a nested
@@ -44,27 +45,27 @@ public final class ItemShareDevicePermissionBinding implements ViewBinding {
      * first missing id.
      */
     public static ItemShareDevicePermissionBinding bind(final View rootView) {
-        final int R_id_iv_voice = ResourceIds.id.iv_voice;
-        final ImageView ivVoice = (ImageView) a_2.c(R_id_iv_voice, rootView);
+        final int R_id_iv_voice = R.id.iv_voice;
+        final ImageView ivVoice = (ImageView) ViewFinder.findChildViewById(R_id_iv_voice, rootView);
         if (ivVoice == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_iv_voice);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_rl_voice = ResourceIds.id.rl_voice;
+        final int R_id_rl_voice = R.id.rl_voice;
         // rl_voice must be a RelativeLayout, or this cast throws ClassCastException.
-        final RelativeLayout rlVoice = (RelativeLayout) a_2.c(R_id_rl_voice, rootView);
+        final RelativeLayout rlVoice = (RelativeLayout) ViewFinder.findChildViewById(R_id_rl_voice, rootView);
         if (rlVoice == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_rl_voice);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_des = ResourceIds.id.tv_des;
-        final TextView tvDes = (TextView) a_2.c(R_id_tv_des, rootView);
+        final int R_id_tv_des = R.id.tv_des;
+        final TextView tvDes = (TextView) ViewFinder.findChildViewById(R_id_tv_des, rootView);
         if (tvDes == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_des);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_permission = ResourceIds.id.tv_permission;
-        final TextView tvPermission = (TextView) a_2.c(R_id_tv_permission, rootView);
+        final int R_id_tv_permission = R.id.tv_permission;
+        final TextView tvPermission = (TextView) ViewFinder.findChildViewById(R_id_tv_permission, rootView);
         if (tvPermission == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_permission);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -85,7 +86,7 @@ public final class ItemShareDevicePermissionBinding implements ViewBinding {
 
     public static ItemShareDevicePermissionBinding inflate(final LayoutInflater inflater,
                                                            final ViewGroup parent, final boolean attachToParent) {
-        final int R_layout_item_share_device_permission = ResourceIds.layout.item_share_device_permission;
+        final int R_layout_item_share_device_permission = R.layout.item_share_device_permission;
         // Always inflated detached, so parent only shapes layout params.
         final View root = inflater.inflate(R_layout_item_share_device_permission, parent, false);
         if (attachToParent) {

@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_share_info_view: a RelativeLayout root with a head image and four required text
@@ -46,34 +47,34 @@ public final class ItemShareInfoViewBinding implements ViewBinding {
      * naming its resource, and later ids are not checked.
      */
     public static ItemShareInfoViewBinding bind(final View rootView) {
-        final int R_id_iv_head = ResourceIds.id.iv_head;
+        final int R_id_iv_head = R.id.iv_head;
         // iv_head is also bound in ItemSelectDeviceViewBinding. Here it must resolve under this
         // layout's root and be an ImageView.
-        final ImageView ivHead = (ImageView) a_2.c(R_id_iv_head, rootView);
+        final ImageView ivHead = (ImageView) ViewFinder.findChildViewById(R_id_iv_head, rootView);
         if (ivHead == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_iv_head);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_account_name = ResourceIds.id.tv_account_name;
-        final TextView tvAccountName = (TextView) a_2.c(R_id_tv_account_name, rootView);
+        final int R_id_tv_account_name = R.id.tv_account_name;
+        final TextView tvAccountName = (TextView) ViewFinder.findChildViewById(R_id_tv_account_name, rootView);
         if (tvAccountName == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_account_name);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_nick_name = ResourceIds.id.tv_nick_name;
-        final TextView tvNickName = (TextView) a_2.c(R_id_tv_nick_name, rootView);
+        final int R_id_tv_nick_name = R.id.tv_nick_name;
+        final TextView tvNickName = (TextView) ViewFinder.findChildViewById(R_id_tv_nick_name, rootView);
         if (tvNickName == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_nick_name);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_share_has_agree = ResourceIds.id.tv_share_has_agree;
-        final TextView tvShareHasAgree = (TextView) a_2.c(R_id_tv_share_has_agree, rootView);
+        final int R_id_tv_share_has_agree = R.id.tv_share_has_agree;
+        final TextView tvShareHasAgree = (TextView) ViewFinder.findChildViewById(R_id_tv_share_has_agree, rootView);
         if (tvShareHasAgree == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_share_has_agree);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_share_status_other = ResourceIds.id.tv_share_status_other;
-        final TextView tvShareStatusOther = (TextView) a_2.c(R_id_tv_share_status_other, rootView);
+        final int R_id_tv_share_status_other = R.id.tv_share_status_other;
+        final TextView tvShareStatusOther = (TextView) ViewFinder.findChildViewById(R_id_tv_share_status_other, rootView);
         if (tvShareStatusOther == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_share_status_other);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -96,7 +97,7 @@ public final class ItemShareInfoViewBinding implements ViewBinding {
 
     public static ItemShareInfoViewBinding inflate(final LayoutInflater inflater, final ViewGroup parent,
                                                    final boolean attachToParent) {
-        final int R_layout_item_share_info_view = ResourceIds.layout.item_share_info_view;
+        final int R_layout_item_share_info_view = R.layout.item_share_info_view;
         // The inflater never attaches. parent is used only for layout params.
         final View root = inflater.inflate(R_layout_item_share_info_view, parent, false);
         if (attachToParent) {

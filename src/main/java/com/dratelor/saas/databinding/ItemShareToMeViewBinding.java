@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_share_to_me_view: a RelativeLayout root with nine required children, among them
@@ -62,59 +63,59 @@ public final class ItemShareToMeViewBinding implements ViewBinding {
      * fixed.
      */
     public static ItemShareToMeViewBinding bind(final View rootView) {
-        final int R_id_iv_device_type = ResourceIds.id.iv_device_type;
-        final ImageView ivDeviceType = (ImageView) a_2.c(R_id_iv_device_type, rootView);
+        final int R_id_iv_device_type = R.id.iv_device_type;
+        final ImageView ivDeviceType = (ImageView) ViewFinder.findChildViewById(R_id_iv_device_type, rootView);
         if (ivDeviceType == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_iv_device_type);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_ll_share_options = ResourceIds.id.ll_share_options;
+        final int R_id_ll_share_options = R.id.ll_share_options;
         // ll_share_options must be a LinearLayout; any other class under this id throws
         // ClassCastException.
-        final LinearLayout llShareOptions = (LinearLayout) a_2.c(R_id_ll_share_options, rootView);
+        final LinearLayout llShareOptions = (LinearLayout) ViewFinder.findChildViewById(R_id_ll_share_options, rootView);
         if (llShareOptions == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_ll_share_options);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_share_agree = ResourceIds.id.tv_share_agree;
-        final TextView tvShareAgree = (TextView) a_2.c(R_id_tv_share_agree, rootView);
+        final int R_id_tv_share_agree = R.id.tv_share_agree;
+        final TextView tvShareAgree = (TextView) ViewFinder.findChildViewById(R_id_tv_share_agree, rootView);
         if (tvShareAgree == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_share_agree);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_share_create_time = ResourceIds.id.tv_share_create_time;
-        final TextView tvShareCreateTime = (TextView) a_2.c(R_id_tv_share_create_time, rootView);
+        final int R_id_tv_share_create_time = R.id.tv_share_create_time;
+        final TextView tvShareCreateTime = (TextView) ViewFinder.findChildViewById(R_id_tv_share_create_time, rootView);
         if (tvShareCreateTime == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_share_create_time);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_share_device_name = ResourceIds.id.tv_share_device_name;
-        final TextView tvShareDeviceName = (TextView) a_2.c(R_id_tv_share_device_name, rootView);
+        final int R_id_tv_share_device_name = R.id.tv_share_device_name;
+        final TextView tvShareDeviceName = (TextView) ViewFinder.findChildViewById(R_id_tv_share_device_name, rootView);
         if (tvShareDeviceName == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_share_device_name);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_share_ignore = ResourceIds.id.tv_share_ignore;
-        final TextView tvShareIgnore = (TextView) a_2.c(R_id_tv_share_ignore, rootView);
+        final int R_id_tv_share_ignore = R.id.tv_share_ignore;
+        final TextView tvShareIgnore = (TextView) ViewFinder.findChildViewById(R_id_tv_share_ignore, rootView);
         if (tvShareIgnore == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_share_ignore);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_share_status = ResourceIds.id.tv_share_status;
-        final TextView tvShareStatus = (TextView) a_2.c(R_id_tv_share_status, rootView);
+        final int R_id_tv_share_status = R.id.tv_share_status;
+        final TextView tvShareStatus = (TextView) ViewFinder.findChildViewById(R_id_tv_share_status, rootView);
         if (tvShareStatus == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_share_status);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_tv_share_user_info = ResourceIds.id.tv_share_user_info;
-        final TextView tvShareUserInfo = (TextView) a_2.c(R_id_tv_share_user_info, rootView);
+        final int R_id_tv_share_user_info = R.id.tv_share_user_info;
+        final TextView tvShareUserInfo = (TextView) ViewFinder.findChildViewById(R_id_tv_share_user_info, rootView);
         if (tvShareUserInfo == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_tv_share_user_info);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final int R_id_v_devider = ResourceIds.id.v_devider;
+        final int R_id_v_devider = R.id.v_devider;
         // There is no cast on the divider, so any View type is accepted for v_devider.
-        final View vDevider = a_2.c(R_id_v_devider, rootView);
+        final View vDevider = ViewFinder.findChildViewById(R_id_v_devider, rootView);
         if (vDevider == null) {
             final String missingId = rootView.getResources().getResourceName(R_id_v_devider);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -137,7 +138,7 @@ public final class ItemShareToMeViewBinding implements ViewBinding {
 
     public static ItemShareToMeViewBinding inflate(final LayoutInflater inflater,
                                                    final ViewGroup parent, final boolean attachToParent) {
-        final int R_layout_item_share_to_me_view = ResourceIds.layout.item_share_to_me_view;
+        final int R_layout_item_share_to_me_view = R.layout.item_share_to_me_view;
         // Always inflated detached. Attaching, if asked for, is a separate step so that parent
         // still supplies layout params.
         final View root = inflater.inflate(R_layout_item_share_to_me_view, parent, false);

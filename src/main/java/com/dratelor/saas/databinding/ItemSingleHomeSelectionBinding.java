@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds the views of layout item_single_home_selection; its root must be a RelativeLayout.
@@ -42,11 +43,11 @@ public final class ItemSingleHomeSelectionBinding {
 		int id;
 		missingId:
 		{
-			id = ResourceIds.id.item_single_selection_check;
+			id = R.id.item_single_selection_check;
 			ImageView itemSingleSelectionCheck = ViewFinder.findChildViewById(id, rootView);
 
 			if (itemSingleSelectionCheck != null) {
-				id = ResourceIds.id.item_single_selection_text_tv;
+				id = R.id.item_single_selection_text_tv;
 				TextView itemSingleSelectionTextTv = ViewFinder.findChildViewById(id, rootView);
 
 				if (itemSingleSelectionTextTv != null) {
@@ -78,7 +79,7 @@ public final class ItemSingleHomeSelectionBinding {
 	public static ItemSingleHomeSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent supplies layout params only. Attaching happens below, so parent must be
 		// non-null when attachToParent is true.
-		View view = inflater.inflate(ResourceIds.layout.item_single_home_selection, parent, false);
+		View view = inflater.inflate(R.layout.item_single_home_selection, parent, false);
 		if (attachToParent) {
 			parent.addView(view);
 		}

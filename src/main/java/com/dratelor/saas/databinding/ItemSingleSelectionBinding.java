@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Uses the same ids as ItemSingleHomeSelectionBinding but inflates item_single_selection. The root
@@ -44,11 +45,11 @@ public final class ItemSingleSelectionBinding {
 		int id;
 		missingId:
 		{
-			id = ResourceIds.id.item_single_selection_check;
+			id = R.id.item_single_selection_check;
 			ImageView itemSingleSelectionCheck = ViewFinder.findChildViewById(id, rootView);
 
 			if (itemSingleSelectionCheck != null) {
-				id = ResourceIds.id.item_single_selection_text_tv;
+				id = R.id.item_single_selection_text_tv;
 				TextView itemSingleSelectionTextTv = ViewFinder.findChildViewById(id, rootView);
 
 				if (itemSingleSelectionTextTv != null) {
@@ -80,7 +81,7 @@ public final class ItemSingleSelectionBinding {
 	public static ItemSingleSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		// attachToRoot is false, so the returned view is the layout root itself, which bind
 		// expects.
-		View view = inflater.inflate(ResourceIds.layout.item_single_selection, parent, false);
+		View view = inflater.inflate(R.layout.item_single_selection, parent, false);
 		if (attachToParent) {
 			parent.addView(view);
 		}

@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds the divider and speed label of item_speed; the root must be a LinearLayout.
@@ -40,11 +41,11 @@ public final class ItemSpeedBinding {
 		int id;
 		missingId:
 		{
-			id = ResourceIds.id.divider;
+			id = R.id.divider;
 			View divider = ViewFinder.findChildViewById(id, rootView);
 
 			if (divider != null) {
-				id = ResourceIds.id.tv_speed;
+				id = R.id.tv_speed;
 				TextView tvSpeed = ViewFinder.findChildViewById(id, rootView);
 
 				if (tvSpeed != null) {
@@ -73,7 +74,7 @@ public final class ItemSpeedBinding {
 
 	@NonNull
 	public static ItemSpeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-		View view = inflater.inflate(ResourceIds.layout.item_speed, parent, false);
+		View view = inflater.inflate(R.layout.item_speed, parent, false);
 		// With attachToParent true and a null parent, this throws NullPointerException.
 		if (attachToParent) {
 			parent.addView(view);

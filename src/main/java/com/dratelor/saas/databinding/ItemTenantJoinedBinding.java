@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds six required child views of item_tenant_joined. Unlike the created variant, it has no edit
@@ -62,27 +63,27 @@ public final class ItemTenantJoinedBinding {
 		int id;
 		missingId:
 		{
-			id = ResourceIds.id.btn_switch;
+			id = R.id.btn_switch;
 			TextView btnSwitch = ViewFinder.findChildViewById(id, rootView);
 
 			if (btnSwitch != null) {
-				id = ResourceIds.id.iv_tenant_selected;
+				id = R.id.iv_tenant_selected;
 				ImageView ivTenantSelected = ViewFinder.findChildViewById(id, rootView);
 
 				if (ivTenantSelected != null) {
-					id = ResourceIds.id.tv_admin_name;
+					id = R.id.tv_admin_name;
 					TextView tvAdminName = ViewFinder.findChildViewById(id, rootView);
 
 					if (tvAdminName != null) {
-						id = ResourceIds.id.tv_contact_phone;
+						id = R.id.tv_contact_phone;
 						TextView tvContactPhone = ViewFinder.findChildViewById(id, rootView);
 
 						if (tvContactPhone != null) {
-							id = ResourceIds.id.tv_org_name;
+							id = R.id.tv_org_name;
 							TextView tvOrgName = ViewFinder.findChildViewById(id, rootView);
 
 							if (tvOrgName != null) {
-								id = ResourceIds.id.tv_org_name_label;
+								id = R.id.tv_org_name_label;
 								TextView tvOrgNameLabel = ViewFinder.findChildViewById(id, rootView);
 
 								if (tvOrgNameLabel != null) {
@@ -118,7 +119,7 @@ public final class ItemTenantJoinedBinding {
 	public static ItemTenantJoinedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent is used for layout params only. When attachToParent is true, it must be
 		// non-null.
-		View view = inflater.inflate(ResourceIds.layout.item_tenant_joined, parent, false);
+		View view = inflater.inflate(R.layout.item_tenant_joined, parent, false);
 		if (attachToParent) {
 			parent.addView(view);
 		}

@@ -11,9 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binds the same ten ids, in the same order, as ItemTenantCreatedBinding, but for layout
@@ -80,43 +81,43 @@ public final class ItemTenantJonedHaspermissionBinding {
 		int id;
 		missingId:
 		{
-			id = ResourceIds.id.btn_edit;
+			id = R.id.btn_edit;
 			TextView btnEdit = ViewFinder.findChildViewById(id, rootView);
 
 			if (btnEdit != null) {
-				id = ResourceIds.id.btn_switch;
+				id = R.id.btn_switch;
 				TextView btnSwitch = ViewFinder.findChildViewById(id, rootView);
 
 				if (btnSwitch != null) {
-					id = ResourceIds.id.iv_arrow;
+					id = R.id.iv_arrow;
 					ImageView ivArrow = ViewFinder.findChildViewById(id, rootView);
 
 					if (ivArrow != null) {
-						id = ResourceIds.id.iv_logo;
+						id = R.id.iv_logo;
 						ImageView ivLogo = ViewFinder.findChildViewById(id, rootView);
 
 						if (ivLogo != null) {
-							id = ResourceIds.id.iv_logo_upload;
+							id = R.id.iv_logo_upload;
 							ImageView ivLogoUpload = ViewFinder.findChildViewById(id, rootView);
 
 							if (ivLogoUpload != null) {
-								id = ResourceIds.id.iv_tenant_selected;
+								id = R.id.iv_tenant_selected;
 								ImageView ivTenantSelected = ViewFinder.findChildViewById(id, rootView);
 
 								if (ivTenantSelected != null) {
-									id = ResourceIds.id.ll_logo_upload;
+									id = R.id.ll_logo_upload;
 									LinearLayout llLogoUpload = ViewFinder.findChildViewById(id, rootView);
 
 									if (llLogoUpload != null) {
-										id = ResourceIds.id.rl_logo;
+										id = R.id.rl_logo;
 										RelativeLayout rlLogo = ViewFinder.findChildViewById(id, rootView);
 
 										if (rlLogo != null) {
-											id = ResourceIds.id.tv_org_name;
+											id = R.id.tv_org_name;
 											TextView tvOrgName = ViewFinder.findChildViewById(id, rootView);
 
 											if (tvOrgName != null) {
-												id = ResourceIds.id.tv_org_name_label;
+												id = R.id.tv_org_name_label;
 												TextView tvOrgNameLabel = ViewFinder.findChildViewById(id, rootView);
 
 												if (tvOrgNameLabel != null) {
@@ -157,7 +158,7 @@ public final class ItemTenantJonedHaspermissionBinding {
 	public static ItemTenantJonedHaspermissionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		// attachToRoot is false, so the root view comes back rather than the parent. Attaching is
 		// done by hand below.
-		View view = inflater.inflate(ResourceIds.layout.item_tenant_joned_haspermission, parent, false);
+		View view = inflater.inflate(R.layout.item_tenant_joned_haspermission, parent, false);
 		if (attachToParent) {
 			parent.addView(view);
 		}

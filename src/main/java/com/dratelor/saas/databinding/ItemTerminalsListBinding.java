@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds the ImageView iv and three text views of item_terminals_list. The root must be a
@@ -54,19 +55,19 @@ public final class ItemTerminalsListBinding {
 		int id;
 		missingId:
 		{
-			id = ResourceIds.id.iv;
+			id = R.id.iv;
 			ImageView iv = ViewFinder.findChildViewById(id, rootView);
 
 			if (iv != null) {
-				id = ResourceIds.id.tv_current_terminal_flag;
+				id = R.id.tv_current_terminal_flag;
 				TextView tvCurrentTerminalFlag = ViewFinder.findChildViewById(id, rootView);
 
 				if (tvCurrentTerminalFlag != null) {
-					id = ResourceIds.id.tv_last_login_time;
+					id = R.id.tv_last_login_time;
 					TextView tvLastLoginTime = ViewFinder.findChildViewById(id, rootView);
 
 					if (tvLastLoginTime != null) {
-						id = ResourceIds.id.tv_terminal_name;
+						id = R.id.tv_terminal_name;
 						TextView tvTerminalName = ViewFinder.findChildViewById(id, rootView);
 
 						if (tvTerminalName != null) {
@@ -98,7 +99,7 @@ public final class ItemTerminalsListBinding {
 
 	@NonNull
 	public static ItemTerminalsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-		View view = inflater.inflate(ResourceIds.layout.item_terminals_list, parent, false);
+		View view = inflater.inflate(R.layout.item_terminals_list, parent, false);
 		// parent must be non-null here, since the inflate call above never attaches.
 		if (attachToParent) {
 			parent.addView(view);

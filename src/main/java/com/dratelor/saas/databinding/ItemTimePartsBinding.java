@@ -9,10 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.TimeSlotView;
 
 import views.ViewFinder;
+
 
 /**
  * Holds a TimeSlotView and day label from item_time_parts; the root must be a LinearLayout. Shares
@@ -42,11 +43,11 @@ public final class ItemTimePartsBinding {
 		missingId:
 		{
 			// tsv_item is checked first, so if both views are absent the message names it.
-			id = ResourceIds.id.tsv_item;
+			id = R.id.tsv_item;
 			TimeSlotView tsvItem = ViewFinder.findChildViewById(id, rootView);
 
 			if (tsvItem != null) {
-				id = ResourceIds.id.tv_day;
+				id = R.id.tv_day;
 				TextView tvDay = ViewFinder.findChildViewById(id, rootView);
 
 				if (tvDay != null) {
@@ -77,7 +78,7 @@ public final class ItemTimePartsBinding {
 	@NonNull
 	public static ItemTimePartsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		// attachToRoot false returns this layout's root, which bind casts to LinearLayout.
-		View view = inflater.inflate(ResourceIds.layout.item_time_parts, parent, false);
+		View view = inflater.inflate(R.layout.item_time_parts, parent, false);
 		if (attachToParent) {
 			parent.addView(view);
 		}

@@ -9,10 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.TimeSlotView;
 
 import views.ViewFinder;
+
 
 /**
  * Holds a TimeSlotView and week-number label from item_time_slot_view. Unlike
@@ -42,11 +43,11 @@ public final class ItemTimeSlotViewBinding {
 		int id;
 		missingId:
 		{
-			id = ResourceIds.id.tsv_item;
+			id = R.id.tsv_item;
 			TimeSlotView tsvItem = ViewFinder.findChildViewById(id, rootView);
 
 			if (tsvItem != null) {
-				id = ResourceIds.id.tv_week_num;
+				id = R.id.tv_week_num;
 				TextView tvWeekNum = ViewFinder.findChildViewById(id, rootView);
 
 				if (tvWeekNum != null) {
@@ -75,7 +76,7 @@ public final class ItemTimeSlotViewBinding {
 
 	@NonNull
 	public static ItemTimeSlotViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-		View view = inflater.inflate(ResourceIds.layout.item_time_slot_view, parent, false);
+		View view = inflater.inflate(R.layout.item_time_slot_view, parent, false);
 		// With attachToParent true, a null parent throws NullPointerException here.
 		if (attachToParent) {
 			parent.addView(view);

@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Holds the inflated item_tree_route_node root and its name_tv view; instances come only from
@@ -49,7 +50,7 @@ public final class ItemTreeRouteNodeBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here; adding is done below, so attachToParent true with a
     // null parent throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.item_tree_route_node, parent, false);
+    View root = inflater.inflate(R.layout.item_tree_route_node, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,8 +62,8 @@ public final class ItemTreeRouteNodeBinding {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = ResourceIds.id.name_tv;
-      TextView nameTv = (TextView) a_2.c(id, rootView);
+      id = R.id.name_tv;
+      TextView nameTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (nameTv == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_video_check_item: a RelativeLayout root holding a check box and three text
@@ -66,7 +67,7 @@ public final class ItemVideoCheckItemBinding {
   @NonNull
   public static ItemVideoCheckItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_video_check_item, parent, false);
+    View root = inflater.inflate(R.layout.item_video_check_item, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -81,26 +82,26 @@ public final class ItemVideoCheckItemBinding {
     // Lookups go in field order and stop at the first null, so only the first absent id is
     // reported.
     missingId: {
-      id = ResourceIds.id.checkbox_video_check;
-      AppCompatCheckBox checkboxVideoCheck = (AppCompatCheckBox) a_2.c(id, rootView);
+      id = R.id.checkbox_video_check;
+      AppCompatCheckBox checkboxVideoCheck = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
       if (checkboxVideoCheck == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_video_check_name;
-      TextView tvItemVideoCheckName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_video_check_name;
+      TextView tvItemVideoCheckName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemVideoCheckName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_video_check_point;
-      TextView tvItemVideoCheckPoint = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_video_check_point;
+      TextView tvItemVideoCheckPoint = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemVideoCheckPoint == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_video_check_tip;
-      TextView tvItemVideoCheckTip = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_video_check_tip;
+      TextView tvItemVideoCheckTip = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemVideoCheckTip == null) {
         break missingId;
       }

@@ -9,10 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.RoundedImageView;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_video_check_play; both image views are cast to RoundedImageView, so the layout
@@ -60,7 +61,7 @@ public final class ItemVideoCheckPlayBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only for layout params; adding is done below, so the same bind path runs
     // whether or not the view is attached.
-    View root = inflater.inflate(ResourceIds.layout.item_video_check_play, parent, false);
+    View root = inflater.inflate(R.layout.item_video_check_play, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,22 +73,22 @@ public final class ItemVideoCheckPlayBinding {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_item_video;
+      id = R.id.iv_item_video;
       // A view of another type under this id fails the cast with ClassCastException instead of
       // breaking to the missing-id report.
-      RoundedImageView ivItemVideo = (RoundedImageView) a_2.c(id, rootView);
+      RoundedImageView ivItemVideo = (RoundedImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivItemVideo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_item_video_check;
-      RoundedImageView ivItemVideoCheck = (RoundedImageView) a_2.c(id, rootView);
+      id = R.id.iv_item_video_check;
+      RoundedImageView ivItemVideoCheck = (RoundedImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivItemVideoCheck == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_item_video_check;
-      TextView tvItemVideoCheck = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_item_video_check;
+      TextView tvItemVideoCheck = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvItemVideoCheck == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_video_grid; it has the same four views and ids as ItemVideoListBinding but
@@ -64,7 +65,7 @@ public final class ItemVideoGridBinding {
   @NonNull
   public static ItemVideoGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_video_grid, parent, false);
+    View root = inflater.inflate(R.layout.item_video_grid, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -78,26 +79,26 @@ public final class ItemVideoGridBinding {
     int id;
     // The first null lookup breaks to the report below; views after it are never looked up.
     missingId: {
-      id = ResourceIds.id.iv_device_img;
-      ImageView ivDeviceImg = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_device_img;
+      ImageView ivDeviceImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivDeviceImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_mark;
-      ImageView ivMark = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_mark;
+      ImageView ivMark = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivMark == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_name;
-      TextView tvDeviceName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_device_name;
+      TextView tvDeviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_offline;
-      TextView tvOffline = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_offline;
+      TextView tvOffline = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOffline == null) {
         break missingId;
       }

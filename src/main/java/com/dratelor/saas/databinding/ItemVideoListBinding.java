@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_video_list; field set and lookup order match ItemVideoGridBinding, only the
@@ -67,7 +68,7 @@ public final class ItemVideoListBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps attaching under this method's control, so bind runs on the same root in
     // both cases.
-    View root = inflater.inflate(ResourceIds.layout.item_video_list, parent, false);
+    View root = inflater.inflate(R.layout.item_video_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,26 +82,26 @@ public final class ItemVideoListBinding {
     // Reaching the end of this block means all four views were found; any break skips the
     // constructor.
     missingId: {
-      id = ResourceIds.id.iv_device_img;
-      ImageView ivDeviceImg = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_device_img;
+      ImageView ivDeviceImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivDeviceImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_mark;
-      ImageView ivMark = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_mark;
+      ImageView ivMark = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivMark == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_name;
-      TextView tvDeviceName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_device_name;
+      TextView tvDeviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_offline;
-      TextView tvOffline = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_offline;
+      TextView tvOffline = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOffline == null) {
         break missingId;
       }

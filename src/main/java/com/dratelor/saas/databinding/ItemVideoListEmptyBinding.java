@@ -11,9 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_video_list_empty; like the list item but with an enter Button in place of the
@@ -67,7 +68,7 @@ public final class ItemVideoListEmptyBinding {
   @NonNull
   public static ItemVideoListEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_video_list_empty, parent, false);
+    View root = inflater.inflate(R.layout.item_video_list_empty, parent, false);
     if (attachToParent) {
       // Requires parent to be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -80,28 +81,28 @@ public final class ItemVideoListEmptyBinding {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = ResourceIds.id.btn_enter;
+      id = R.id.btn_enter;
       // The btn_enter view must be a Button or subclass; otherwise the cast throws before the null
       // check.
-      Button btnEnter = (Button) a_2.c(id, rootView);
+      Button btnEnter = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_device_img;
-      ImageView ivDeviceImg = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_device_img;
+      ImageView ivDeviceImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivDeviceImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_name;
-      TextView tvDeviceName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_device_name;
+      TextView tvDeviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_offline;
-      TextView tvOffline = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_offline;
+      TextView tvOffline = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOffline == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_video_sort_grid; llAddDelete is a LinearLayout found by id, separate from the
@@ -69,7 +70,7 @@ public final class ItemVideoSortGridBinding {
   @NonNull
   public static ItemVideoSortGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_video_sort_grid, parent, false);
+    View root = inflater.inflate(R.layout.item_video_sort_grid, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -84,33 +85,33 @@ public final class ItemVideoSortGridBinding {
     // Each step sets id before its lookup, so on a break id names exactly the view that was
     // missing.
     missingId: {
-      id = ResourceIds.id.iv_add_delete;
-      ImageView ivAddDelete = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_add_delete;
+      ImageView ivAddDelete = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAddDelete == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_device_img;
-      ImageView ivDeviceImg = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_device_img;
+      ImageView ivDeviceImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivDeviceImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_add_delete;
+      id = R.id.ll_add_delete;
       // The ll_add_delete view must be a LinearLayout; another type throws ClassCastException.
-      LinearLayout llAddDelete = (LinearLayout) a_2.c(id, rootView);
+      LinearLayout llAddDelete = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llAddDelete == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_name;
-      TextView tvDeviceName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_device_name;
+      TextView tvDeviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_offline;
-      TextView tvOffline = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_offline;
+      TextView tvOffline = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOffline == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_video_sort_list; same fields, ids and order as ItemVideoSortGridBinding over a
@@ -70,7 +71,7 @@ public final class ItemVideoSortListBinding {
   public static ItemVideoSortListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only informs layout params; the real add is the addView below.
-    View root = inflater.inflate(ResourceIds.layout.item_video_sort_list, parent, false);
+    View root = inflater.inflate(R.layout.item_video_sort_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,34 +83,34 @@ public final class ItemVideoSortListBinding {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_add_delete;
+      id = R.id.iv_add_delete;
       // Lookups follow a fixed order; if several views are absent only the first one here is
       // reported.
-      ImageView ivAddDelete = (ImageView) a_2.c(id, rootView);
+      ImageView ivAddDelete = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAddDelete == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_device_img;
-      ImageView ivDeviceImg = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_device_img;
+      ImageView ivDeviceImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivDeviceImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_add_delete;
-      LinearLayout llAddDelete = (LinearLayout) a_2.c(id, rootView);
+      id = R.id.ll_add_delete;
+      LinearLayout llAddDelete = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llAddDelete == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_device_name;
-      TextView tvDeviceName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_device_name;
+      TextView tvDeviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_offline;
-      TextView tvOffline = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_offline;
+      TextView tvOffline = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOffline == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_voice: a divider, a selected-flag image and the voice name, all required.
@@ -57,7 +58,7 @@ public final class ItemVoiceBinding {
   public static ItemVoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only for layout params; attaching waits for the check below.
-    View root = inflater.inflate(ResourceIds.layout.item_voice, parent, false);
+    View root = inflater.inflate(R.layout.item_voice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,21 +71,21 @@ public final class ItemVoiceBinding {
     int id;
     // Lookups stop at the first null; later views stay unchecked and are not named.
     missingId: {
-      id = ResourceIds.id.divider;
+      id = R.id.divider;
       // No cast here: divider may be any View type, so only its absence fails.
-      View divider = a_2.c(id, rootView);
+      View divider = ViewFinder.findChildViewById(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_selected_flag;
-      ImageView ivSelectedFlag = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_selected_flag;
+      ImageView ivSelectedFlag = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSelectedFlag == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_voice_name;
-      TextView tvVoiceName = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_voice_name;
+      TextView tvVoiceName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvVoiceName == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for item_wifi: a RelativeLayout root with a signal image and two text views, wifiEncode
@@ -61,7 +62,7 @@ public final class ItemWifiBinding {
   @NonNull
   public static ItemWifiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_wifi, parent, false);
+    View root = inflater.inflate(R.layout.item_wifi, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -75,20 +76,20 @@ public final class ItemWifiBinding {
     int id;
     // Any break leaves id set to the view that was not found, used in the message below.
     missingId: {
-      id = ResourceIds.id.device_wifi_signal;
-      ImageView deviceWifiSignal = (ImageView) a_2.c(id, rootView);
+      id = R.id.device_wifi_signal;
+      ImageView deviceWifiSignal = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (deviceWifiSignal == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.wifi_encode;
-      TextView wifiEncode = (TextView) a_2.c(id, rootView);
+      id = R.id.wifi_encode;
+      TextView wifiEncode = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (wifiEncode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.wifi_ssid;
-      TextView wifiSsid = (TextView) a_2.c(id, rootView);
+      id = R.id.wifi_ssid;
+      TextView wifiSsid = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (wifiSsid == null) {
         break missingId;
       }

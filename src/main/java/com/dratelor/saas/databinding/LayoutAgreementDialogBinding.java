@@ -7,10 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MediumBoldTextView;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Typed references to the views of layout_agreement_dialog, whose root must be a RelativeLayout.
@@ -39,20 +40,20 @@ public final class LayoutAgreementDialogBinding {
      * type fails the cast with ClassCastException.
      */
     public static LayoutAgreementDialogBinding bind(View view) {
-        int i = ResourceIds.id.lyOkAndCancel;
-        LinearLayout linearLayout = (LinearLayout) a_2.c(i, view);
+        int i = R.id.lyOkAndCancel;
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(i, view);
         if (linearLayout != null) {
-            i = ResourceIds.id.message;
-            TextView textView = (TextView) a_2.c(i, view);
+            i = R.id.message;
+            TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
             if (textView != null) {
-                i = ResourceIds.id.negativeButton;
-                TextView textView2 = (TextView) a_2.c(i, view);
+                i = R.id.negativeButton;
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
                 if (textView2 != null) {
-                    i = ResourceIds.id.positiveButton;
-                    TextView textView3 = (TextView) a_2.c(i, view);
+                    i = R.id.positiveButton;
+                    TextView textView3 = (TextView) ViewFinder.findChildViewById(i, view);
                     if (textView3 != null) {
-                        i = ResourceIds.id.title;
-                        MediumBoldTextView mediumBoldTextView = (MediumBoldTextView) a_2.c(i, view);
+                        i = R.id.title;
+                        MediumBoldTextView mediumBoldTextView = (MediumBoldTextView) ViewFinder.findChildViewById(i, view);
                         if (mediumBoldTextView != null) {
                             return new LayoutAgreementDialogBinding((RelativeLayout) view, linearLayout, textView, textView2, textView3, mediumBoldTextView);
                         }
@@ -81,7 +82,7 @@ public final class LayoutAgreementDialogBinding {
      * z is false.
      */
     public static LayoutAgreementDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(ResourceIds.layout.layout_agreement_dialog, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.layout_agreement_dialog, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_alarm_line_direction, with a LinearLayout root.
@@ -32,20 +33,20 @@ public final class LayoutAlarmLineDirectionBinding {
     }
 
     public static LayoutAlarmLineDirectionBinding bind(View view) {
-        int i = ResourceIds.id.iv_alarm_line_direction;
-        ImageView imageView = (ImageView) a_2.c(i, view);
+        int i = R.id.iv_alarm_line_direction;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, view);
         if (imageView != null) {
             // The root is cast only after the first child is found. A missing
             // iv_alarm_line_direction is therefore reported before a wrong root type can fail.
             LinearLayout linearLayout = (LinearLayout) view;
-            i = ResourceIds.id.tv_a;
-            TextView textView = (TextView) a_2.c(i, view);
+            i = R.id.tv_a;
+            TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
             if (textView != null) {
-                i = ResourceIds.id.tv_alarm_line_direction;
-                TextView textView2 = (TextView) a_2.c(i, view);
+                i = R.id.tv_alarm_line_direction;
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
                 if (textView2 != null) {
-                    i = ResourceIds.id.tv_b;
-                    TextView textView3 = (TextView) a_2.c(i, view);
+                    i = R.id.tv_b;
+                    TextView textView3 = (TextView) ViewFinder.findChildViewById(i, view);
                     if (textView3 != null) {
                         // The root is passed twice, so rootAlarmLineDirection and rootView are the
                         // same object.
@@ -67,7 +68,7 @@ public final class LayoutAlarmLineDirectionBinding {
     }
 
     public static LayoutAlarmLineDirectionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(ResourceIds.layout.layout_alarm_line_direction, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.layout_alarm_line_direction, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_alarm_line_direction_new. It has the same shape as the older direction
@@ -31,15 +32,15 @@ public final class LayoutAlarmLineDirectionNewBinding {
     }
 
     public static LayoutAlarmLineDirectionNewBinding bind(View view) {
-        int i = ResourceIds.id.iv_alarm_line_direction;
-        ImageView imageView = (ImageView) a_2.c(i, view);
+        int i = R.id.iv_alarm_line_direction;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, view);
         if (imageView != null) {
             LinearLayout linearLayout = (LinearLayout) view;
-            i = ResourceIds.id.tv_a;
-            TextView textView = (TextView) a_2.c(i, view);
+            i = R.id.tv_a;
+            TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
             if (textView != null) {
-                i = ResourceIds.id.tv_b;
-                TextView textView2 = (TextView) a_2.c(i, view);
+                i = R.id.tv_b;
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
                 if (textView2 != null) {
                     // rootAlarmLineDirection is the root LinearLayout itself, passed a second
                     // time.
@@ -63,7 +64,7 @@ public final class LayoutAlarmLineDirectionNewBinding {
      * runs either way.
      */
     public static LayoutAlarmLineDirectionNewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(ResourceIds.layout.layout_alarm_line_direction_new, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.layout_alarm_line_direction_new, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

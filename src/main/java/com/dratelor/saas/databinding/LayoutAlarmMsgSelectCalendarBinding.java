@@ -7,10 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_alarm_msg_select_calendar. The root is a FrameLayout, and playCalendar refers
@@ -43,26 +44,26 @@ public final class LayoutAlarmMsgSelectCalendarBinding {
      * ends the chain, and its ID is the one reported.
      */
     public static LayoutAlarmMsgSelectCalendarBinding bind(View view) {
-        int i = ResourceIds.id.calendarView;
-        MaterialCalendarView materialCalendarView = (MaterialCalendarView) a_2.c(i, view);
+        int i = R.id.calendarView;
+        MaterialCalendarView materialCalendarView = (MaterialCalendarView) ViewFinder.findChildViewById(i, view);
         if (materialCalendarView != null) {
-            i = ResourceIds.id.iv_go_next;
-            ImageView imageView = (ImageView) a_2.c(i, view);
+            i = R.id.iv_go_next;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, view);
             if (imageView != null) {
-                i = ResourceIds.id.iv_go_previous;
-                ImageView imageView2 = (ImageView) a_2.c(i, view);
+                i = R.id.iv_go_previous;
+                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(i, view);
                 if (imageView2 != null) {
                     // The root is cast only once both arrow images are found. It is then reused as
                     // playCalendar.
                     FrameLayout frameLayout = (FrameLayout) view;
-                    i = ResourceIds.id.tv_all_calendar;
-                    TextView textView = (TextView) a_2.c(i, view);
+                    i = R.id.tv_all_calendar;
+                    TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
                     if (textView != null) {
-                        i = ResourceIds.id.tv_cancel;
-                        TextView textView2 = (TextView) a_2.c(i, view);
+                        i = R.id.tv_cancel;
+                        TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
                         if (textView2 != null) {
-                            i = ResourceIds.id.tv_current_year_and_month;
-                            TextView textView3 = (TextView) a_2.c(i, view);
+                            i = R.id.tv_current_year_and_month;
+                            TextView textView3 = (TextView) ViewFinder.findChildViewById(i, view);
                             if (textView3 != null) {
                                 return new LayoutAlarmMsgSelectCalendarBinding(frameLayout, materialCalendarView, imageView, imageView2, frameLayout, textView, textView2, textView3);
                             }
@@ -85,7 +86,7 @@ public final class LayoutAlarmMsgSelectCalendarBinding {
     }
 
     public static LayoutAlarmMsgSelectCalendarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(ResourceIds.layout.layout_alarm_msg_select_calendar, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.layout_alarm_msg_select_calendar, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

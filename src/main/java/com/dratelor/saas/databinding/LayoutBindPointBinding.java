@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_bind_point: a RelativeLayout root with one required Button.
@@ -27,11 +28,11 @@ public final class LayoutBindPointBinding {
      * directly. A non-Button view with that ID fails the cast before the null check.
      */
     public static LayoutBindPointBinding bind(View view) {
-        Button button = (Button) a_2.c(ResourceIds.id.bind_point, view);
+        Button button = (Button) ViewFinder.findChildViewById(R.id.bind_point, view);
         if (button != null) {
             return new LayoutBindPointBinding((RelativeLayout) view, button);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ResourceIds.id.bind_point)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.bind_point)));
     }
 
     public static LayoutBindPointBinding inflate(LayoutInflater layoutInflater) {
@@ -43,7 +44,7 @@ public final class LayoutBindPointBinding {
     }
 
     public static LayoutBindPointBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(ResourceIds.layout.layout_bind_point, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.layout_bind_point, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -7,9 +7,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_custom_app_update_dialog. The two buttons here are Buttons, unlike the
@@ -37,21 +38,21 @@ public final class LayoutCustomAppUpdateDialogBinding {
      * the exception names the first one missing.
      */
     public static LayoutCustomAppUpdateDialogBinding bind(View view) {
-        int i = ResourceIds.id.devide_line;
+        int i = R.id.devide_line;
         // devide_line is kept as a plain View with no cast, so any view class with that ID binds.
-        View viewFindViewById = a_2.c(i, view);
+        View viewFindViewById = ViewFinder.findChildViewById(i, view);
         if (viewFindViewById != null) {
-            i = ResourceIds.id.lyOkAndCancel;
-            LinearLayout linearLayout = (LinearLayout) a_2.c(i, view);
+            i = R.id.lyOkAndCancel;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(i, view);
             if (linearLayout != null) {
-                i = ResourceIds.id.negativeButton;
-                Button button = (Button) a_2.c(i, view);
+                i = R.id.negativeButton;
+                Button button = (Button) ViewFinder.findChildViewById(i, view);
                 if (button != null) {
-                    i = ResourceIds.id.positiveButton;
-                    Button button2 = (Button) a_2.c(i, view);
+                    i = R.id.positiveButton;
+                    Button button2 = (Button) ViewFinder.findChildViewById(i, view);
                     if (button2 != null) {
-                        i = ResourceIds.id.updateinfo_tv;
-                        TextView textView = (TextView) a_2.c(i, view);
+                        i = R.id.updateinfo_tv;
+                        TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
                         if (textView != null) {
                             return new LayoutCustomAppUpdateDialogBinding((LinearLayout) view, viewFindViewById, linearLayout, button, button2, textView);
                         }
@@ -71,7 +72,7 @@ public final class LayoutCustomAppUpdateDialogBinding {
     }
 
     public static LayoutCustomAppUpdateDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(ResourceIds.layout.layout_custom_app_update_dialog, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.layout_custom_app_update_dialog, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

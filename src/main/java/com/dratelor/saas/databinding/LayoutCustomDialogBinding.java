@@ -10,10 +10,11 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MaxHeightScrollView;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_custom_dialog. It holds a title, a message inside a MaxHeightScrollView, an
@@ -63,54 +64,54 @@ public final class LayoutCustomDialogBinding {
      * named.
      */
     public static LayoutCustomDialogBinding bind(View view) {
-        int i = ResourceIds.id.bottom_divider_margin;
+        int i = R.id.bottom_divider_margin;
         // bottom_divider_margin and devide_line are stored as plain Views, so their view class in
         // the layout can change without touching this code.
-        View viewFindViewById = a_2.c(i, view);
+        View viewFindViewById = ViewFinder.findChildViewById(i, view);
         if (viewFindViewById != null) {
-            i = ResourceIds.id.content;
-            LinearLayout linearLayout = (LinearLayout) a_2.c(i, view);
+            i = R.id.content;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(i, view);
             if (linearLayout != null) {
-                i = ResourceIds.id.devide_line;
-                View viewFindViewById2 = a_2.c(i, view);
+                i = R.id.devide_line;
+                View viewFindViewById2 = ViewFinder.findChildViewById(i, view);
                 if (viewFindViewById2 != null) {
-                    i = ResourceIds.id.edit_clear_iv;
-                    ImageView imageView = (ImageView) a_2.c(i, view);
+                    i = R.id.edit_clear_iv;
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, view);
                     if (imageView != null) {
-                        i = ResourceIds.id.edit_et;
-                        EditText editText = (EditText) a_2.c(i, view);
+                        i = R.id.edit_et;
+                        EditText editText = (EditText) ViewFinder.findChildViewById(i, view);
                         if (editText != null) {
-                            i = ResourceIds.id.edit_rl;
+                            i = R.id.edit_rl;
                             // This RelativeLayout is the child editRl. The root RelativeLayout is
                             // cast separately from view when the binding is constructed.
-                            RelativeLayout relativeLayout = (RelativeLayout) a_2.c(i, view);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(i, view);
                             if (relativeLayout != null) {
-                                i = ResourceIds.id.edit_tip;
-                                TextView textView = (TextView) a_2.c(i, view);
+                                i = R.id.edit_tip;
+                                TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
                                 if (textView != null) {
-                                    i = ResourceIds.id.lyOkAndCancel;
-                                    LinearLayout linearLayout2 = (LinearLayout) a_2.c(i, view);
+                                    i = R.id.lyOkAndCancel;
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(i, view);
                                     if (linearLayout2 != null) {
-                                        i = ResourceIds.id.mListView;
-                                        ListView listView = (ListView) a_2.c(i, view);
+                                        i = R.id.mListView;
+                                        ListView listView = (ListView) ViewFinder.findChildViewById(i, view);
                                         if (listView != null) {
-                                            i = ResourceIds.id.message;
-                                            TextView textView2 = (TextView) a_2.c(i, view);
+                                            i = R.id.message;
+                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
                                             if (textView2 != null) {
-                                                i = ResourceIds.id.message_msv;
-                                                MaxHeightScrollView maxHeightScrollView = (MaxHeightScrollView) a_2.c(i, view);
+                                                i = R.id.message_msv;
+                                                MaxHeightScrollView maxHeightScrollView = (MaxHeightScrollView) ViewFinder.findChildViewById(i, view);
                                                 if (maxHeightScrollView != null) {
-                                                    i = ResourceIds.id.negativeButton;
-                                                    TextView textView3 = (TextView) a_2.c(i, view);
+                                                    i = R.id.negativeButton;
+                                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(i, view);
                                                     if (textView3 != null) {
-                                                        i = ResourceIds.id.neutralButton;
-                                                        TextView textView4 = (TextView) a_2.c(i, view);
+                                                        i = R.id.neutralButton;
+                                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(i, view);
                                                         if (textView4 != null) {
-                                                            i = ResourceIds.id.positiveButton;
-                                                            TextView textView5 = (TextView) a_2.c(i, view);
+                                                            i = R.id.positiveButton;
+                                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(i, view);
                                                             if (textView5 != null) {
-                                                                i = ResourceIds.id.title;
-                                                                TextView textView6 = (TextView) a_2.c(i, view);
+                                                                i = R.id.title;
+                                                                TextView textView6 = (TextView) ViewFinder.findChildViewById(i, view);
                                                                 if (textView6 != null) {
                                                                     // Argument order must match the constructor. The two
                                                                     // plain Views go in second and fourth, and the last
@@ -145,7 +146,7 @@ public final class LayoutCustomDialogBinding {
     }
 
     public static LayoutCustomDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(ResourceIds.layout.layout_custom_dialog, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.layout_custom_dialog, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

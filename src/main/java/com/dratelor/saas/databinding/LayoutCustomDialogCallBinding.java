@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_custom_dialog_call: a LinearLayout root holding a call icon and a tip text,
@@ -30,11 +31,11 @@ public final class LayoutCustomDialogCallBinding {
      * The icon is looked up first, so when both views are missing only iv_dialog_call is reported.
      */
     public static LayoutCustomDialogCallBinding bind(View view) {
-        int i = ResourceIds.id.iv_dialog_call;
-        ImageView imageView = (ImageView) a_2.c(i, view);
+        int i = R.id.iv_dialog_call;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, view);
         if (imageView != null) {
-            i = ResourceIds.id.tv_call_tip;
-            TextView textView = (TextView) a_2.c(i, view);
+            i = R.id.tv_call_tip;
+            TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
             if (textView != null) {
                 return new LayoutCustomDialogCallBinding((LinearLayout) view, imageView, textView);
             }
@@ -55,7 +56,7 @@ public final class LayoutCustomDialogCallBinding {
      * leaves the view detached.
      */
     public static LayoutCustomDialogCallBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(ResourceIds.layout.layout_custom_dialog_call, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.layout_custom_dialog_call, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

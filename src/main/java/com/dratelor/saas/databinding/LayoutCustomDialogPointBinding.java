@@ -12,9 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of layout_custom_dialog_point. bind builds an instance only after all ten child
@@ -92,7 +93,7 @@ public final class LayoutCustomDialogPointBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets parent only to build layout params. Attaching is done below and happens
     // only when asked; attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.layout_custom_dialog_point, parent, false);
+    View root = inflater.inflate(R.layout.layout_custom_dialog_point, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,62 +107,62 @@ public final class LayoutCustomDialogPointBinding {
     // Lookups run in field order and stop at the first absent id, so only that one is reported
     // even if several are missing.
     missingId: {
-      id = ResourceIds.id.content;
-      RelativeLayout content = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.content;
+      RelativeLayout content = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (content == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.devide_line;
-      View devideLine = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.devide_line;
+      View devideLine = ViewFinder.findChildViewById(id, rootView);
       if (devideLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.edit_dialog_point;
-      EditText editDialogPoint = (EditText) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.edit_dialog_point;
+      EditText editDialogPoint = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (editDialogPoint == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_dialog_add;
-      ImageView ivDialogAdd = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_dialog_add;
+      ImageView ivDialogAdd = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivDialogAdd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_dialog_reduce;
-      ImageView ivDialogReduce = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_dialog_reduce;
+      ImageView ivDialogReduce = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivDialogReduce == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lyOkAndCancel;
-      LinearLayout lyOkAndCancel = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.lyOkAndCancel;
+      LinearLayout lyOkAndCancel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (lyOkAndCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.message;
-      TextView message = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.message;
+      TextView message = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (message == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.negativeButton;
-      TextView negativeButton = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.negativeButton;
+      TextView negativeButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.positiveButton;
-      TextView positiveButton = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.positiveButton;
+      TextView positiveButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }

@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.DownloadProgressBar;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of layout_custom_download_dialog. bind builds it only when all four child ids
@@ -60,7 +61,7 @@ public final class LayoutCustomDownloadDialogBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only supplies layout params. addView below attaches the root when asked, and
     // parent must then be non-null.
-    View root = inflater.inflate(ResourceIds.layout.layout_custom_download_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_custom_download_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,27 +74,27 @@ public final class LayoutCustomDownloadDialogBinding {
     int id;
     // The first absent id in this order ends the block, and later ids are not looked up.
     missingId: {
-      id = ResourceIds.id.devide_line;
-      View devideLine = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.devide_line;
+      View devideLine = ViewFinder.findChildViewById(id, rootView);
       if (devideLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.neutralButton;
-      Button neutralButton = (Button) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.neutralButton;
+      Button neutralButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (neutralButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress_seekbar;
+      id = R.id.progress_seekbar;
       DownloadProgressBar progressSeekbar =
-          (DownloadProgressBar) ViewLookup.findChildViewById(id, rootView);
+          (DownloadProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (progressSeekbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progressTv;
-      TextView progressTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.progressTv;
+      TextView progressTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (progressTv == null) {
         break missingId;
       }

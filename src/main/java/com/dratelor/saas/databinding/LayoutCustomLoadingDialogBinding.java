@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds the two views of layout_custom_loading_dialog. Both are non-null, since bind throws before
@@ -50,7 +51,7 @@ public final class LayoutCustomLoadingDialogBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching. The root is added to parent only when
     // attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.layout_custom_loading_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_custom_loading_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,14 +63,14 @@ public final class LayoutCustomLoadingDialogBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ResourceIds.id.loadingIv;
-      ProgressBar loadingIv = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.loadingIv;
+      ProgressBar loadingIv = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (loadingIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.loadingTv;
-      TextView loadingTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.loadingTv;
+      TextView loadingTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (loadingTv == null) {
         break missingId;
       }

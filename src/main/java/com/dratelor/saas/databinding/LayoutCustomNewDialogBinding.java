@@ -13,10 +13,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MaxHeightScrollView;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds the root and fifteen child views of layout_custom_new_dialog. bind constructs it only once
@@ -121,7 +122,7 @@ public final class LayoutCustomNewDialogBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but false lets the parent supply layout params while addView below
     // controls attachment. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.layout_custom_new_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_custom_new_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -135,101 +136,101 @@ public final class LayoutCustomNewDialogBinding {
     // Lookups follow field order and the first null ends the block, so a layout missing several
     // ids reports only the earliest.
     missingId: {
-      id = ResourceIds.id.bottom_divider_margin;
-      View bottomDividerMargin = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.bottom_divider_margin;
+      View bottomDividerMargin = ViewFinder.findChildViewById(id, rootView);
       if (bottomDividerMargin == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.content;
+      id = R.id.content;
       // The casts assume the declared view types. A view found under an id but of another type
       // throws ClassCastException instead of the missing-view error.
-      LinearLayout content = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (content == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.edit_clear_iv;
-      ImageView editClearIv = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.edit_clear_iv;
+      ImageView editClearIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (editClearIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.edit_et;
-      EditText editEt = (EditText) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.edit_et;
+      EditText editEt = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (editEt == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.edit_rl;
-      RelativeLayout editRl = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.edit_rl;
+      RelativeLayout editRl = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (editRl == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.edit_tip;
-      TextView editTip = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.edit_tip;
+      TextView editTip = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (editTip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_close;
-      ImageView ivClose = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lyOkAndCancel;
-      LinearLayout lyOkAndCancel = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.lyOkAndCancel;
+      LinearLayout lyOkAndCancel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (lyOkAndCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.mListView;
-      ListView mListView = (ListView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.mListView;
+      ListView mListView = (ListView) ViewFinder.findChildViewById(id, rootView);
       if (mListView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.message;
-      TextView message = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.message;
+      TextView message = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (message == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.message_msv;
+      id = R.id.message_msv;
       MaxHeightScrollView messageMsv =
-          (MaxHeightScrollView) ViewLookup.findChildViewById(id, rootView);
+          (MaxHeightScrollView) ViewFinder.findChildViewById(id, rootView);
       if (messageMsv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.negativeButton;
-      TextView negativeButton = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.negativeButton;
+      TextView negativeButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.neutralButton;
-      TextView neutralButton = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.neutralButton;
+      TextView neutralButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (neutralButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.positiveButton;
-      TextView positiveButton = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.positiveButton;
+      TextView positiveButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_rl;
-      RelativeLayout titleRl = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.title_rl;
+      RelativeLayout titleRl = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (titleRl == null) {
         break missingId;
       }

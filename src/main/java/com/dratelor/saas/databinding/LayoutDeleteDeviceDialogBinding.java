@@ -10,9 +10,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of layout_delete_device_dialog. The five child fields are non-null because bind
@@ -64,7 +65,7 @@ public final class LayoutDeleteDeviceDialogBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives layout params only. addView attaches the root just when attachToParent is true,
     // and a null parent then throws.
-    View root = inflater.inflate(ResourceIds.layout.layout_delete_device_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_delete_device_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,34 +79,34 @@ public final class LayoutDeleteDeviceDialogBinding {
     // The checkbox is looked up first, so if it and other ids are absent, the checkbox id is the
     // one named.
     missingId: {
-      id = ResourceIds.id.cb_delete_device_i_know;
-      CheckBox cbDeleteDeviceIKnow = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.cb_delete_device_i_know;
+      CheckBox cbDeleteDeviceIKnow = (CheckBox) ViewFinder.findChildViewById(id, rootView);
       if (cbDeleteDeviceIKnow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.devide_line;
-      View devideLine = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.devide_line;
+      View devideLine = ViewFinder.findChildViewById(id, rootView);
       if (devideLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lyOkAndCancel;
-      LinearLayout lyOkAndCancel = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.lyOkAndCancel;
+      LinearLayout lyOkAndCancel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (lyOkAndCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.negativeButton;
+      id = R.id.negativeButton;
       // The buttons must be Buttons in this layout. A view of another type under this id throws
       // ClassCastException.
-      Button negativeButton = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button negativeButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.positiveButton;
-      Button positiveButton = (Button) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.positiveButton;
+      Button positiveButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (positiveButton == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of layout_delete_nvr_device_dialog. Field names and ids match
@@ -65,7 +66,7 @@ public final class LayoutDeleteNvrDeviceDialogBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets parent for layout params only. Attachment is left to addView below, which
     // needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.layout_delete_nvr_device_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_delete_nvr_device_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,32 +79,32 @@ public final class LayoutDeleteNvrDeviceDialogBinding {
     int id;
     // Lookups stop at the first absent id in this order, so at most one id is named per failure.
     missingId: {
-      id = ResourceIds.id.cb_delete_device_i_know;
-      CheckBox cbDeleteDeviceIKnow = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.cb_delete_device_i_know;
+      CheckBox cbDeleteDeviceIKnow = (CheckBox) ViewFinder.findChildViewById(id, rootView);
       if (cbDeleteDeviceIKnow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.devide_line;
-      View devideLine = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.devide_line;
+      View devideLine = ViewFinder.findChildViewById(id, rootView);
       if (devideLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lyOkAndCancel;
-      LinearLayout lyOkAndCancel = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.lyOkAndCancel;
+      LinearLayout lyOkAndCancel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (lyOkAndCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.negativeButton;
-      Button negativeButton = (Button) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.negativeButton;
+      Button negativeButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.positiveButton;
-      Button positiveButton = (Button) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.positiveButton;
+      Button positiveButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (positiveButton == null) {
         break missingId;
       }

@@ -9,10 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.MediumBoldTextView;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of layout_feedback_dialog. All three child fields are non-null, since bind
@@ -55,7 +56,7 @@ public final class LayoutFeedbackDialogBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params only. addView below adds the root just when attachToParent
     // is true, and parent must then be non-null.
-    View root = inflater.inflate(ResourceIds.layout.layout_feedback_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_feedback_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,22 +68,22 @@ public final class LayoutFeedbackDialogBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ResourceIds.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.ll_content;
+      LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.message;
+      id = R.id.message;
       // A view under the message id that is not a MediumBoldTextView fails this cast with
       // ClassCastException, not with the missing-view exception.
-      MediumBoldTextView message = (MediumBoldTextView) ViewLookup.findChildViewById(id, rootView);
+      MediumBoldTextView message = (MediumBoldTextView) ViewFinder.findChildViewById(id, rootView);
       if (message == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.positiveButton;
-      TextView positiveButton = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.positiveButton;
+      TextView positiveButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (positiveButton == null) {
         break missingId;
       }

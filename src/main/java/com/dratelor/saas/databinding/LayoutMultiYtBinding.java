@@ -8,10 +8,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.VerticalSeekBar;
 
-import viewutil.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views of layout_multi_yt. Every field is non-null once
@@ -97,7 +98,7 @@ public final class LayoutMultiYtBinding {
     // Inflating with attachToRoot false makes the call return the layout's own root rather than
     // the parent. A non-null parent still supplies the layout params, and attaching happens below
     // only on request.
-    View root = inflater.inflate(ResourceIds.layout.layout_multi_yt, parent, false);
+    View root = inflater.inflate(R.layout.layout_multi_yt, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -112,62 +113,62 @@ public final class LayoutMultiYtBinding {
     // missing. Checks run in field order, so when several views are absent only the first in that
     // order is reported.
     missingId: {
-      id = ResourceIds.id.btn_close;
-      ImageButton btnClose = (ImageButton) ViewLookup.findChild(id, rootView);
+      id = R.id.btn_close;
+      ImageButton btnClose = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_down;
-      ImageButton btnDown = (ImageButton) ViewLookup.findChild(id, rootView);
+      id = R.id.btn_down;
+      ImageButton btnDown = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnDown == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_left;
-      ImageButton btnLeft = (ImageButton) ViewLookup.findChild(id, rootView);
+      id = R.id.btn_left;
+      ImageButton btnLeft = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_right;
-      ImageButton btnRight = (ImageButton) ViewLookup.findChild(id, rootView);
+      id = R.id.btn_right;
+      ImageButton btnRight = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_up;
-      ImageButton btnUp = (ImageButton) ViewLookup.findChild(id, rootView);
+      id = R.id.btn_up;
+      ImageButton btnUp = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnUp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_yt_circle;
-      ImageView ivYtCircle = (ImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.iv_yt_circle;
+      ImageView ivYtCircle = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivYtCircle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rlyt_yt;
-      RelativeLayout rlytYt = (RelativeLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.rlyt_yt;
+      RelativeLayout rlytYt = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlytYt == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_bottom;
-      TextView tvBottom = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_bottom;
+      TextView tvBottom = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_top;
-      TextView tvTop = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_top;
+      TextView tvTop = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.verticalSeekBar;
-      VerticalSeekBar verticalSeekBar = (VerticalSeekBar) ViewLookup.findChild(id, rootView);
+      id = R.id.verticalSeekBar;
+      VerticalSeekBar verticalSeekBar = (VerticalSeekBar) ViewFinder.findChildViewById(id, rootView);
       if (verticalSeekBar == null) {
         break missingId;
       }

@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import viewutil.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_portrait_calendar. Its root and playCalendar are the same FrameLayout, and
@@ -45,7 +46,7 @@ public final class LayoutPortraitCalendarBinding {
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // The layout root is returned and is added to parent only when attachToParent is true, which
     // then needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.layout_portrait_calendar, parent, false);
+    View root = inflater.inflate(R.layout.layout_portrait_calendar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,8 +57,8 @@ public final class LayoutPortraitCalendarBinding {
     // On the first missing view, break out with its id and report it.
     int id;
     missingId: {
-      id = ResourceIds.id.calendarView;
-      MaterialCalendarView calendarView = (MaterialCalendarView) ViewLookup.findChild(id, rootView);
+      id = R.id.calendarView;
+      MaterialCalendarView calendarView = (MaterialCalendarView) ViewFinder.findChildViewById(id, rootView);
       if (calendarView == null) {
         break missingId;
       }

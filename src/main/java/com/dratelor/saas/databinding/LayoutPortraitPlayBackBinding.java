@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_portrait_play_back, holding fifteen required child views under a
@@ -122,7 +123,7 @@ public final class LayoutPortraitPlayBackBinding {
     // attachToRoot false keeps the inflated root as the value passed to bind. It is added to
     // parent only when attachToParent is true, and then parent must be non-null or addView throws
     // NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.layout_portrait_play_back, parent, false);
+    View root = inflater.inflate(R.layout.layout_portrait_play_back, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -136,93 +137,93 @@ public final class LayoutPortraitPlayBackBinding {
     // Lookups run in field order, so if several views are missing, the earliest one is reported
     // and the rest are never checked.
     missingId: {
-      id = ResourceIds.id.bottom_divider;
+      id = R.id.bottom_divider;
       // Kept as a plain View with no cast, so any view type carrying this id is accepted.
-      View bottomDivider = ViewLookup.findChild(id, rootView);
+      View bottomDivider = ViewFinder.findChildViewById(id, rootView);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.bottom_layout;
+      LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty;
-      LinearLayout empty = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.empty;
+      LinearLayout empty = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (empty == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.goto_buy_cloud_tv;
-      TextView gotoBuyCloudTv = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.goto_buy_cloud_tv;
+      TextView gotoBuyCloudTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (gotoBuyCloudTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.no_sdcard;
-      LinearLayout noSdcard = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.no_sdcard;
+      LinearLayout noSdcard = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (noSdcard == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.play_back_bottom_layout;
-      LinearLayout playBackBottomLayout = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.play_back_bottom_layout;
+      LinearLayout playBackBottomLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (playBackBottomLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_record_cloud;
-      ImageButton rbRecordCloud = (ImageButton) ViewLookup.findChild(id, rootView);
+      id = R.id.rb_record_cloud;
+      ImageButton rbRecordCloud = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (rbRecordCloud == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_record_file;
-      ImageButton rbRecordFile = (ImageButton) ViewLookup.findChild(id, rootView);
+      id = R.id.rb_record_file;
+      ImageButton rbRecordFile = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (rbRecordFile == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rbs_record;
-      LinearLayout rbsRecord = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.rbs_record;
+      LinearLayout rbsRecord = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (rbsRecord == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_power;
-      RecyclerView recyclePower = (RecyclerView) ViewLookup.findChild(id, rootView);
+      id = R.id.recycle_power;
+      RecyclerView recyclePower = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclePower == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_records;
-      RecyclerView recycleRecords = (RecyclerView) ViewLookup.findChild(id, rootView);
+      id = R.id.recycle_records;
+      RecyclerView recycleRecords = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleRecords == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tip_buy_cloud;
-      LinearLayout tipBuyCloud = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.tip_buy_cloud;
+      LinearLayout tipBuyCloud = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (tipBuyCloud == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_record_date;
-      TextView tvRecordDate = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_record_date;
+      TextView tvRecordDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvRecordDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_view_record;
-      TextView tvViewRecord = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_view_record;
+      TextView tvViewRecord = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvViewRecord == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_view_record_cloud;
-      TextView tvViewRecordCloud = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_view_record_cloud;
+      TextView tvViewRecordCloud = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvViewRecordCloud == null) {
         break missingId;
       }

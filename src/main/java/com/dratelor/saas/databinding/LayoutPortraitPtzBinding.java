@@ -8,9 +8,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_portrait_ptz. playPtz is the root FrameLayout itself, and the other five
@@ -67,7 +68,7 @@ public final class LayoutPortraitPtzBinding {
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // The layout root is returned, not parent. attachToParent true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(ResourceIds.layout.layout_portrait_ptz, parent, false);
+    View root = inflater.inflate(R.layout.layout_portrait_ptz, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,14 +81,14 @@ public final class LayoutPortraitPtzBinding {
     // id is assigned before each lookup, so a break reports the view just looked up, and the first
     // missing one in field order wins.
     missingId: {
-      id = ResourceIds.id.btn_close_ptz;
-      ImageView btnClosePtz = (ImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.btn_close_ptz;
+      ImageView btnClosePtz = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnClosePtz == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_land_ptz;
-      FrameLayout layoutLandPtz = (FrameLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.layout_land_ptz;
+      FrameLayout layoutLandPtz = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutLandPtz == null) {
         break missingId;
       }
@@ -97,20 +98,20 @@ public final class LayoutPortraitPtzBinding {
       // FrameLayout.
       FrameLayout playPtz = (FrameLayout) rootView;
 
-      id = ResourceIds.id.ptz_back_img;
-      ImageView ptzBackImg = (ImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.ptz_back_img;
+      ImageView ptzBackImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ptzBackImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ptz_center_img;
-      ImageView ptzCenterImg = (ImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.ptz_center_img;
+      ImageView ptzCenterImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ptzCenterImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ptz_seekBar;
-      AppCompatSeekBar ptzSeekBar = (AppCompatSeekBar) ViewLookup.findChild(id, rootView);
+      id = R.id.ptz_seekBar;
+      AppCompatSeekBar ptzSeekBar = (AppCompatSeekBar) ViewFinder.findChildViewById(id, rootView);
       if (ptzSeekBar == null) {
         break missingId;
       }

@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.TouchInterceptLayout;
 
-import viewutil.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_progress. The root TouchInterceptLayout doubles as the progress field, and
@@ -45,7 +46,7 @@ public final class LayoutProgressBinding {
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Returns the layout root rather than parent. It is attached only on request, and
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.layout_progress, parent, false);
+    View root = inflater.inflate(R.layout.layout_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,8 +57,8 @@ public final class LayoutProgressBinding {
     // On the first missing view, break out with its id and report it.
     int id;
     missingId: {
-      id = ResourceIds.id.loading;
-      LottieAnimationView loading = (LottieAnimationView) ViewLookup.findChild(id, rootView);
+      id = R.id.loading;
+      LottieAnimationView loading = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
       if (loading == null) {
         break missingId;
       }

@@ -8,9 +8,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_question. All three child views are required, and the root must be a
@@ -55,7 +56,7 @@ public final class LayoutQuestionBinding {
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the layout root is what gets bound. Attaching is done only when
     // attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.layout_question, parent, false);
+    View root = inflater.inflate(R.layout.layout_question, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,20 +69,20 @@ public final class LayoutQuestionBinding {
     // Lookups run in field order and the first null result breaks out with id set to that view's
     // id; later views are not checked.
     missingId: {
-      id = ResourceIds.id.recycle_question;
-      RecyclerView recycleQuestion = (RecyclerView) ViewLookup.findChild(id, rootView);
+      id = R.id.recycle_question;
+      RecyclerView recycleQuestion = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleQuestion == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_question_type;
-      RecyclerView recycleQuestionType = (RecyclerView) ViewLookup.findChild(id, rootView);
+      id = R.id.recycle_question_type;
+      RecyclerView recycleQuestionType = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recycleQuestionType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipe_question;
-      SwipeRefreshLayout swipeQuestion = (SwipeRefreshLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.swipe_question;
+      SwipeRefreshLayout swipeQuestion = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeQuestion == null) {
         break missingId;
       }

@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_remind_dialog, holding six required child views under a LinearLayout root.
@@ -68,7 +69,7 @@ public final class LayoutRemindDialogBinding {
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // The layout root is returned rather than parent, and it is added to parent only when
     // attachToParent is true. A null parent in that case throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.layout_remind_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_remind_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,40 +82,40 @@ public final class LayoutRemindDialogBinding {
     // id always holds the id of the most recent lookup, so a break reports exactly that view. With
     // several views missing, only the first in field order is named.
     missingId: {
-      id = ResourceIds.id.content;
+      id = R.id.content;
       // If an id names a view of another type, each cast like this throws ClassCastException
       // instead of going through the missing-id report.
-      LinearLayout content = (LinearLayout) ViewLookup.findChild(id, rootView);
+      LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (content == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_close;
-      ImageView ivClose = (ImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.ll_content;
+      LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.message;
-      TextView message = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.message;
+      TextView message = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (message == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.positiveButton;
-      TextView positiveButton = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.positiveButton;
+      TextView positiveButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }

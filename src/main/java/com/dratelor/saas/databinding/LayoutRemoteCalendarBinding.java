@@ -11,10 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import viewutils.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views of layout_remote_calendar. Instances come only from inflate
@@ -67,7 +68,7 @@ public final class LayoutRemoteCalendarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached: parent only supplies layout params, and attaching is done below so
     // that root, not parent, is what gets bound.
-    View root = inflater.inflate(ResourceIds.layout.layout_remote_calendar, parent, false);
+    View root = inflater.inflate(R.layout.layout_remote_calendar, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -81,22 +82,22 @@ public final class LayoutRemoteCalendarBinding implements ViewBinding {
     // id always holds the last id looked up, so a break reports the first required view that is
     // absent.
     missingId: {
-      id = ResourceIds.id.calendarView;
+      id = R.id.calendarView;
       // The cast throws ClassCastException if the view with this id has another type; that is not
       // reported as a missing view.
-      MaterialCalendarView calendarView = (MaterialCalendarView) ViewLookup.findChildViewById(id, rootView);
+      MaterialCalendarView calendarView = (MaterialCalendarView) ViewFinder.findChildViewById(id, rootView);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_go_next;
-      ImageView ivGoNext = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_go_next;
+      ImageView ivGoNext = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivGoNext == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_go_previous;
-      ImageView ivGoPrevious = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.iv_go_previous;
+      ImageView ivGoPrevious = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivGoPrevious == null) {
         break missingId;
       }
@@ -105,8 +106,8 @@ public final class LayoutRemoteCalendarBinding implements ViewBinding {
       // root that is not a LinearLayout fails here with ClassCastException.
       LinearLayout playCalendar = (LinearLayout) rootView;
 
-      id = ResourceIds.id.tv_current_year_and_month;
-      TextView tvCurrentYearAndMonth = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tv_current_year_and_month;
+      TextView tvCurrentYearAndMonth = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCurrentYearAndMonth == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutils.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_rv_footer, which has a single required child.
@@ -44,7 +45,7 @@ public final class LayoutRvFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind receives the layout's own root, with parent only lending
     // layout params.
-    View root = inflater.inflate(ResourceIds.layout.layout_rv_footer, parent, false);
+    View root = inflater.inflate(R.layout.layout_rv_footer, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -56,9 +57,9 @@ public final class LayoutRvFooterBinding implements ViewBinding {
   public static LayoutRvFooterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.ll_footer;
+      id = R.id.ll_footer;
       // llFooter is kept as a plain View, so a view of any type with this id is accepted.
-      View llFooter = ViewLookup.findChildViewById(id, rootView);
+      View llFooter = ViewFinder.findChildViewById(id, rootView);
       if (llFooter == null) {
         break missingId;
       }

@@ -12,9 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutils.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_tip_dialog. All six children are required, so a layout lacking any one of
@@ -69,7 +70,7 @@ public final class LayoutTipDialogBinding implements ViewBinding {
   public static LayoutTipDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the step below, so the bound view is always the inflated root.
-    View root = inflater.inflate(ResourceIds.layout.layout_tip_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_tip_dialog, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -83,41 +84,41 @@ public final class LayoutTipDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id then names that view in the
     // exception, so later missing views go unreported.
     missingId: {
-      id = ResourceIds.id.column_line;
+      id = R.id.column_line;
       // columnLine is a plain View, so its id may sit on any view type.
-      View columnLine = ViewLookup.findChildViewById(id, rootView);
+      View columnLine = ViewFinder.findChildViewById(id, rootView);
       if (columnLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.image;
+      id = R.id.image;
       // Each typed cast throws ClassCastException if the view with this id has another type,
       // instead of the missing-view error.
-      ImageView image = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (image == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.message;
-      TextView message = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.message;
+      TextView message = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (message == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.negtive;
-      Button negtive = (Button) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.negtive;
+      Button negtive = (Button) ViewFinder.findChildViewById(id, rootView);
       if (negtive == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.positive;
-      Button positive = (Button) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.positive;
+      Button positive = (Button) ViewFinder.findChildViewById(id, rootView);
       if (positive == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }

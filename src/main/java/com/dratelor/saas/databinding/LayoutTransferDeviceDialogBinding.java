@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutils.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_transfer_device_dialog. It uses the same ids and fields as
@@ -65,7 +66,7 @@ public final class LayoutTransferDeviceDialogBinding implements ViewBinding {
   public static LayoutTransferDeviceDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached: parent only supplies layout params, so the root is what gets bound.
-    View root = inflater.inflate(ResourceIds.layout.layout_transfer_device_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_transfer_device_dialog, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -79,35 +80,35 @@ public final class LayoutTransferDeviceDialogBinding implements ViewBinding {
     // id tracks the view being looked up, so the exception names the first absent one in this
     // order.
     missingId: {
-      id = ResourceIds.id.cb_delete_device_i_know;
-      CheckBox cbDeleteDeviceIKnow = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.cb_delete_device_i_know;
+      CheckBox cbDeleteDeviceIKnow = (CheckBox) ViewFinder.findChildViewById(id, rootView);
       if (cbDeleteDeviceIKnow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.devide_line;
+      id = R.id.devide_line;
       // devideLine is a plain View, so any view type with this id is accepted.
-      View devideLine = ViewLookup.findChildViewById(id, rootView);
+      View devideLine = ViewFinder.findChildViewById(id, rootView);
       if (devideLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lyOkAndCancel;
+      id = R.id.lyOkAndCancel;
       // A view with this id that is not a LinearLayout throws ClassCastException here, not the
       // missing-view error.
-      LinearLayout lyOkAndCancel = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout lyOkAndCancel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (lyOkAndCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.negativeButton;
-      Button negativeButton = (Button) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.negativeButton;
+      Button negativeButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.positiveButton;
-      Button positiveButton = (Button) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.positiveButton;
+      Button positiveButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (positiveButton == null) {
         break missingId;
       }

@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutils.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Binding for layout_transfer_nvr_device_dialog. Its ids and fields match
@@ -66,7 +67,7 @@ public final class LayoutTransferNvrDeviceDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation; parent only lends layout params, and any
     // attaching happens below.
-    View root = inflater.inflate(ResourceIds.layout.layout_transfer_nvr_device_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_transfer_nvr_device_dialog, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -80,34 +81,34 @@ public final class LayoutTransferNvrDeviceDialogBinding implements ViewBinding {
     // Each break leaves id at the view that was not found, so the message names the first absent
     // child in lookup order.
     missingId: {
-      id = ResourceIds.id.cb_delete_device_i_know;
-      CheckBox cbDeleteDeviceIKnow = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.cb_delete_device_i_know;
+      CheckBox cbDeleteDeviceIKnow = (CheckBox) ViewFinder.findChildViewById(id, rootView);
       if (cbDeleteDeviceIKnow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.devide_line;
+      id = R.id.devide_line;
       // Kept as a plain View, so the view with this id may be of any type.
-      View devideLine = ViewLookup.findChildViewById(id, rootView);
+      View devideLine = ViewFinder.findChildViewById(id, rootView);
       if (devideLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lyOkAndCancel;
+      id = R.id.lyOkAndCancel;
       // The cast throws ClassCastException if this id belongs to a view of another type.
-      LinearLayout lyOkAndCancel = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout lyOkAndCancel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (lyOkAndCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.negativeButton;
-      Button negativeButton = (Button) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.negativeButton;
+      Button negativeButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.positiveButton;
-      Button positiveButton = (Button) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.positiveButton;
+      Button positiveButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (positiveButton == null) {
         break missingId;
       }

@@ -15,10 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.multiplay.view.MultiFunctionBar;
 
 import views.ViewFinder;
+
 
 /**
  * Holds typed references to every required view of layout_video_check_play. Instances come only
@@ -233,7 +234,7 @@ public final class LayoutVideoCheckPlayBinding {
   public static LayoutVideoCheckPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent while not attaching still lets it supply layout params for the root.
-    View root = inflater.inflate(ResourceIds.layout.layout_video_check_play, parent, false);
+    View root = inflater.inflate(R.layout.layout_video_check_play, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -248,157 +249,157 @@ public final class LayoutVideoCheckPlayBinding {
     // return means every view was found. Lookup order therefore decides which id is reported when
     // several are missing.
     missingId: {
-      id = ResourceIds.id.btn_audio;
+      id = R.id.btn_audio;
       // A null result counts as missing. A view that exists with a different type fails this cast
       // with ClassCastException before the null check runs.
-      ImageButton btnAudio = (ImageButton) ViewFinder.findChildView(id, rootView);
+      ImageButton btnAudio = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnAudio == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_back;
+      id = R.id.btn_back;
       // Some controls are ImageView while similar ones are ImageButton. Each cast must match the
       // element type declared in the layout.
-      ImageView btnBack = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_call;
-      ImageView btnCall = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_call;
+      ImageView btnCall = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnCall == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_fullscreen;
-      ImageButton btnFullscreen = (ImageButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_fullscreen;
+      ImageButton btnFullscreen = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnFullscreen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_audio;
-      ImageButton btnLandAudio = (ImageButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_land_audio;
+      ImageButton btnLandAudio = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnLandAudio == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_call;
-      ImageButton btnLandCall = (ImageButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_land_call;
+      ImageButton btnLandCall = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnLandCall == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_lock;
-      ImageButton btnLandLock = (ImageButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_land_lock;
+      ImageButton btnLandLock = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnLandLock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_play_on_off;
-      ImageButton btnLandPlayOnOff = (ImageButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_land_play_on_off;
+      ImageButton btnLandPlayOnOff = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnLandPlayOnOff == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_privacy;
-      ImageButton btnLandPrivacy = (ImageButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_land_privacy;
+      ImageButton btnLandPrivacy = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnLandPrivacy == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_ptz;
-      ImageButton btnLandPtz = (ImageButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_land_ptz;
+      ImageButton btnLandPtz = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnLandPtz == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_record;
-      ImageButton btnLandRecord = (ImageButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_land_record;
+      ImageButton btnLandRecord = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnLandRecord == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_land_snap;
-      ImageButton btnLandSnap = (ImageButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_land_snap;
+      ImageButton btnLandSnap = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnLandSnap == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_play_on_off;
-      ImageButton btnPlayOnOff = (ImageButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_play_on_off;
+      ImageButton btnPlayOnOff = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnPlayOnOff == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_ptz;
-      ImageView btnPtz = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_ptz;
+      ImageView btnPtz = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnPtz == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_record;
-      ImageView btnRecord = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_record;
+      ImageView btnRecord = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnRecord == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_snap;
-      ImageView btnSnap = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_snap;
+      ImageView btnSnap = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnSnap == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.function_layout;
-      LinearLayout functionLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.function_layout;
+      LinearLayout functionLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (functionLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.hor_bottom_func_layout;
-      RelativeLayout horBottomFuncLayout = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.hor_bottom_func_layout;
+      RelativeLayout horBottomFuncLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (horBottomFuncLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.hr_all;
-      FrameLayout hrAll = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.hr_all;
+      FrameLayout hrAll = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (hrAll == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lan_layout_ptz;
-      FrameLayout lanLayoutPtz = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.lan_layout_ptz;
+      FrameLayout lanLayoutPtz = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (lanLayoutPtz == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.land_ptz_center_img;
-      ImageView landPtzCenterImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.land_ptz_center_img;
+      ImageView landPtzCenterImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (landPtzCenterImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.land_ptz_img;
-      ImageView landPtzImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.land_ptz_img;
+      ImageView landPtzImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (landPtzImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_play_left;
-      LinearLayout layoutPlayLeft = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_play_left;
+      LinearLayout layoutPlayLeft = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutPlayLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_play_right;
-      LinearLayout layoutPlayRight = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_play_right;
+      LinearLayout layoutPlayRight = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutPlayRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_portrait_ptz;
+      id = R.id.layout_portrait_ptz;
       // Kept as a plain View because it is handed straight to the nested binding's bind.
-      View layoutPortraitPtz = ViewFinder.findChildView(id, rootView);
+      View layoutPortraitPtz = ViewFinder.findChildViewById(id, rootView);
       if (layoutPortraitPtz == null) {
         break missingId;
       }
@@ -406,74 +407,74 @@ public final class LayoutVideoCheckPlayBinding {
       // before later ids here are checked.
       LayoutPortraitPtzBinding binding_layoutPortraitPtz = LayoutPortraitPtzBinding.bind(layoutPortraitPtz);
 
-      id = ResourceIds.id.ll_bottom_left;
-      LinearLayout llBottomLeft = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_bottom_left;
+      LinearLayout llBottomLeft = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llBottomLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_middle_right;
-      LinearLayout llMiddleRight = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_middle_right;
+      LinearLayout llMiddleRight = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llMiddleRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.multi_function_bar;
-      MultiFunctionBar multiFunctionBar = (MultiFunctionBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.multi_function_bar;
+      MultiFunctionBar multiFunctionBar = (MultiFunctionBar) ViewFinder.findChildViewById(id, rootView);
       if (multiFunctionBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.power_layout;
-      LinearLayout powerLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.power_layout;
+      LinearLayout powerLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (powerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycle_play_area;
-      RecyclerView recyclePlayArea = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      id = R.id.recycle_play_area;
+      RecyclerView recyclePlayArea = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclePlayArea == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.remote_play;
-      SurfaceView remotePlay = (SurfaceView) ViewFinder.findChildView(id, rootView);
+      id = R.id.remote_play;
+      SurfaceView remotePlay = (SurfaceView) ViewFinder.findChildViewById(id, rootView);
       if (remotePlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.remote_play_layout;
-      FrameLayout remotePlayLayout = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.remote_play_layout;
+      FrameLayout remotePlayLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (remotePlayLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rlyt_back;
-      RelativeLayout rlytBack = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.rlyt_back;
+      RelativeLayout rlytBack = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlytBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_check_feed_back;
-      TextView tvCheckFeedBack = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_check_feed_back;
+      TextView tvCheckFeedBack = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckFeedBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_land_stream;
-      TextView tvLandStream = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_land_stream;
+      TextView tvLandStream = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLandStream == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_stream;
-      TextView tvStream = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_stream;
+      TextView tvStream = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStream == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

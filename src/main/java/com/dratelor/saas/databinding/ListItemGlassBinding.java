@@ -11,10 +11,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.multiplay.view.MultiFunctionBar;
 
 import views.ViewFinder;
+
 
 /**
  * Typed references to the views of list_item_glass. flytGlass is the root itself, so it and
@@ -66,7 +67,7 @@ public final class ListItemGlassBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens below. A true attachToParent
     // with a null parent throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.list_item_glass, parent, false);
+    View root = inflater.inflate(R.layout.list_item_glass, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,16 +81,16 @@ public final class ListItemGlassBinding {
     // Breaking out leaves id set to the failing lookup for the message below. Views found before
     // the failure are discarded.
     missingId: {
-      id = ResourceIds.id.btn_ver_privacy;
-      ImageButton btnVerPrivacy = (ImageButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.btn_ver_privacy;
+      ImageButton btnVerPrivacy = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnVerPrivacy == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.caption;
+      id = R.id.caption;
       // caption must be a MultiFunctionBar in the layout, or this cast throws before the null
       // check.
-      MultiFunctionBar caption = (MultiFunctionBar) ViewFinder.findChildView(id, rootView);
+      MultiFunctionBar caption = (MultiFunctionBar) ViewFinder.findChildViewById(id, rootView);
       if (caption == null) {
         break missingId;
       }
@@ -98,14 +99,14 @@ public final class ListItemGlassBinding {
       // here with ClassCastException, never with the missing-view message.
       RelativeLayout flytGlass = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.play_ptz_3d_tip;
-      LinearLayout playPtz3dTip = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.play_ptz_3d_tip;
+      LinearLayout playPtz3dTip = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (playPtz3dTip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sv_glass;
-      SurfaceView svGlass = (SurfaceView) ViewFinder.findChildView(id, rootView);
+      id = R.id.sv_glass;
+      SurfaceView svGlass = (SurfaceView) ViewFinder.findChildViewById(id, rootView);
       if (svGlass == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * lytPager and getRoot() are the same LinearLayout. tv_paper is the only view actually looked up.
@@ -46,7 +47,7 @@ public final class ListItemGlassEmptyBinding {
   @NonNull
   public static ListItemGlassEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.list_item_glass_empty, parent, false);
+    View root = inflater.inflate(R.layout.list_item_glass_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,8 +60,8 @@ public final class ListItemGlassEmptyBinding {
     // searched.
     LinearLayout lytPager = (LinearLayout) rootView;
 
-    int id = ResourceIds.id.tv_paper;
-    TextView tvPaper = (TextView) ViewFinder.findChildView(id, rootView);
+    int id = R.id.tv_paper;
+    TextView tvPaper = (TextView) ViewFinder.findChildViewById(id, rootView);
     if (tvPaper == null) {
       // With a single lookup no labelled block is needed, and the id is reported directly.
       String missingView = rootView.getResources().getResourceName(id);

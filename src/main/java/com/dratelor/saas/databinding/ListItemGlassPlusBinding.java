@@ -9,9 +9,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * lytPager is the root itself, so it and getRoot() refer to one FrameLayout. iv_plus is the only
@@ -47,7 +48,7 @@ public final class ListItemGlassPlusBinding {
   @NonNull
   public static ListItemGlassPlusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.list_item_glass_plus, parent, false);
+    View root = inflater.inflate(R.layout.list_item_glass_plus, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,8 +57,8 @@ public final class ListItemGlassPlusBinding {
 
   @NonNull
   public static ListItemGlassPlusBinding bind(@NonNull View rootView) {
-    int id = ResourceIds.id.iv_plus;
-    ImageView ivPlus = (ImageView) ViewFinder.findChildView(id, rootView);
+    int id = R.id.iv_plus;
+    ImageView ivPlus = (ImageView) ViewFinder.findChildViewById(id, rootView);
     if (ivPlus == null) {
       String missingView = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingView));

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binding for list_item_select with two required children. It is constructed only by bind, after
@@ -50,7 +51,7 @@ public final class ListItemSelectBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; a true attachToParent with a null parent throws at
     // addView.
-    View root = inflater.inflate(ResourceIds.layout.list_item_select, parent, false);
+    View root = inflater.inflate(R.layout.list_item_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +64,14 @@ public final class ListItemSelectBinding {
     int id;
     // iv_arrow is checked before tv_txt, so when both are missing only iv_arrow is named.
     missingId: {
-      id = ResourceIds.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_arrow;
+      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_txt;
-      TextView tvTxt = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_txt;
+      TextView tvTxt = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTxt == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for list_item_select_land. bind sets every public field once, and none of them is ever
@@ -51,7 +52,7 @@ public final class ListItemSelectLandBinding {
     // The inflater never attaches the view itself, so parent only supplies layout params here.
     // With attachToParent true the root is added below, and a null parent then throws
     // NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.list_item_select_land, parent, false);
+    View root = inflater.inflate(R.layout.list_item_select_land, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +65,14 @@ public final class ListItemSelectLandBinding {
     // id keeps the last id tried, so the message after the block names the first required view
     // that came back null.
     missingId: {
-      id = ResourceIds.id.iv_arrow;
-      ImageView ivArrow = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_arrow;
+      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_txt;
-      TextView tvTxt = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_txt;
+      TextView tvTxt = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTxt == null) {
         break missingId;
       }

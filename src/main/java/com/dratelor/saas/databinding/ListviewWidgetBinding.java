@@ -9,9 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for listview_widget, with a RelativeLayout root and one required ListView.
@@ -43,7 +44,7 @@ public final class ListviewWidgetBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here. Attaching happens only through addView below, and that
     // needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.listview_widget, parent, false);
+    View root = inflater.inflate(R.layout.listview_widget, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,8 +56,8 @@ public final class ListviewWidgetBinding {
     int id;
     // A null result jumps past the return to the throw, which names the id that failed.
     missingId: {
-      id = ResourceIds.id.listview;
-      ListView listview = (ListView) a_2.c(id, rootView);
+      id = R.id.listview;
+      ListView listview = (ListView) ViewFinder.findChildViewById(id, rootView);
       if (listview == null) {
         break missingId;
       }

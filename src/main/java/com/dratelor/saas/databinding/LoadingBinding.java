@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * Binding for the loading layout. It exposes only its LinearLayout root and has no child views.
@@ -34,7 +34,7 @@ public final class LoadingBinding {
   @NonNull
   public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.loading, parent, false);
+    View root = inflater.inflate(R.layout.loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

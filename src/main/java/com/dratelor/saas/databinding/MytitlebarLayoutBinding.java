@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for mytitlebar_layout. The root field and getRoot() hold the same RelativeLayout object.
@@ -80,7 +81,7 @@ public final class MytitlebarLayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only when attachToParent is true. A null parent then throws
     // NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.mytitlebar_layout, parent, false);
+    View root = inflater.inflate(R.layout.mytitlebar_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,44 +94,44 @@ public final class MytitlebarLayoutBinding {
     // Lookups run in field order. The first null ends the block, later ids are not tried, and id
     // names that view in the message.
     missingId: {
-      id = ResourceIds.id.left_image;
-      ImageView leftImage = (ImageView) a_2.c(id, rootView);
+      id = R.id.left_image;
+      ImageView leftImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.left_layout;
-      RelativeLayout leftLayout = (RelativeLayout) a_2.c(id, rootView);
+      id = R.id.left_layout;
+      RelativeLayout leftLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.left_text;
-      TextView leftText = (TextView) a_2.c(id, rootView);
+      id = R.id.left_text;
+      TextView leftText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (leftText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.right_image;
-      ImageView rightImage = (ImageView) a_2.c(id, rootView);
+      id = R.id.right_image;
+      ImageView rightImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.right_image2;
-      ImageView rightImage2 = (ImageView) a_2.c(id, rootView);
+      id = R.id.right_image2;
+      ImageView rightImage2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (rightImage2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.right_layout;
-      RelativeLayout rightLayout = (RelativeLayout) a_2.c(id, rootView);
+      id = R.id.right_layout;
+      RelativeLayout rightLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.right_text;
-      TextView rightText = (TextView) a_2.c(id, rootView);
+      id = R.id.right_text;
+      TextView rightText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (rightText == null) {
         break missingId;
       }
@@ -140,8 +141,8 @@ public final class MytitlebarLayoutBinding {
       // is missing.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) a_2.c(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for nvr_share_empty_view: an image and a text inside a LinearLayout root.
@@ -49,7 +50,7 @@ public final class NvrShareEmptyViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. With attachToParent true the root is added below, and a null
     // parent then throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.nvr_share_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.nvr_share_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,14 +63,14 @@ public final class NvrShareEmptyViewBinding {
     // id holds whichever id was tried last, so a missing ivEmptyView is reported before
     // tvEmptyView is checked.
     missingId: {
-      id = ResourceIds.id.iv_empty_view;
-      ImageView ivEmptyView = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_empty_view;
+      ImageView ivEmptyView = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivEmptyView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_empty_view;
-      TextView tvEmptyView = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_empty_view;
+      TextView tvEmptyView = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvEmptyView == null) {
         break missingId;
       }

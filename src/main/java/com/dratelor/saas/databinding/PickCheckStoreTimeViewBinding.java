@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.contrarywind.view.WheelView;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for pick_check_store_time_view. It holds six WheelView columns (year, month, day, hour,
@@ -85,7 +86,7 @@ public final class PickCheckStoreTimeViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false for the inflater. Attaching happens only through addView below,
     // and that needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.pick_check_store_time_view, parent, false);
+    View root = inflater.inflate(R.layout.pick_check_store_time_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,62 +99,62 @@ public final class PickCheckStoreTimeViewBinding {
     // Lookups go in alphabetical order of id, not column order. With several views missing, the
     // message names the alphabetically first one, e.g. day before year.
     missingId: {
-      id = ResourceIds.id.day;
-      WheelView day = (WheelView) a_2.c(id, rootView);
+      id = R.id.day;
+      WheelView day = (WheelView) ViewFinder.findChildViewById(id, rootView);
       if (day == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.hour;
-      WheelView hour = (WheelView) a_2.c(id, rootView);
+      id = R.id.hour;
+      WheelView hour = (WheelView) ViewFinder.findChildViewById(id, rootView);
       if (hour == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.min;
-      WheelView min = (WheelView) a_2.c(id, rootView);
+      id = R.id.min;
+      WheelView min = (WheelView) ViewFinder.findChildViewById(id, rootView);
       if (min == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.month;
-      WheelView month = (WheelView) a_2.c(id, rootView);
+      id = R.id.month;
+      WheelView month = (WheelView) ViewFinder.findChildViewById(id, rootView);
       if (month == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.negtive_picker;
-      TextView negtivePicker = (TextView) a_2.c(id, rootView);
+      id = R.id.negtive_picker;
+      TextView negtivePicker = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (negtivePicker == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.positive_picker;
-      TextView positivePicker = (TextView) a_2.c(id, rootView);
+      id = R.id.positive_picker;
+      TextView positivePicker = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (positivePicker == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.second;
-      WheelView second = (WheelView) a_2.c(id, rootView);
+      id = R.id.second;
+      WheelView second = (WheelView) ViewFinder.findChildViewById(id, rootView);
       if (second == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.timepicker;
-      LinearLayout timepicker = (LinearLayout) a_2.c(id, rootView);
+      id = R.id.timepicker;
+      LinearLayout timepicker = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (timepicker == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) a_2.c(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.year;
-      WheelView year = (WheelView) a_2.c(id, rootView);
+      id = R.id.year;
+      WheelView year = (WheelView) ViewFinder.findChildViewById(id, rootView);
       if (year == null) {
         break missingId;
       }

@@ -11,11 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.ConnectView;
 import com.dratelor.saas.ui.widget.MyHorizontalScrollView;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for play_view_layout. alarmRecordingLayout is a nested RecordingLayoutBinding over an
@@ -76,7 +77,7 @@ public final class PlayViewLayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only when attachToParent is true. A null parent then throws
     // NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.play_view_layout, parent, false);
+    View root = inflater.inflate(R.layout.play_view_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,10 +88,10 @@ public final class PlayViewLayoutBinding {
   public static PlayViewLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.alarm_recording_layout;
+      id = R.id.alarm_recording_layout;
       // There is no cast here. The view is handed whole to RecordingLayoutBinding.bind, so its own
       // checks run before the remaining lookups in this method.
-      View alarmRecordingLayout = a_2.c(id, rootView);
+      View alarmRecordingLayout = ViewFinder.findChildViewById(id, rootView);
       if (alarmRecordingLayout == null) {
         break missingId;
       }
@@ -98,39 +99,39 @@ public final class PlayViewLayoutBinding {
       // message below.
       RecordingLayoutBinding binding_alarmRecordingLayout = RecordingLayoutBinding.bind(alarmRecordingLayout);
 
-      id = ResourceIds.id.changingstream_textview;
-      TextView changingstreamTextview = (TextView) a_2.c(id, rootView);
+      id = R.id.changingstream_textview;
+      TextView changingstreamTextview = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (changingstreamTextview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.connectview;
-      ConnectView connectview = (ConnectView) a_2.c(id, rootView);
+      id = R.id.connectview;
+      ConnectView connectview = (ConnectView) ViewFinder.findChildViewById(id, rootView);
       if (connectview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.play_layout;
-      RelativeLayout playLayout = (RelativeLayout) a_2.c(id, rootView);
+      id = R.id.play_layout;
+      RelativeLayout playLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (playLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.play_scrollview;
-      MyHorizontalScrollView playScrollview = (MyHorizontalScrollView) a_2.c(id, rootView);
+      id = R.id.play_scrollview;
+      MyHorizontalScrollView playScrollview = (MyHorizontalScrollView) ViewFinder.findChildViewById(id, rootView);
       if (playScrollview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.playsurface;
-      SurfaceView playsurface = (SurfaceView) a_2.c(id, rootView);
+      id = R.id.playsurface;
+      SurfaceView playsurface = (SurfaceView) ViewFinder.findChildViewById(id, rootView);
       if (playsurface == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.playsurface_background;
+      id = R.id.playsurface_background;
       // This is kept as a plain View, so the layout may use any view type for the background.
-      View playsurfaceBackground = a_2.c(id, rootView);
+      View playsurfaceBackground = ViewFinder.findChildViewById(id, rootView);
       if (playsurfaceBackground == null) {
         break missingId;
       }

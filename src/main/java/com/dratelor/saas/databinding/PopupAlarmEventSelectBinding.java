@@ -12,9 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import h4.a_2;
+import views.ViewFinder;
+
 
 /**
  * Binding for popup_alarm_event_select. It holds the confirm and reset buttons, a close icon, the
@@ -69,7 +70,7 @@ public final class PopupAlarmEventSelectBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. With attachToParent true the root is added below, and a null
     // parent then throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.popup_alarm_event_select, parent, false);
+    View root = inflater.inflate(R.layout.popup_alarm_event_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,38 +83,38 @@ public final class PopupAlarmEventSelectBinding {
     // All six views are required. The first null lookup stops the block, and id then names that
     // view in the thrown message.
     missingId: {
-      id = ResourceIds.id.btn_confirm;
-      Button btnConfirm = (Button) a_2.c(id, rootView);
+      id = R.id.btn_confirm;
+      Button btnConfirm = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_reset;
-      Button btnReset = (Button) a_2.c(id, rootView);
+      id = R.id.btn_reset;
+      Button btnReset = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_close;
-      ImageView ivClose = (ImageView) a_2.c(id, rootView);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_event;
-      RecyclerView rvEvent = (RecyclerView) a_2.c(id, rootView);
+      id = R.id.rv_event;
+      RecyclerView rvEvent = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvEvent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_event_title;
-      TextView tvEventTitle = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_event_title;
+      TextView tvEventTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvEventTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
-      TextView tvTitle = (TextView) a_2.c(id, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

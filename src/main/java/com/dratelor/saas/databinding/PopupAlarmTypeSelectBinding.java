@@ -16,6 +16,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Holds typed references to every view of popup_alarm_type_select that bind looks up. Every field
  * is non-null once built, because bind throws rather than return a partial object.

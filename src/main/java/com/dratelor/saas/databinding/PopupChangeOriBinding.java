@@ -16,6 +16,7 @@ import com.dratelor.saas.ui.widget.MaxHeightRecyclerView;
 
 import views.ViewFinder;
 
+
 /**
  * Holds the root and the nine views of popup_change_ori that bind looks up. Every field is
  * non-null after construction.

@@ -14,6 +14,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Binding for popup_cloud_record_type, a LinearLayout root with a close icon and one list.
  */

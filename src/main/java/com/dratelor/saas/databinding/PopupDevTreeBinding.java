@@ -15,6 +15,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Binding for popup_dev_tree, whose root is a RelativeLayout. rlTitle is a separate, nested
  * RelativeLayout found by ID, not the root.

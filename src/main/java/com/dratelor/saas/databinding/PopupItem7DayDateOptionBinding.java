@@ -15,6 +15,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Binding for popup_item_7_day_date_option. Unlike the alarm option items, layoutItem here is a
  * LinearLayout inside the ConstraintLayout root, found by ID rather than taken from the root.

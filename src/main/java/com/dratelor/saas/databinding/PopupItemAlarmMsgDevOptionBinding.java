@@ -15,6 +15,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Binding for popup_item_alarm_msg_dev_option. The root LinearLayout also serves as layoutItem, so
  * those two fields refer to the same view.

@@ -14,6 +14,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Binding for popup_item_alarm_msg_dev_option_child. layoutItemChild and getRoot() return the same
  * LinearLayout.

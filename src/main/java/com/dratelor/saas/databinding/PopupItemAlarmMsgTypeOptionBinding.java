@@ -14,6 +14,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Binding for popup_item_alarm_msg_type_option. layoutItem is the RelativeLayout root itself, the
  * same object getRoot() returns.

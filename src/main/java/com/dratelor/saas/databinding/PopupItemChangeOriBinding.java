@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of one popup item. bind either fills every field or throws, so no field is ever
@@ -52,7 +53,7 @@ public final class PopupItemChangeOriBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates detached; the parent only supplies layout params. A true flag with a null
     // parent fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.popup_item_change_ori, parent, false);
+    View root = inflater.inflate(R.layout.popup_item_change_ori, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class PopupItemChangeOriBinding {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_checkbox;
+      id = R.id.iv_checkbox;
       ImageView ivCheckbox = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivCheckbox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivIcon == null) {
         break missingId;
@@ -79,7 +80,7 @@ public final class PopupItemChangeOriBinding {
       // ClassCastException here.
       RelativeLayout layoutItem = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;

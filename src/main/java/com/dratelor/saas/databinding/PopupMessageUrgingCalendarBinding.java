@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binds the calendar popup layout. bind either fills all eight views or throws, so no field is
@@ -70,7 +71,7 @@ public final class PopupMessageUrgingCalendarBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so a parent's layout params apply without attaching; attaching happens
     // once, below. Passing true with a null parent fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.popup_message_urging_calendar, parent, false);
+    View root = inflater.inflate(R.layout.popup_message_urging_calendar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,49 +86,49 @@ public final class PopupMessageUrgingCalendarBinding {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = ResourceIds.id.calendarLayout;
+      id = R.id.calendarLayout;
       CalendarLayout calendarLayout = (CalendarLayout) ViewFinder.findChildViewById(id, rootView);
       if (calendarLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.calendarView;
+      id = R.id.calendarView;
       CalendarView calendarView = (CalendarView) ViewFinder.findChildViewById(id, rootView);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_date_left;
+      id = R.id.iv_date_left;
       ImageView ivDateLeft = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivDateLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_date_right;
+      id = R.id.iv_date_right;
       ImageView ivDateRight = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivDateRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_year_month;
+      id = R.id.tv_year_month;
       TextView tvYearMonth = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvYearMonth == null) {
         break missingId;

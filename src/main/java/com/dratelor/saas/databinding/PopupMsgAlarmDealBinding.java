@@ -9,9 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binds the popup_msg_alarm_deal layout. bind either fills every field or throws, so callers never
@@ -57,7 +58,7 @@ public final class PopupMsgAlarmDealBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only lends layout params. attachToParent true with a null
     // parent fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.popup_msg_alarm_deal, parent, false);
+    View root = inflater.inflate(R.layout.popup_msg_alarm_deal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,31 +71,31 @@ public final class PopupMsgAlarmDealBinding {
     // Breaking out of this block skips the return and lands on the throw below, with id naming the
     // absent view.
     missingId: {
-      id = ResourceIds.id.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et_deal_desc;
+      id = R.id.et_deal_desc;
       EditText etDealDesc = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (etDealDesc == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;

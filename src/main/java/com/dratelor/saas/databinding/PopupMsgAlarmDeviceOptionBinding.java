@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binds popup_msg_alarm_device_option. bind either fills every field or throws, so no field is
@@ -71,7 +72,7 @@ public final class PopupMsgAlarmDeviceOptionBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only lends layout params. attachToParent true with a null
     // parent fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.popup_msg_alarm_device_option, parent, false);
+    View root = inflater.inflate(R.layout.popup_msg_alarm_device_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,25 +85,25 @@ public final class PopupMsgAlarmDeviceOptionBinding {
     // Lookups run in field order and stop at the first null; id then names that view in the
     // exception below.
     missingId: {
-      id = ResourceIds.id.edit_key;
+      id = R.id.edit_key;
       EditText editKey = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (editKey == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_serach_clear;
+      id = R.id.iv_serach_clear;
       ImageView ivSerachClear = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSerachClear == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutContent == null) {
         break missingId;
@@ -112,19 +113,19 @@ public final class PopupMsgAlarmDeviceOptionBinding {
       // object as rootView. A root that isn't a LinearLayout throws ClassCastException here.
       LinearLayout popupView = (LinearLayout) rootView;
 
-      id = ResourceIds.id.rv;
+      id = R.id.rv;
       RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;

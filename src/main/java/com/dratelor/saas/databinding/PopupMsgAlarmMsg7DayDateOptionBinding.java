@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binds popup_msg_alarm_msg_7_day_date_option. bind either fills all five views or throws, so no
@@ -57,7 +58,7 @@ public final class PopupMsgAlarmMsg7DayDateOptionBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only lends layout params. attachToParent true with a null
     // parent fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.popup_msg_alarm_msg_7_day_date_option, parent, false);
+    View root = inflater.inflate(R.layout.popup_msg_alarm_msg_7_day_date_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +71,13 @@ public final class PopupMsgAlarmMsg7DayDateOptionBinding {
     // The first null lookup breaks out here with id still set to it. Only that one view is named,
     // even if several are absent.
     missingId: {
-      id = ResourceIds.id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv;
+      id = R.id.rv;
       RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
@@ -84,19 +85,19 @@ public final class PopupMsgAlarmMsg7DayDateOptionBinding {
 
       // The id is spelled tv_comfirm; the lookup only matches a view declared with that exact
       // name.
-      id = ResourceIds.id.tv_comfirm;
+      id = R.id.tv_comfirm;
       TextView tvComfirm = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvComfirm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;

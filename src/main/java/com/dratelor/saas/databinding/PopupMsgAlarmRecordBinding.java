@@ -8,9 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binds popup_msg_alarm_record. bind either fills every field or throws, so no field is ever null.
@@ -55,7 +56,7 @@ public final class PopupMsgAlarmRecordBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only lends layout params. attachToParent true with a null
     // parent fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.popup_msg_alarm_record, parent, false);
+    View root = inflater.inflate(R.layout.popup_msg_alarm_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +67,13 @@ public final class PopupMsgAlarmRecordBinding {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_record_image;
+      id = R.id.iv_record_image;
       ImageView ivRecordImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivRecordImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_record_pop_close;
+      id = R.id.iv_record_pop_close;
       ImageView ivRecordPopClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivRecordPopClose == null) {
         break missingId;
@@ -80,13 +81,13 @@ public final class PopupMsgAlarmRecordBinding {
 
       // A view under this id that isn't a LottieAnimationView throws ClassCastException here, not
       // the missing-view exception.
-      id = ResourceIds.id.record_lottie_view;
+      id = R.id.record_lottie_view;
       LottieAnimationView recordLottieView = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
       if (recordLottieView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_record_duration;
+      id = R.id.tv_record_duration;
       TextView tvRecordDuration = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvRecordDuration == null) {
         break missingId;

@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binds popup_msg_alarm_type_option. bind either fills all three views or throws, so no field is
@@ -50,7 +51,7 @@ public final class PopupMsgAlarmTypeOptionBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only lends layout params. attachToParent true with a null
     // parent fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.popup_msg_alarm_type_option, parent, false);
+    View root = inflater.inflate(R.layout.popup_msg_alarm_type_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +63,19 @@ public final class PopupMsgAlarmTypeOptionBinding {
     int id;
     // Lookups stop at the first null, leaving id set to that view for the exception below.
     missingId: {
-      id = ResourceIds.id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv;
+      id = R.id.rv;
       RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;

@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Binds popup_msg_home_set. bind either fills all four views or throws, so no field is ever null.
@@ -50,7 +51,7 @@ public final class PopupMsgHomeSetBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only lends layout params. attachToParent true with a null
     // parent fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.popup_msg_home_set, parent, false);
+    View root = inflater.inflate(R.layout.popup_msg_home_set, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +63,7 @@ public final class PopupMsgHomeSetBinding {
     int id;
     // Order matters only for the error: the first null lookup breaks out with id naming it.
     missingId: {
-      id = ResourceIds.id.layout_del_msg;
+      id = R.id.layout_del_msg;
       // A view under this id of another class throws ClassCastException here, not the missing-view
       // exception.
       LinearLayout layoutDelMsg = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
@@ -70,19 +71,19 @@ public final class PopupMsgHomeSetBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_set_msg;
+      id = R.id.layout_set_msg;
       LinearLayout layoutSetMsg = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutSetMsg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_del_msg;
+      id = R.id.tv_del_msg;
       TextView tvDelMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDelMsg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_set_msg;
+      id = R.id.tv_set_msg;
       TextView tvSetMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSetMsg == null) {
         break missingId;

@@ -13,9 +13,10 @@ import androidx.annotation.Nullable;
 
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds the views of the popup_record_calendar layout, looked up once in bind so callers reach
@@ -92,7 +93,7 @@ public final class PopupRecordCalendarBinding {
   @NonNull
   public static PopupRecordCalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.popup_record_calendar, parent, false);
+    View root = inflater.inflate(R.layout.popup_record_calendar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,62 +106,62 @@ public final class PopupRecordCalendarBinding {
     // Each lookup stores its ID in id before searching. When a lookup yields null, the break
     // leaves id naming that view, so the message reports the first missing view in this order.
     missingId: {
-      id = ResourceIds.id.calendarLayout;
-      CalendarLayout calendarLayout = (CalendarLayout) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.calendarLayout;
+      CalendarLayout calendarLayout = (CalendarLayout) ViewFinder.findChildViewById(id, rootView);
       if (calendarLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.calendarView;
-      CalendarView calendarView = (CalendarView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.calendarView;
+      CalendarView calendarView = (CalendarView) ViewFinder.findChildViewById(id, rootView);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_date_left;
-      ImageView ivDateLeft = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.iv_date_left;
+      ImageView ivDateLeft = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivDateLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_date_right;
-      ImageView ivDateRight = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.iv_date_right;
+      ImageView ivDateRight = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivDateRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_choose_time;
-      RelativeLayout layoutChooseTime = (RelativeLayout) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.layout_choose_time;
+      RelativeLayout layoutChooseTime = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutChooseTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_choose_time;
-      TextView tvChooseTime = (TextView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.tv_choose_time;
+      TextView tvChooseTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvChooseTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_comfirm;
-      TextView tvComfirm = (TextView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.tv_comfirm;
+      TextView tvComfirm = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvComfirm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_reset;
-      TextView tvReset = (TextView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.tv_reset;
+      TextView tvReset = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_year_month;
-      TextView tvYearMonth = (TextView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.tv_year_month;
+      TextView tvYearMonth = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvYearMonth == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds the search and batch-delete entries of the popup_system_message_menu layout; all four
@@ -61,7 +62,7 @@ public final class PopupSystemMessageMenuBinding {
   @NonNull
   public static PopupSystemMessageMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.popup_system_message_menu, parent, false);
+    View root = inflater.inflate(R.layout.popup_system_message_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,26 +75,26 @@ public final class PopupSystemMessageMenuBinding {
     // id always holds the ID of the current lookup, so a break leaves it pointing at the view that
     // was not found.
     missingId: {
-      id = ResourceIds.id.layout_batch_delete;
-      LinearLayout layoutBatchDelete = (LinearLayout) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.layout_batch_delete;
+      LinearLayout layoutBatchDelete = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutBatchDelete == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_search;
-      LinearLayout layoutSearch = (LinearLayout) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.layout_search;
+      LinearLayout layoutSearch = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_batch_delete;
-      TextView tvBatchDelete = (TextView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.tv_batch_delete;
+      TextView tvBatchDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvBatchDelete == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_search;
-      TextView tvSearch = (TextView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.tv_search;
+      TextView tvSearch = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSearch == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds the five text entries of the popup_video_center_menu layout; each is required and non-null
@@ -64,7 +65,7 @@ public final class PopupVideoCenterMenuBinding {
   @NonNull
   public static PopupVideoCenterMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.popup_video_center_menu, parent, false);
+    View root = inflater.inflate(R.layout.popup_video_center_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,32 +78,32 @@ public final class PopupVideoCenterMenuBinding {
     // Lookups run in field order and stop at the first null, so only one missing ID is reported
     // even when several are absent.
     missingId: {
-      id = ResourceIds.id.tv_all_videos;
-      TextView tvAllVideos = (TextView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.tv_all_videos;
+      TextView tvAllVideos = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAllVideos == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_area;
-      TextView tvArea = (TextView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.tv_area;
+      TextView tvArea = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_favorites;
-      TextView tvFavorites = (TextView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.tv_favorites;
+      TextView tvFavorites = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvFavorites == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_sort;
-      TextView tvSort = (TextView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.tv_sort;
+      TextView tvSort = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_switch_to_small_card;
-      TextView tvSwitchToSmallCard = (TextView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.tv_switch_to_small_card;
+      TextView tvSwitchToSmallCard = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSwitchToSmallCard == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds the cancel button and the speed list of the popupwindow_change_speed layout; both are
@@ -52,7 +53,7 @@ public final class PopupwindowChangeSpeedBinding {
   @NonNull
   public static PopupwindowChangeSpeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.popupwindow_change_speed, parent, false);
+    View root = inflater.inflate(R.layout.popupwindow_change_speed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +65,14 @@ public final class PopupwindowChangeSpeedBinding {
     int id;
     // A missing button_cancel is reported before rv_speed is even searched.
     missingId: {
-      id = ResourceIds.id.button_cancel;
-      Button buttonCancel = (Button) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.button_cancel;
+      Button buttonCancel = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_speed;
-      RecyclerView rvSpeed = (RecyclerView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.rv_speed;
+      RecyclerView rvSpeed = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvSpeed == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * Exposes only the root of record_now_videos_empty; this binding looks up no views by ID.
@@ -34,7 +34,7 @@ public final class RecordNowVideosEmptyBinding {
   @NonNull
   public static RecordNowVideosEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.record_now_videos_empty, parent, false);
+    View root = inflater.inflate(R.layout.record_now_videos_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

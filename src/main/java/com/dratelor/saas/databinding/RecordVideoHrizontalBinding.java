@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds the remote image and the look and share rows of the record_video_hrizontal layout. Its IDs
@@ -56,7 +57,7 @@ public final class RecordVideoHrizontalBinding {
   @NonNull
   public static RecordVideoHrizontalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.record_video_hrizontal, parent, false);
+    View root = inflater.inflate(R.layout.record_video_hrizontal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +70,20 @@ public final class RecordVideoHrizontalBinding {
     // id is set before each lookup, so a break carries the ID of the first view not found. Views
     // are checked in the order image, look row, share row.
     missingId: {
-      id = ResourceIds.id.iv_record_video_remote_hr;
-      ImageView ivRecordVideoRemoteHr = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.iv_record_video_remote_hr;
+      ImageView ivRecordVideoRemoteHr = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivRecordVideoRemoteHr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_record_video_look_hr;
-      LinearLayout llRecordVideoLookHr = (LinearLayout) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.ll_record_video_look_hr;
+      LinearLayout llRecordVideoLookHr = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llRecordVideoLookHr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_record_video_share_hr;
-      LinearLayout llRecordVideoShareHr = (LinearLayout) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.ll_record_video_share_hr;
+      LinearLayout llRecordVideoShareHr = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llRecordVideoShareHr == null) {
         break missingId;
       }

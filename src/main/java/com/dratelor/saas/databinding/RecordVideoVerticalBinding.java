@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds the remote image and the look and share rows of the record_video_vertical layout. Its IDs
@@ -56,7 +57,7 @@ public final class RecordVideoVerticalBinding {
   @NonNull
   public static RecordVideoVerticalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.record_video_vertical, parent, false);
+    View root = inflater.inflate(R.layout.record_video_vertical, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +70,20 @@ public final class RecordVideoVerticalBinding {
     // Each ID is stored before its lookup, so the exception names the first of image, look row and
     // share row that is not found.
     missingId: {
-      id = ResourceIds.id.iv_record_video_remote;
-      ImageView ivRecordVideoRemote = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.iv_record_video_remote;
+      ImageView ivRecordVideoRemote = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivRecordVideoRemote == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_record_video_look_v;
-      LinearLayout llRecordVideoLookV = (LinearLayout) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.ll_record_video_look_v;
+      LinearLayout llRecordVideoLookV = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llRecordVideoLookV == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_record_video_share_v;
-      LinearLayout llRecordVideoShareV = (LinearLayout) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.ll_record_video_share_v;
+      LinearLayout llRecordVideoShareV = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llRecordVideoShareV == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds the image and text of the record_videos_empty layout, plus emptyView.
@@ -54,7 +55,7 @@ public final class RecordVideosEmptyBinding {
   @NonNull
   public static RecordVideosEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.record_videos_empty, parent, false);
+    View root = inflater.inflate(R.layout.record_videos_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,14 +68,14 @@ public final class RecordVideosEmptyBinding {
     // A missing empty_iv is reported before empty_tv is searched; the message names whichever
     // lookup returned null first.
     missingId: {
-      id = ResourceIds.id.empty_iv;
-      ImageView emptyIv = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.empty_iv;
+      ImageView emptyIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_tv;
-      TextView emptyTv = (TextView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.empty_tv;
+      TextView emptyTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (emptyTv == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 public final class RecordWeekBarBinding {
   @NonNull
@@ -31,7 +31,7 @@ public final class RecordWeekBarBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(ResourceIds.layout.record_week_bar, parent);
+    inflater.inflate(R.layout.record_week_bar, parent);
     return bind(parent);
   }
 

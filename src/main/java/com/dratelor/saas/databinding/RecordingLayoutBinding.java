@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
+
 
 /**
  * Holds the image and text of recording_layout; both are required and non-null after bind.
@@ -51,7 +52,7 @@ public final class RecordingLayoutBinding {
   @NonNull
   public static RecordingLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.recording_layout, parent, false);
+    View root = inflater.inflate(R.layout.recording_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +65,14 @@ public final class RecordingLayoutBinding {
     // id is updated before each lookup, so the exception names recording_img or
     // recording_textview, whichever first returned null.
     missingId: {
-      id = ResourceIds.id.recording_img;
-      ImageView recordingImg = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.recording_img;
+      ImageView recordingImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (recordingImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recording_textview;
-      TextView recordingTextview = (TextView) ViewFinder.findRequiredView(id, rootView);
+      id = R.id.recording_textview;
+      TextView recordingTextview = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (recordingTextview == null) {
         break missingId;
       }

@@ -19,6 +19,7 @@ import com.dratelor.saas.ui.widget.timeline.ScaleView;
 
 import views.ViewFinder;
 
+
 /**
  * Holds typed references to the views of remote_horizon_bar_line. Every field is non-null once
  * built, because bind throws instead of returning an instance when any lookup comes back null.
@@ -115,67 +116,67 @@ public final class RemoteHorizonBarLineBinding {
       id = R.id.audio_hbtn;
       // A view found under this id but of another type fails the cast with a ClassCastException,
       // not the missing-view exception.
-      ImageButton audioHbtn = (ImageButton) ViewFinder.findChildView(id, rootView);
+      ImageButton audioHbtn = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (audioHbtn == null) {
         break missingId;
       }
 
       id = R.id.bar_layout;
-      LinearLayout barLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout barLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (barLayout == null) {
         break missingId;
       }
 
       id = R.id.capture_hbtn;
-      ImageButton captureHbtn = (ImageButton) ViewFinder.findChildView(id, rootView);
+      ImageButton captureHbtn = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (captureHbtn == null) {
         break missingId;
       }
 
       id = R.id.current_speed_hor;
-      TextView currentSpeedHor = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView currentSpeedHor = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (currentSpeedHor == null) {
         break missingId;
       }
 
       id = R.id.left_hbtn;
-      Button leftHbtn = (Button) ViewFinder.findChildView(id, rootView);
+      Button leftHbtn = (Button) ViewFinder.findChildViewById(id, rootView);
       if (leftHbtn == null) {
         break missingId;
       }
 
       id = R.id.linkspeed_htv;
-      TextView linkspeedHtv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView linkspeedHtv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (linkspeedHtv == null) {
         break missingId;
       }
 
       id = R.id.playback_hseekback;
-      SeekBar playbackHseekback = (SeekBar) ViewFinder.findChildView(id, rootView);
+      SeekBar playbackHseekback = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (playbackHseekback == null) {
         break missingId;
       }
 
       id = R.id.record_hbtn;
-      ImageButton recordHbtn = (ImageButton) ViewFinder.findChildView(id, rootView);
+      ImageButton recordHbtn = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (recordHbtn == null) {
         break missingId;
       }
 
       id = R.id.right_himg;
-      ImageView rightHimg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView rightHimg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (rightHimg == null) {
         break missingId;
       }
 
       id = R.id.scaleview_h;
-      ScaleView scaleviewH = (ScaleView) ViewFinder.findChildView(id, rootView);
+      ScaleView scaleviewH = (ScaleView) ViewFinder.findChildViewById(id, rootView);
       if (scaleviewH == null) {
         break missingId;
       }
 
       id = R.id.title_htextview;
-      TextView titleHtextview = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView titleHtextview = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (titleHtextview == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import views.ViewFinder;
 
+
 /**
  * Holds typed references to the views of remote_layout_line, including bindings for the two
  * included list and play layouts.
@@ -87,19 +88,19 @@ public final class RemoteLayoutLineBinding {
     int id;
     missingId: {
       id = R.id.calendar_layout;
-      RelativeLayout calendarLayout = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout calendarLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (calendarLayout == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      MaterialCalendarView calendarView = (MaterialCalendarView) ViewFinder.findChildView(id, rootView);
+      MaterialCalendarView calendarView = (MaterialCalendarView) ViewFinder.findChildViewById(id, rootView);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.cover_img;
-      ImageView coverImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView coverImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (coverImg == null) {
         break missingId;
       }
@@ -109,7 +110,7 @@ public final class RemoteLayoutLineBinding {
 
       id = R.id.remotelist_layout_line;
       // Fetched as a plain View because the nested bind performs its own root cast.
-      View remotelistLayoutLine = ViewFinder.findChildView(id, rootView);
+      View remotelistLayoutLine = ViewFinder.findChildViewById(id, rootView);
       if (remotelistLayoutLine == null) {
         break missingId;
       }
@@ -118,14 +119,14 @@ public final class RemoteLayoutLineBinding {
       RemotelistLayoutLineBinding binding_remotelistLayoutLine = RemotelistLayoutLineBinding.bind(remotelistLayoutLine);
 
       id = R.id.remoteplay_layout_line;
-      View remoteplayLayoutLine = ViewFinder.findChildView(id, rootView);
+      View remoteplayLayoutLine = ViewFinder.findChildViewById(id, rootView);
       if (remoteplayLayoutLine == null) {
         break missingId;
       }
       RemoteplayLayoutLineBinding binding_remoteplayLayoutLine = RemoteplayLayoutLineBinding.bind(remoteplayLayoutLine);
 
       id = R.id.speed_listview;
-      ListView speedListview = (ListView) ViewFinder.findChildView(id, rootView);
+      ListView speedListview = (ListView) ViewFinder.findChildViewById(id, rootView);
       if (speedListview == null) {
         break missingId;
       }

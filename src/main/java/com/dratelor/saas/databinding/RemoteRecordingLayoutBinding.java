@@ -14,6 +14,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Holds typed references to the image and text views of remote_recording_layout. Both are non-null
  * once built.
@@ -63,13 +64,13 @@ public final class RemoteRecordingLayoutBinding {
     // id names the first view not found when the block is left early.
     missingId: {
       id = R.id.recording_img;
-      ImageView recordingImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView recordingImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (recordingImg == null) {
         break missingId;
       }
 
       id = R.id.recording_textview;
-      TextView recordingTextview = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView recordingTextview = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (recordingTextview == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Holds typed references to the views of remote_vertical_bar_line. Every field is non-null once
  * built, or bind throws.
@@ -84,37 +85,37 @@ public final class RemoteVerticalBarLineBinding {
     int id;
     missingId: {
       id = R.id.audio_vbtn;
-      ImageButton audioVbtn = (ImageButton) ViewFinder.findChildView(id, rootView);
+      ImageButton audioVbtn = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (audioVbtn == null) {
         break missingId;
       }
 
       id = R.id.capture_vbtn;
-      ImageButton captureVbtn = (ImageButton) ViewFinder.findChildView(id, rootView);
+      ImageButton captureVbtn = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (captureVbtn == null) {
         break missingId;
       }
 
       id = R.id.fuction_layout;
-      LinearLayout fuctionLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout fuctionLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (fuctionLayout == null) {
         break missingId;
       }
 
       id = R.id.fullscreen_vbtn;
-      ImageButton fullscreenVbtn = (ImageButton) ViewFinder.findChildView(id, rootView);
+      ImageButton fullscreenVbtn = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (fullscreenVbtn == null) {
         break missingId;
       }
 
       id = R.id.linkspeed_vtv;
-      TextView linkspeedVtv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView linkspeedVtv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (linkspeedVtv == null) {
         break missingId;
       }
 
       id = R.id.record_vbtn;
-      ImageButton recordVbtn = (ImageButton) ViewFinder.findChildView(id, rootView);
+      ImageButton recordVbtn = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (recordVbtn == null) {
         break missingId;
       }

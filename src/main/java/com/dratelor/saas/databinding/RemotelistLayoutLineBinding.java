@@ -13,6 +13,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Holds the root and the single videolist view of remotelist_layout_line.
  */
@@ -57,7 +58,7 @@ public final class RemotelistLayoutLineBinding {
     // With a single lookup, the only id this can report is videolist.
     missingId: {
       id = R.id.videolist;
-      ListView videolist = (ListView) ViewFinder.findChildView(id, rootView);
+      ListView videolist = (ListView) ViewFinder.findChildViewById(id, rootView);
       if (videolist == null) {
         break missingId;
       }

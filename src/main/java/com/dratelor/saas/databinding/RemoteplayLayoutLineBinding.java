@@ -18,6 +18,7 @@ import com.dratelor.saas.ui.widget.timeline.ScaleView;
 
 import views.ViewFinder;
 
+
 /**
  * Holds typed references to the views of remoteplay_layout_line. Four of them are nested bindings
  * for included layouts: change speed, horizontal bar, vertical bar and play view.
@@ -124,32 +125,32 @@ public final class RemoteplayLayoutLineBinding {
     // view found under an id but of another type throws ClassCastException instead.
     missingId: {
       id = R.id.ad_container;
-      FrameLayout adContainer = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.alarm_listview;
-      ListView alarmListview = (ListView) ViewFinder.findChildView(id, rootView);
+      ListView alarmListview = (ListView) ViewFinder.findChildViewById(id, rootView);
       if (alarmListview == null) {
         break missingId;
       }
 
       id = R.id.alarm_listview_layout;
-      LinearLayout alarmListviewLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout alarmListviewLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (alarmListviewLayout == null) {
         break missingId;
       }
 
       id = R.id.change_speed;
-      LinearLayout changeSpeed = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout changeSpeed = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (changeSpeed == null) {
         break missingId;
       }
 
       id = R.id.change_speed_layout;
       // Fetched as a plain View because the nested bind performs its own root cast.
-      View changeSpeedLayout = ViewFinder.findChildView(id, rootView);
+      View changeSpeedLayout = ViewFinder.findChildViewById(id, rootView);
       if (changeSpeedLayout == null) {
         break missingId;
       }
@@ -158,19 +159,19 @@ public final class RemoteplayLayoutLineBinding {
       ChangeSpeedLayoutBinding binding_changeSpeedLayout = ChangeSpeedLayoutBinding.bind(changeSpeedLayout);
 
       id = R.id.current_speed;
-      TextView currentSpeed = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView currentSpeed = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (currentSpeed == null) {
         break missingId;
       }
 
       id = R.id.play_pause_img;
-      ImageButton playPauseImg = (ImageButton) ViewFinder.findChildView(id, rootView);
+      ImageButton playPauseImg = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (playPauseImg == null) {
         break missingId;
       }
 
       id = R.id.remote_horizon_bar_line;
-      View remoteHorizonBarLine = ViewFinder.findChildView(id, rootView);
+      View remoteHorizonBarLine = ViewFinder.findChildViewById(id, rootView);
       if (remoteHorizonBarLine == null) {
         break missingId;
       }
@@ -178,13 +179,13 @@ public final class RemoteplayLayoutLineBinding {
       RemoteHorizonBarLineBinding binding_remoteHorizonBarLine = RemoteHorizonBarLineBinding.bind(remoteHorizonBarLine);
 
       id = R.id.remote_line_play_layout;
-      RelativeLayout remoteLinePlayLayout = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout remoteLinePlayLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (remoteLinePlayLayout == null) {
         break missingId;
       }
 
       id = R.id.remote_vertical_bar_line;
-      View remoteVerticalBarLine = ViewFinder.findChildView(id, rootView);
+      View remoteVerticalBarLine = ViewFinder.findChildViewById(id, rootView);
       if (remoteVerticalBarLine == null) {
         break missingId;
       }
@@ -192,13 +193,13 @@ public final class RemoteplayLayoutLineBinding {
       RemoteVerticalBarLineBinding binding_remoteVerticalBarLine = RemoteVerticalBarLineBinding.bind(remoteVerticalBarLine);
 
       id = R.id.scaleview;
-      ScaleView scaleview = (ScaleView) ViewFinder.findChildView(id, rootView);
+      ScaleView scaleview = (ScaleView) ViewFinder.findChildViewById(id, rootView);
       if (scaleview == null) {
         break missingId;
       }
 
       id = R.id.scrollview_layout;
-      View scrollviewLayout = ViewFinder.findChildView(id, rootView);
+      View scrollviewLayout = ViewFinder.findChildViewById(id, rootView);
       if (scrollviewLayout == null) {
         break missingId;
       }
@@ -206,13 +207,13 @@ public final class RemoteplayLayoutLineBinding {
       PlayViewLayoutBinding binding_scrollviewLayout = PlayViewLayoutBinding.bind(scrollviewLayout);
 
       id = R.id.select_time;
-      TextView selectTime = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView selectTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (selectTime == null) {
         break missingId;
       }
 
       id = R.id.time_scale_view_layout;
-      LinearLayout timeScaleViewLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout timeScaleViewLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (timeScaleViewLayout == null) {
         break missingId;
       }

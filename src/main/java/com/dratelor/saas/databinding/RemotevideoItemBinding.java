@@ -14,6 +14,7 @@ import com.dratelor.saas.R;
 
 import views.ViewFinder;
 
+
 /**
  * Holds typed references to the date, disk and download views of remotevideo_item. All three are
  * non-null once built.
@@ -68,19 +69,19 @@ public final class RemotevideoItemBinding {
     // date, disk, download.
     missingId: {
       id = R.id.videodate;
-      TextView videodate = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView videodate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (videodate == null) {
         break missingId;
       }
 
       id = R.id.videodisk;
-      TextView videodisk = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView videodisk = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (videodisk == null) {
         break missingId;
       }
 
       id = R.id.videodownload;
-      ImageView videodownload = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView videodownload = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (videodownload == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Holds the scene_channel_empty_view root and its three required children. Instances come only
@@ -56,7 +57,7 @@ public final class SceneChannelEmptyViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still lets parent supply the root's LayoutParams. Attaching
     // happens separately below, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.scene_channel_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.scene_channel_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,20 +71,20 @@ public final class SceneChannelEmptyViewBinding {
     missingId: {
       // iv_share_empty is also looked up by SearchDevicesEmptyViewBinding and
       // ShareEmptyViewBinding, so renaming it affects all three layouts.
-      id = ResourceIds.id.iv_share_empty;
-      ImageView ivShareEmpty = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_share_empty;
+      ImageView ivShareEmpty = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivShareEmpty == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_main_scene_add_device;
-      LinearLayout llMainSceneAddDevice = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_main_scene_add_device;
+      LinearLayout llMainSceneAddDevice = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llMainSceneAddDevice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_main_scene_add_new_device;
-      LinearLayout llMainSceneAddNewDevice = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_main_scene_add_new_device;
+      LinearLayout llMainSceneAddNewDevice = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llMainSceneAddNewDevice == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binds scene_list_empty_view. A bound instance always has both the image and the text view.
@@ -49,7 +50,7 @@ public final class SceneListEmptyViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflation, so parent must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(ResourceIds.layout.scene_list_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.scene_list_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,14 +63,14 @@ public final class SceneListEmptyViewBinding {
     int id;
     missingId: {
       // Checks run in field order, so when both views are missing the error names iv_empty_view.
-      id = ResourceIds.id.iv_empty_view;
-      ImageView ivEmptyView = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_empty_view;
+      ImageView ivEmptyView = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivEmptyView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_empty_view;
-      TextView tvEmptyView = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_empty_view;
+      TextView tvEmptyView = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvEmptyView == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binds search_devices_empty_view, whose only required child is the image.
@@ -44,7 +45,7 @@ public final class SearchDevicesEmptyViewBinding {
   @NonNull
   public static SearchDevicesEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.search_devices_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.search_devices_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,8 +59,8 @@ public final class SearchDevicesEmptyViewBinding {
     missingId: {
       // The same id is used in ShareEmptyViewBinding and SceneChannelEmptyViewBinding, and each
       // layout must declare it.
-      id = ResourceIds.id.iv_share_empty;
-      ImageView ivShareEmpty = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_share_empty;
+      ImageView ivShareEmpty = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivShareEmpty == null) {
         break missingId;
       }

@@ -11,9 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binds sensitivity_settings. All six children are required, and the root is a FrameLayout that is
@@ -68,7 +69,7 @@ public final class SensitivitySettingsBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the inflater can build LayoutParams for the root. Adding is a
     // separate step that needs parent non-null when attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.sensitivity_settings, parent, false);
+    View root = inflater.inflate(R.layout.sensitivity_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,40 +83,40 @@ public final class SensitivitySettingsBinding {
     missingId: {
       // Lookups follow field order, so when several views are absent only the first one in this
       // order is reported.
-      id = ResourceIds.id.bar_layout;
-      LinearLayout barLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.bar_layout;
+      LinearLayout barLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (barLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sb;
+      id = R.id.sb;
       // If the view found for sb is not a SeekBar, the cast throws ClassCastException instead of
       // the missing-view error.
-      SeekBar sb = (SeekBar) ViewFinder.findChildView(id, rootView);
+      SeekBar sb = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (sb == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_cancel;
+      TextView tvCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_sensitivity;
-      TextView tvSensitivity = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_sensitivity;
+      TextView tvSensitivity = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSensitivity == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_voice_setting;
-      TextView tvVoiceSetting = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_voice_setting;
+      TextView tvVoiceSetting = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvVoiceSetting == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_yes;
-      TextView tvYes = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tv_yes;
+      TextView tvYes = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvYes == null) {
         break missingId;
       }

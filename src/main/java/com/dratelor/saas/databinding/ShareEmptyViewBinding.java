@@ -9,9 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binds share_empty_view, rooted at a RelativeLayout with one required image.
@@ -43,7 +44,7 @@ public final class ShareEmptyViewBinding {
   public static ShareEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true and parent is null, parent.addView throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.share_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.share_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,8 +58,8 @@ public final class ShareEmptyViewBinding {
     missingId: {
       // iv_share_empty is shared with two other bindings, so a rename touches each of those
       // layouts.
-      id = ResourceIds.id.iv_share_empty;
-      ImageView ivShareEmpty = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_share_empty;
+      ImageView ivShareEmpty = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivShareEmpty == null) {
         break missingId;
       }

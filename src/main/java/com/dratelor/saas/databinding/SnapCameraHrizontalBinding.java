@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binds snap_camera_hrizontal. Its ids carry the hr suffix and differ from those in
@@ -55,7 +56,7 @@ public final class SnapCameraHrizontalBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Root LayoutParams come from parent even when attachToParent is false. parent must be
     // non-null when it is true.
-    View root = inflater.inflate(ResourceIds.layout.snap_camera_hrizontal, parent, false);
+    View root = inflater.inflate(R.layout.snap_camera_hrizontal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,20 +69,20 @@ public final class SnapCameraHrizontalBinding {
     int id;
     missingId: {
       // Absent views are reported in this order: image, then look, then share.
-      id = ResourceIds.id.iv_snapshot_remote_hr;
-      ImageView ivSnapshotRemoteHr = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_snapshot_remote_hr;
+      ImageView ivSnapshotRemoteHr = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSnapshotRemoteHr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_photo_look_hr;
-      LinearLayout llPhotoLookHr = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_photo_look_hr;
+      LinearLayout llPhotoLookHr = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llPhotoLookHr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_photo_share_hr;
-      LinearLayout llPhotoShareHr = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_photo_share_hr;
+      LinearLayout llPhotoShareHr = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llPhotoShareHr == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binds snap_camera_vertical, the counterpart of SnapCameraHrizontalBinding with v-suffixed ids.
@@ -54,7 +55,7 @@ public final class SnapCameraVerticalBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies LayoutParams here. Attaching happens afterwards and needs parent to be
     // non-null.
-    View root = inflater.inflate(ResourceIds.layout.snap_camera_vertical, parent, false);
+    View root = inflater.inflate(R.layout.snap_camera_vertical, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,20 +68,20 @@ public final class SnapCameraVerticalBinding {
     int id;
     missingId: {
       // The first missing id in this order is the one named in the exception.
-      id = ResourceIds.id.iv_snapshot_remote;
-      ImageView ivSnapshotRemote = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.iv_snapshot_remote;
+      ImageView ivSnapshotRemote = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSnapshotRemote == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_photo_look_v;
-      LinearLayout llPhotoLookV = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_photo_look_v;
+      LinearLayout llPhotoLookV = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llPhotoLookV == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_photo_share_v;
-      LinearLayout llPhotoShareV = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.ll_photo_share_v;
+      LinearLayout llPhotoShareV = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llPhotoShareV == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binds speed_item, a RelativeLayout root with a required arrow image and text view.
@@ -51,7 +52,7 @@ public final class SpeedItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is separate from inflation, so attachToParent true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.speed_item, parent, false);
+    View root = inflater.inflate(R.layout.speed_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +65,14 @@ public final class SpeedItemBinding {
     int id;
     missingId: {
       // If both children are absent, only arrow_img is reported.
-      id = ResourceIds.id.arrow_img;
-      ImageView arrowImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.arrow_img;
+      ImageView arrowImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (arrowImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.speed_textview;
-      TextView speedTextview = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.speed_textview;
+      TextView speedTextview = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (speedTextview == null) {
         break missingId;
       }

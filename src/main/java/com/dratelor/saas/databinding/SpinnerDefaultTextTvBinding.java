@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * The layout is a single TextView, so the root is the only bound view and no child lookups happen.
@@ -34,7 +34,7 @@ public final class SpinnerDefaultTextTvBinding {
   @NonNull
   public static SpinnerDefaultTextTvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.spinner_default_text_tv, parent, false);
+    View root = inflater.inflate(R.layout.spinner_default_text_tv, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

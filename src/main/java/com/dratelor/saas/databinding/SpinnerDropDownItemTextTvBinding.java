@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * Binds spinner_drop_down_item_text_tv, whose whole layout is one TextView with no children.
@@ -36,7 +36,7 @@ public final class SpinnerDropDownItemTextTvBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only provides LayoutParams here. When attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(ResourceIds.layout.spinner_drop_down_item_text_tv, parent, false);
+    View root = inflater.inflate(R.layout.spinner_drop_down_item_text_tv, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * Wraps tv_history, a layout that consists of a single TextView.
@@ -36,7 +36,7 @@ public final class TvHistoryBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent after inflating, so parent must be non-null if attachToParent is
     // true.
-    View root = inflater.inflate(ResourceIds.layout.tv_history, parent, false);
+    View root = inflater.inflate(R.layout.tv_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import views.ViewFinder;
+
 
 /**
  * Binds type_select_alarm_message, a LinearLayout root with one required RecyclerView.
@@ -43,7 +44,7 @@ public final class TypeSelectAlarmMessageBinding {
   @NonNull
   public static TypeSelectAlarmMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.type_select_alarm_message, parent, false);
+    View root = inflater.inflate(R.layout.type_select_alarm_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,10 +56,10 @@ public final class TypeSelectAlarmMessageBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.rv_types;
+      id = R.id.rv_types;
       // If the view found for rv_types is not a RecyclerView, this cast throws instead of the view
       // being reported as missing.
-      RecyclerView rvTypes = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rvTypes = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvTypes == null) {
         break missingId;
       }

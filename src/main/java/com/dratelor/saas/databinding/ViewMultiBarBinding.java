@@ -12,9 +12,10 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views of the view_multi_bar layout. Every field is non-null once
@@ -134,7 +135,7 @@ public final class ViewMultiBarBinding {
    */
   public static ViewMultiBarBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.view_multi_bar, parent, false);
+    View root = inflater.inflate(R.layout.view_multi_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -152,98 +153,98 @@ public final class ViewMultiBarBinding {
     // the first missing view is reported, and the order of the lookups below decides which one
     // that is.
     missingId: {
-      id = ResourceIds.id.btn_alarm_soundlight_ver;
-      Button btnAlarmSoundlightVer = ViewLookup.findView(id, rootView);
+      id = R.id.btn_alarm_soundlight_ver;
+      Button btnAlarmSoundlightVer = ViewFinder.findChildViewById(id, rootView);
       if (btnAlarmSoundlightVer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.eye;
-      ImageView eye = ViewLookup.findView(id, rootView);
+      id = R.id.eye;
+      ImageView eye = ViewFinder.findChildViewById(id, rootView);
       if (eye == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flyt_land_doublecall;
-      FrameLayout flytLandDoublecall = ViewLookup.findView(id, rootView);
+      id = R.id.flyt_land_doublecall;
+      FrameLayout flytLandDoublecall = ViewFinder.findChildViewById(id, rootView);
       if (flytLandDoublecall == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.gv_select_land_stream;
-      GridView gvSelectLandStream = ViewLookup.findView(id, rootView);
+      id = R.id.gv_select_land_stream;
+      GridView gvSelectLandStream = ViewFinder.findChildViewById(id, rootView);
       if (gvSelectLandStream == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_loading;
-      ImageView ivLoading = ViewLookup.findView(id, rootView);
+      id = R.id.iv_loading;
+      ImageView ivLoading = ViewFinder.findChildViewById(id, rootView);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_record;
-      ImageView ivRecord = ViewLookup.findView(id, rootView);
+      id = R.id.iv_record;
+      ImageView ivRecord = ViewFinder.findChildViewById(id, rootView);
       if (ivRecord == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_retry;
-      ImageView ivRetry = ViewLookup.findView(id, rootView);
+      id = R.id.iv_retry;
+      ImageView ivRetry = ViewFinder.findChildViewById(id, rootView);
       if (ivRetry == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.link_state;
-      TextView linkState = ViewLookup.findView(id, rootView);
+      id = R.id.link_state;
+      TextView linkState = ViewFinder.findChildViewById(id, rootView);
       if (linkState == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lv_select_stream;
-      ListView lvSelectStream = ViewLookup.findView(id, rootView);
+      id = R.id.lv_select_stream;
+      ListView lvSelectStream = ViewFinder.findChildViewById(id, rootView);
       if (lvSelectStream == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lyt_encrypt;
-      LinearLayout lytEncrypt = ViewLookup.findView(id, rootView);
+      id = R.id.lyt_encrypt;
+      LinearLayout lytEncrypt = ViewFinder.findChildViewById(id, rootView);
       if (lytEncrypt == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lyt_record;
-      LinearLayout lytRecord = ViewLookup.findView(id, rootView);
+      id = R.id.lyt_record;
+      LinearLayout lytRecord = ViewFinder.findChildViewById(id, rootView);
       if (lytRecord == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lyt_result;
-      LinearLayout lytResult = ViewLookup.findView(id, rootView);
+      id = R.id.lyt_result;
+      LinearLayout lytResult = ViewFinder.findChildViewById(id, rootView);
       if (lytResult == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lyt_singlecall;
-      LinearLayout lytSinglecall = ViewLookup.findView(id, rootView);
+      id = R.id.lyt_singlecall;
+      LinearLayout lytSinglecall = ViewFinder.findChildViewById(id, rootView);
       if (lytSinglecall == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.privacy_layout;
-      RelativeLayout privacyLayout = ViewLookup.findView(id, rootView);
+      id = R.id.privacy_layout;
+      RelativeLayout privacyLayout = ViewFinder.findChildViewById(id, rootView);
       if (privacyLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.privacy_loading;
-      TextView privacyLoading = ViewLookup.findView(id, rootView);
+      id = R.id.privacy_loading;
+      TextView privacyLoading = ViewFinder.findChildViewById(id, rootView);
       if (privacyLoading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.privacy_mask_state;
-      TextView privacyMaskState = ViewLookup.findView(id, rootView);
+      id = R.id.privacy_mask_state;
+      TextView privacyMaskState = ViewFinder.findChildViewById(id, rootView);
       if (privacyMaskState == null) {
         break missingId;
       }
@@ -251,7 +252,7 @@ public final class ViewMultiBarBinding {
       // This is the framework id android.R.id.progress, not an id from ResourceIds. The layout
       // must use the framework id for this view, or this lookup finds nothing.
       id = android.R.id.progress;
-      ImageView progress = ViewLookup.findView(id, rootView);
+      ImageView progress = ViewFinder.findChildViewById(id, rootView);
       if (progress == null) {
         break missingId;
       }
@@ -259,50 +260,50 @@ public final class ViewMultiBarBinding {
       // The container is the root itself, so it needs no lookup and cannot be missing.
       RelativeLayout rlytContainer = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.scene_iv;
-      ImageView sceneIv = ViewLookup.findView(id, rootView);
+      id = R.id.scene_iv;
+      ImageView sceneIv = ViewFinder.findChildViewById(id, rootView);
       if (sceneIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.stream_ver_layout;
-      RelativeLayout streamVerLayout = ViewLookup.findView(id, rootView);
+      id = R.id.stream_ver_layout;
+      RelativeLayout streamVerLayout = ViewFinder.findChildViewById(id, rootView);
       if (streamVerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_record_time;
-      TextView tvRecordTime = ViewLookup.findView(id, rootView);
+      id = R.id.tv_record_time;
+      TextView tvRecordTime = ViewFinder.findChildViewById(id, rootView);
       if (tvRecordTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tips;
-      TextView tvTips = ViewLookup.findView(id, rootView);
+      id = R.id.tv_tips;
+      TextView tvTips = ViewFinder.findChildViewById(id, rootView);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.yt_down;
-      ImageView ytDown = ViewLookup.findView(id, rootView);
+      id = R.id.yt_down;
+      ImageView ytDown = ViewFinder.findChildViewById(id, rootView);
       if (ytDown == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.yt_left;
-      ImageView ytLeft = ViewLookup.findView(id, rootView);
+      id = R.id.yt_left;
+      ImageView ytLeft = ViewFinder.findChildViewById(id, rootView);
       if (ytLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.yt_right;
-      ImageView ytRight = ViewLookup.findView(id, rootView);
+      id = R.id.yt_right;
+      ImageView ytRight = ViewFinder.findChildViewById(id, rootView);
       if (ytRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.yt_up;
-      ImageView ytUp = ViewLookup.findView(id, rootView);
+      id = R.id.yt_up;
+      ImageView ytUp = ViewFinder.findChildViewById(id, rootView);
       if (ytUp == null) {
         break missingId;
       }

@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds typed references to the views of the view_multi_capture layout. The root is also exposed
@@ -46,7 +47,7 @@ public final class ViewMultiCaptureBinding {
 
   public static ViewMultiCaptureBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.view_multi_capture, parent, false);
+    View root = inflater.inflate(R.layout.view_multi_capture, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,20 +62,20 @@ public final class ViewMultiCaptureBinding {
       // throws ClassCastException before any id is checked.
       RelativeLayout captureLayout = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.capture_textview;
-      TextView captureTextview = ViewLookup.findView(id, rootView);
+      id = R.id.capture_textview;
+      TextView captureTextview = ViewFinder.findChildViewById(id, rootView);
       if (captureTextview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_capture;
-      ImageView ivCapture = ViewLookup.findView(id, rootView);
+      id = R.id.iv_capture;
+      ImageView ivCapture = ViewFinder.findChildViewById(id, rootView);
       if (ivCapture == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.share_img;
-      TextView shareImg = ViewLookup.findView(id, rootView);
+      id = R.id.share_img;
+      TextView shareImg = ViewFinder.findChildViewById(id, rootView);
       if (shareImg == null) {
         break missingId;
       }

@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 /**
  * Holds the single ImageView of the view_multi_land_capture layout under a FrameLayout root.
@@ -34,7 +35,7 @@ public final class ViewMultiLandCaptureBinding {
 
   public static ViewMultiLandCaptureBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.view_multi_land_capture, parent, false);
+    View root = inflater.inflate(R.layout.view_multi_land_capture, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,8 +50,8 @@ public final class ViewMultiLandCaptureBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_land_capture;
-      ImageView ivLandCapture = ViewLookup.findView(id, rootView);
+      id = R.id.iv_land_capture;
+      ImageView ivLandCapture = ViewFinder.findChildViewById(id, rootView);
       if (ivLandCapture == null) {
         break missingId;
       }

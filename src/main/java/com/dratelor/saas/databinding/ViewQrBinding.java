@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.journeyapps.barcodescanner.BarcodeView;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.QrView;
 
-import views.ViewLookup;
+import views.ViewFinder;
+
 
 public final class ViewQrBinding {
   private final View rootView;
@@ -37,7 +38,7 @@ public final class ViewQrBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(ResourceIds.layout.view_qr, parent);
+    inflater.inflate(R.layout.view_qr, parent);
     return bind(parent);
   }
 
@@ -49,14 +50,14 @@ public final class ViewQrBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.zxing_barcode_surface;
-      BarcodeView zxingBarcodeSurface = ViewLookup.findView(id, rootView);
+      id = R.id.zxing_barcode_surface;
+      BarcodeView zxingBarcodeSurface = ViewFinder.findChildViewById(id, rootView);
       if (zxingBarcodeSurface == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.zxing_viewfinder_view;
-      QrView zxingViewfinderView = ViewLookup.findView(id, rootView);
+      id = R.id.zxing_viewfinder_view;
+      QrView zxingViewfinderView = ViewFinder.findChildViewById(id, rootView);
       if (zxingViewfinderView == null) {
         break missingId;
       }

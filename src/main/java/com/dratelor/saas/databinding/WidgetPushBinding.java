@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 public final class WidgetPushBinding {
   private final RelativeLayout rootView;
@@ -24,7 +24,7 @@ public final class WidgetPushBinding {
 
   public static WidgetPushBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.widget_push, parent, false);
+    View root = inflater.inflate(R.layout.widget_push, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.fragment.BaseDialogFragment;
 import com.dratelor.saas.ui.widget.DownloadProgressBar;
 
@@ -25,28 +25,28 @@ public class DownloadProcessDialog extends BaseDialogFragment implements View.On
     private boolean isFinish;
     @Override
     public View createView(LayoutInflater inflater) {
-        View view = inflater.inflate(ResourceIds.layout.download_dialog_progress, null);
+        View view = inflater.inflate(R.layout.download_dialog_progress, null);
         return view;
     }
 
     @Override
     public void initView(View view) {
-        progressSeekBar = (DownloadProgressBar) view.findViewById(ResourceIds.id.progress_seekbar);
+        progressSeekBar = (DownloadProgressBar) view.findViewById(R.id.progress_seekbar);
         progressSeekBar.setTouch(false);
-        tv_progress = (TextView) view.findViewById(ResourceIds.id.tv_progress);
-        cancel_download = (Button) view.findViewById(ResourceIds.id.cancel_download);
+        tv_progress = (TextView) view.findViewById(R.id.tv_progress);
+        cancel_download = (Button) view.findViewById(R.id.cancel_download);
         cancel_download.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId()==ResourceIds.id.cancel_download){
+        if (view.getId()==R.id.cancel_download){
             // Once the download has finished, cancel is ignored and the listener is not called.
             if (isFinish){
                 return;
             }
             if (null!=onViewClickListener){
-                onViewClickListener.onViewClick(ResourceIds.id.cancel_download);
+                onViewClickListener.onViewClick(R.id.cancel_download);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 public class GuardModeAdapter extends BaseQuickAdapter {
     private List<GuardModeBean> datas=new ArrayList<>();
     public GuardModeAdapter( int layoutResId,  List<GuardModeBean> data) {
-        super(ResourceIds.layout.item_speed, data);
+        super(R.layout.item_speed, data);
         this.datas =data;
     }
 
@@ -25,8 +25,8 @@ public class GuardModeAdapter extends BaseQuickAdapter {
     }
 
     public void convert(BaseViewHolder helper, GuardModeBean item) {
-        helper.setText(ResourceIds.id.tv_speed, item.getMode());
-        View view = helper.getView(ResourceIds.id.divider);
+        helper.setText(R.id.tv_speed, item.getMode());
+        View view = helper.getView(R.id.divider);
         int position = helper.getLayoutPosition();
         // Only the last row hides its divider. The else branch restores it on a view recycled from
         // that last row.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.LogUtil;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class RecommendVoiceAdapter extends BaseQuickAdapter {
     private List<RecommendVoiceBean> datas=new ArrayList<>();
 
     public RecommendVoiceAdapter( List<RecommendVoiceBean> data) {
-        super(ResourceIds.layout.item_voice, data);
+        super(R.layout.item_voice, data);
         this.datas = data;
     }
 
@@ -28,8 +28,8 @@ public class RecommendVoiceAdapter extends BaseQuickAdapter {
     }
 
     public void convert(BaseViewHolder helper, RecommendVoiceBean item) {
-        helper.setText(ResourceIds.id.tv_voice_name, item.getVoiceName());
-        View view = helper.getView(ResourceIds.id.divider);
+        helper.setText(R.id.tv_voice_name, item.getVoiceName());
+        View view = helper.getView(R.id.divider);
         int position = helper.getLayoutPosition();
         LogUtil.d("position","position:"+position);
         LogUtil.d("position","datas.size():"+datas.size());
@@ -40,7 +40,7 @@ public class RecommendVoiceAdapter extends BaseQuickAdapter {
         } else {
             view.setVisibility(View.VISIBLE);
         }
-        ImageView iv_selected_flag = (ImageView) helper.getView(ResourceIds.id.iv_selected_flag);
+        ImageView iv_selected_flag = (ImageView) helper.getView(R.id.iv_selected_flag);
         // Both branches set visibility, so a recycled row never keeps the previous item's flag.
         if (item.isSelected()){
             iv_selected_flag.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dratelor.saas.R_2;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.CodeMappings;
 import com.dratelor.saas.common.util.LogUtil;
 import com.dratelor.saas.common.util.PlayUtil;
@@ -148,7 +148,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
                     // A day later than now is rejected with a toast, and the saved hours and
                     // minutes are left unchanged.
                     if (selectedDate.after(new Date())) {
-                        UIUtil.showToastSafe(RemoteCloudPlayBackActivity.this.getString(R_2.string.seleced_date_error_tip));
+                        UIUtil.showToastSafe(RemoteCloudPlayBackActivity.this.getString(R.string.seleced_date_error_tip));
                         return;
                     }
                     // Hours and minutes are stored before applySelectedDate runs.
@@ -181,7 +181,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
     }
 
     private void initCloudAlarmAdapter() {
-        this.cloudAlarmAdapter = new CloudAlarmAdaper(R_2.layout.item_new_playback_alarm, new ArrayList());
+        this.cloudAlarmAdapter = new CloudAlarmAdaper(R.layout.item_new_playback_alarm, new ArrayList());
         this.mBinding.layoutPortrait.rvVideos.setLayoutManager(new LinearLayoutManager(this));
         this.mBinding.layoutPortrait.rvVideos.setAdapter(this.cloudAlarmAdapter);
         this.cloudAlarmAdapter.setOnItemClickListener(new SameIdPredicate() {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.CodeMappings;
 import com.dratelor.saas.common.util.LogUtil;
 import com.dratelor.saas.common.util.PlayUtil;
@@ -158,7 +158,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
                 LogUtil.e("时间轴滑动", "时间格式转换失败");
                 // 恢复状态
                 mBinding.layoutPortrait.multiFunctionBar.setCaption(35,
-                        getString(ResourceIds.string.str_connect_success));
+                        getString(R.string.str_connect_success));
                 isTimeAxisScrolling = false;
                 return;
             }
@@ -176,7 +176,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
                     isTimeAxisScrolling = false;
                     // 恢复状态
                     mBinding.layoutPortrait.multiFunctionBar.setCaption(35,
-                            getString(ResourceIds.string.str_connect_success));
+                            getString(R.string.str_connect_success));
                     return;
                 }
                 LogUtil.d("时间轴滑动", "报警录像筛选模式下调整播放时间：" + playTime);
@@ -196,7 +196,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
                                 isPlaying(RemoteCloudPlayBackActivity.this)) {
                             // 恢复状态
                             getBinding(RemoteCloudPlayBackActivity.this).layoutPortrait.multiFunctionBar.setCaption(35,
-                                    getString(ResourceIds.string.str_connect_success));
+                                    getString(R.string.str_connect_success));
                         }
                         // In the playing branch the flag is cleared only by this task, 1 second
                         // after the seek. The caption is restored only if the player is still
@@ -232,7 +232,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
             CodeMappings.logError(e, new StringBuilder("时间轴滑动处理失败："), "时间轴滑动");
             // 恢复状态
             mBinding.layoutPortrait.multiFunctionBar.setCaption(35,
-                    getString(ResourceIds.string.str_connect_success));
+                    getString(R.string.str_connect_success));
             isTimeAxisScrolling = false;
             LogUtil.d("滑动控制", "时间轴滑动异常，重置滑动标志");
         }
@@ -301,7 +301,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
                 LogUtil.d("报警录像播放", "正在播放但没有事件录像，断开视频连接");
                 disconnectCurrentPlayback();
             }
-            mBinding.layoutPortrait.multiFunctionBar.setCaption(36, getString(ResourceIds.string.remote_record_no));
+            mBinding.layoutPortrait.multiFunctionBar.setCaption(36, getString(R.string.remote_record_no));
             hideAlarmList();
             return;
         }
@@ -385,7 +385,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
 
         // 1. 显示加载状态
         mBinding.layoutPortrait.multiFunctionBar.setCaption(16,
-                getString(ResourceIds.string.str_connecting));
+                getString(R.string.str_connecting));
         // 2. 获取新日期的数据
         getVideoList();                           // 获取视频列表
         getCloudAlarmList();                       // 获取云报警列表
@@ -430,7 +430,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
         LogUtil.d("日期切换", "重置报警类型为全部录像");
         // A new "all" option replaces any alarm filter. The display text and the time-axis filter
         // are updated together.
-        cloudRecordTypeOptionBean = new RecordPlaybackTypeOption("-9991",getString(ResourceIds.string.newplayback_all_alarm_type),"all");
+        cloudRecordTypeOptionBean = new RecordPlaybackTypeOption("-9991",getString(R.string.newplayback_all_alarm_type),"all");
         updateRecordTypeDisplayText(cloudRecordTypeOptionBean);
         updateTimeAxisFilterType(cloudRecordTypeOptionBean);
         LogUtil.d("日期切换", "报警类型已重置为全部录像");
@@ -449,7 +449,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
      */
     private void returnIfNotPlaying() {
         if (!isPlaying) {
-            UIUtil.showToastSafe(ResourceIds.string.tips_if_not_playing);
+            UIUtil.showToastSafe(R.string.tips_if_not_playing);
         }
     }
 
@@ -518,11 +518,11 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
 
     private void setCurrentPlayState() {
         if (isPlaying) {
-            mBinding.layoutPortrait.ivPlayOrPause.setImageResource(ResourceIds.drawable.selector_remote_playing);
-            mBinding.layoutPortrait.ivPlayOrPauseHr.setImageResource(ResourceIds.drawable.selector_remote_playing);
+            mBinding.layoutPortrait.ivPlayOrPause.setImageResource(R.drawable.selector_remote_playing);
+            mBinding.layoutPortrait.ivPlayOrPauseHr.setImageResource(R.drawable.selector_remote_playing);
         } else {
-            mBinding.layoutPortrait.ivPlayOrPause.setImageResource(ResourceIds.drawable.selector_remote_pausing);
-            mBinding.layoutPortrait.ivPlayOrPauseHr.setImageResource(ResourceIds.drawable.selector_remote_pausing);
+            mBinding.layoutPortrait.ivPlayOrPause.setImageResource(R.drawable.selector_remote_pausing);
+            mBinding.layoutPortrait.ivPlayOrPauseHr.setImageResource(R.drawable.selector_remote_pausing);
         }
     }
 
@@ -530,11 +530,11 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
 
     private void setCurrentVoiceState() {
         if (isVoiceOn) {
-            mBinding.layoutPortrait.ivVoiceOnOrClose.setImageResource(ResourceIds.drawable.selector_play_portrait_voice);
-            mBinding.layoutPortrait.ivVoiceOnOrCloseHr.setImageResource(ResourceIds.drawable.selector_remote_voice_hr);
+            mBinding.layoutPortrait.ivVoiceOnOrClose.setImageResource(R.drawable.selector_play_portrait_voice);
+            mBinding.layoutPortrait.ivVoiceOnOrCloseHr.setImageResource(R.drawable.selector_remote_voice_hr);
         } else {
-            mBinding.layoutPortrait.ivVoiceOnOrClose.setImageResource(ResourceIds.drawable.selector_play_portrait_voice_off);
-            mBinding.layoutPortrait.ivVoiceOnOrCloseHr.setImageResource(ResourceIds.drawable.selector_remote_voice_closing_hr);
+            mBinding.layoutPortrait.ivVoiceOnOrClose.setImageResource(R.drawable.selector_play_portrait_voice_off);
+            mBinding.layoutPortrait.ivVoiceOnOrCloseHr.setImageResource(R.drawable.selector_remote_voice_closing_hr);
         }
         // Audio is switched after both icon sets are updated, using the current player_id.
         PlayUtil.switchAudio(player_id, isVoiceOn);

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.PopupWindow;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.CodeMappings;
 import com.dratelor.saas.common.util.DateUtil;
 import com.dratelor.saas.common.util.LogUtil;
@@ -396,7 +396,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
 
             if (isToday) {
                 // 当前日期是今天，显示"今天"文字，颜色为#333333
-                mBinding.layoutPortrait.tvDate.setText(getString(ResourceIds.string.str_today));
+                mBinding.layoutPortrait.tvDate.setText(getString(R.string.str_today));
                 mBinding.layoutPortrait.tvDate.setTextColor(Color.parseColor("#333333"));
             } else {
                 // 当前日期不是今天，显示日期格式为"11.20"（月.日），颜色为#297DFF

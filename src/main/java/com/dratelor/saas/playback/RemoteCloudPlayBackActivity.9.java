@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.DateUtil;
 import com.dratelor.saas.common.util.LogUtil;
 import com.dratelor.saas.common.util.PermissionManager;
@@ -102,7 +102,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
         // An empty or missing first page ends loading and shows "no recordings".
         if (cloudVideosBean == null || cloudVideosBean.getItems() == null || cloudVideosBean.getItems().size() <= 0) {
             LogUtil.d("云存储视频列表", "没有视频数据");
-            mBinding.layoutPortrait.multiFunctionBar.setCaption(36, getString(ResourceIds.string.remote_record_no));
+            mBinding.layoutPortrait.multiFunctionBar.setCaption(36, getString(R.string.remote_record_no));
             isVideoListLoading = false;
             LogUtil.d("数据加载", "云存储视频列表加载完成（无数据），isVideoListLoading = false");
             return;
@@ -185,7 +185,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
         } else {
             LogUtil.d("云存储视频列表", "没有有效视频数据");
             // 没有有效视频数据，显示"无录像"
-            mBinding.layoutPortrait.multiFunctionBar.setCaption(36, getString(ResourceIds.string.remote_record_no));
+            mBinding.layoutPortrait.multiFunctionBar.setCaption(36, getString(R.string.remote_record_no));
         }
 
         LogUtil.d("数据加载", "云存储视频列表加载完成，isVideoListLoading = false");
@@ -194,7 +194,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
     @Override
     public void getDeviceInfoError() {
         isPlaying = false;
-        mBinding.layoutPortrait.multiFunctionBar.setCaption(36, getString(ResourceIds.string.remote_record_no));
+        mBinding.layoutPortrait.multiFunctionBar.setCaption(36, getString(R.string.remote_record_no));
     }
 
     @Override
@@ -305,7 +305,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
             ApiException e = (ApiException) throwable;
             mBinding.layoutPortrait.multiFunctionBar.setCaption(36, e.getDisplayMessage());
         } else {
-            mBinding.layoutPortrait.multiFunctionBar.setCaption(36, getString(ResourceIds.string.device_outline));
+            mBinding.layoutPortrait.multiFunctionBar.setCaption(36, getString(R.string.device_outline));
         }
         LogUtil.e("数据加载", "视频列表加载失败，isVideoListLoading = false");
     }
@@ -368,7 +368,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
             String currentDate = DateUtil.DateToString(this.currentDate, "yyyy-MM-dd");
             String todayDate = DateUtil.DateToString(new Date(System.currentTimeMillis()), "yyyy-MM-dd");
             if (TextUtils.equals(currentDate, todayDate)) {
-                getString(ResourceIds.string.str_today);
+                getString(R.string.str_today);
             }
 
             // When there is data, this reverse and the one below cancel out, so the list keeps the
@@ -414,7 +414,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
             }
 
             // 根据播放状态设置截图录像按钮图标
-            mBinding.layoutPortrait.ivRecordVideoV.setImageResource(ResourceIds.drawable.selector_remote_portrait_record);
+            mBinding.layoutPortrait.ivRecordVideoV.setImageResource(R.drawable.selector_remote_portrait_record);
             mBinding.layoutPortrait.ivCameraV.setAlpha(1.0f);
             mBinding.layoutPortrait.ivCameraV.setOnClickListener(this);
             mBinding.layoutPortrait.ivRecordVideoV.setOnClickListener(this);
@@ -431,7 +431,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
             mBinding.layoutPortrait.ivPlayOrPauseHr.setClickable(false);
 
             // 根据播放状态设置截图录像按钮图标
-            mBinding.layoutPortrait.ivRecordVideoV.setImageResource(ResourceIds.drawable.ic_record_unable);
+            mBinding.layoutPortrait.ivRecordVideoV.setImageResource(R.drawable.ic_record_unable);
             mBinding.layoutPortrait.ivCameraV.setAlpha(0.5f);
             mBinding.layoutPortrait.ivCameraV.setOnClickListener(null);
             mBinding.layoutPortrait.ivRecordVideoV.setOnClickListener(null);
@@ -489,10 +489,10 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
 
         mBinding.layoutPortrait.multiFunctionBar.setListener(this);
 
-        mBinding.layoutPortrait.ivVoiceOnOrClose.setImageResource(ResourceIds.drawable.selector_play_portrait_voice_off);
+        mBinding.layoutPortrait.ivVoiceOnOrClose.setImageResource(R.drawable.selector_play_portrait_voice_off);
 
-        playbackTimeAxisView = (PlaybackTimeAxisView) findViewById(ResourceIds.id.playback_time_axis_view);
-        playbackTimeAxisLandView = (PlaybackTimeAxisView) findViewById(ResourceIds.id.playback_time_axis_land_view);
+        playbackTimeAxisView = (PlaybackTimeAxisView) findViewById(R.id.playback_time_axis_view);
+        playbackTimeAxisLandView = (PlaybackTimeAxisView) findViewById(R.id.playback_time_axis_land_view);
         setupTimeAxisListener();
         initCloudAlarmAdapter();
         initSpeedBeans();
@@ -508,7 +508,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
         updateDateDisplay();
         // Default to the "all" record type only when none was chosen before.
         if (cloudRecordTypeOptionBean == null) {
-            cloudRecordTypeOptionBean = new RecordPlaybackTypeOption("-9991", getString(ResourceIds.string.newplayback_all_alarm_type), "all");
+            cloudRecordTypeOptionBean = new RecordPlaybackTypeOption("-9991", getString(R.string.newplayback_all_alarm_type), "all");
         }
         updateRecordTypeDisplayText(cloudRecordTypeOptionBean);
         return true;

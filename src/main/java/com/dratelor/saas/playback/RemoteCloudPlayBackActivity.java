@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.DateUtil;
 import com.dratelor.saas.common.util.LogUtil;
 import com.dratelor.saas.common.util.PlayUtil;
@@ -150,7 +150,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
             }, 300);
         } else {
             // 连接失败
-            mBinding.layoutPortrait.multiFunctionBar.setCaption(36, getString(ResourceIds.string.str_device_connect_failed));
+            mBinding.layoutPortrait.multiFunctionBar.setCaption(36, getString(R.string.str_device_connect_failed));
         }
     }
     
@@ -174,11 +174,11 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
         if (player_id > 0) {
             // 已经发起连接
             if (!isLimit) {
-                mBinding.layoutPortrait.multiFunctionBar.setCaption(16, getString(ResourceIds.string.str_connecting));
+                mBinding.layoutPortrait.multiFunctionBar.setCaption(16, getString(R.string.str_connecting));
             }
         } else {
             // 连接失败
-            mBinding.layoutPortrait.multiFunctionBar.setCaption(36, getString(ResourceIds.string.str_device_connect_failed));
+            mBinding.layoutPortrait.multiFunctionBar.setCaption(36, getString(R.string.str_device_connect_failed));
         }
         
     }
@@ -186,7 +186,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
     private void back10s() {
         // Jumping back is refused while a playback speed mode is active.
         if (isInSpeedMode) {
-            UIUtil.showToastSafe(ResourceIds.string.tip_for_back_10s_unable);
+            UIUtil.showToastSafe(R.string.tip_for_back_10s_unable);
             return;
         }
         // Positions are seconds into the day. At 3600 (01:00:00) the target is 3590, sent as the
@@ -201,7 +201,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
             // The success toast below is shown in both cases.
             reconnect();
         }
-        UIUtil.showToastSafe(ResourceIds.string.tip_for_back_10s_success);
+        UIUtil.showToastSafe(R.string.tip_for_back_10s_success);
     }
     
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.LogUtil;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
 public class SpeedAdapter extends BaseQuickAdapter {
     private List<SpeedBean> datas=new ArrayList<>();
     public SpeedAdapter( int layoutResId,  List<SpeedBean> data) {
-        super(ResourceIds.layout.item_speed, data);
+        super(R.layout.item_speed, data);
         this.datas =data;
     }
 
@@ -30,19 +30,19 @@ public class SpeedAdapter extends BaseQuickAdapter {
         int speed = item.getSpeed();
         String multiple="";
         if (speed==0){
-            multiple=getContext().getString(ResourceIds.string.str_normal_multiple);
+            multiple=getContext().getString(R.string.str_normal_multiple);
         }else if (speed==-1){
-            multiple="1/2"+getContext().getString(ResourceIds.string.str_multiple);
+            multiple="1/2"+getContext().getString(R.string.str_multiple);
         }else if (speed==-2){
-            multiple="1/4"+getContext().getString(ResourceIds.string.str_multiple);
+            multiple="1/4"+getContext().getString(R.string.str_multiple);
         }else if (speed==-3){
-            multiple="1/8"+getContext().getString(ResourceIds.string.str_multiple);
+            multiple="1/8"+getContext().getString(R.string.str_multiple);
         }else {
             // For positive speeds, 2 raised to the speed: 1 shows 2, 2 shows 4 and 3 shows 8.
-            multiple= (int) Math.pow(2,speed)+getContext().getString(ResourceIds.string.str_multiple);
+            multiple= (int) Math.pow(2,speed)+getContext().getString(R.string.str_multiple);
         }
-        helper.setText(ResourceIds.id.tv_speed, multiple);
-        View view = helper.getView(ResourceIds.id.divider);
+        helper.setText(R.id.tv_speed, multiple);
+        View view = helper.getView(R.id.divider);
         int position = helper.getLayoutPosition();
         LogUtil.d("position","position:"+position);
         LogUtil.d("position","datas.size():"+datas.size());

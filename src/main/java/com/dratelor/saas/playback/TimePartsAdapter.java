@@ -2,7 +2,7 @@ package com.dratelor.saas.playback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.TimeSlotView;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ public class TimePartsAdapter extends BaseQuickAdapter {
     private List<TimePartsBean> datas=new ArrayList<>();
 
     public TimePartsAdapter(List<TimePartsBean> data) {
-        super(ResourceIds.layout.item_time_parts, data);
+        super(R.layout.item_time_parts, data);
         this.datas = data;
     }
 
@@ -25,8 +25,8 @@ public class TimePartsAdapter extends BaseQuickAdapter {
     }
 
     public void convert(BaseViewHolder helper, TimePartsBean item) {
-        helper.setText(ResourceIds.id.tv_day, item.getDay());
-        TimeSlotView tsv_item = (TimeSlotView) helper.getView(ResourceIds.id.tsv_item);
+        helper.setText(R.id.tv_day, item.getDay());
+        TimeSlotView tsv_item = (TimeSlotView) helper.getView(R.id.tsv_item);
         // Start and end are passed to the view as given.
         tsv_item.setRange(item.getStart(),item.getEnd());
     }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.DateUtil;
 import com.dratelor.saas.data.bean.PlayBackItemsBean;
 
@@ -44,7 +44,7 @@ public class VideosAdapter extends BaseQuickAdapter<PlayBackItemsBean, BaseViewH
             e.printStackTrace();
         }
         String dateToString = DateUtil.DateToString(parse, DateUtil.DATE_TO_STRING_PATTERN);
-        holder.setText(ResourceIds.id.tv_start_time,dateToString);
+        holder.setText(R.id.tv_start_time,dateToString);
 
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.CheckStoreDetailChildBean;
 import com.dratelor.saas.ui.widget.CustomAppUpdateDialog;
 import com.dratelor.saas.ui.widget.CustomDialog;
@@ -58,8 +58,8 @@ public class DialogUtils {
         builder.setContentView(view);
         // sureLis is passed as given; whether a null listener still closes the dialog is up to
         // CustomDialog.
-        builder.setPositiveButton(ResourceIds.string.sure, sureLis);
-        builder.setNegativeButton(ResourceIds.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.sure, sureLis);
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
@@ -78,8 +78,8 @@ public class DialogUtils {
         CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
         builder.setTitle(title);
         builder.setContentView(view);
-        builder.setPositiveButton(ResourceIds.string.sure, sureLis);
-        builder.setNegativeButton(ResourceIds.string.cancel, cancelLis);
+        builder.setPositiveButton(R.string.sure, sureLis);
+        builder.setNegativeButton(R.string.cancel, cancelLis);
         builder.setAutoDismiss(autoDismiss);
         Dialog dialog = builder.create();
         dialog.setCancelable(canCancel);
@@ -105,8 +105,8 @@ public class DialogUtils {
         CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
         builder.setTitle(title);
         builder.setContentView(view);
-        builder.setPositiveButton(ResourceIds.string.sure, sureLis);
-        builder.setNegativeButton(ResourceIds.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.sure, sureLis);
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
@@ -149,8 +149,8 @@ public class DialogUtils {
         com.dratelor.saas.ui.widget.CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setPositiveButton(mContext.getString(ResourceIds.string.sure), okListener);
-        builder.setNegativeButton(mContext.getString(ResourceIds.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(mContext.getString(R.string.sure), okListener);
+        builder.setNegativeButton(mContext.getString(R.string.cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
@@ -168,8 +168,8 @@ public class DialogUtils {
         com.dratelor.saas.ui.widget.CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setPositiveButton(mContext.getString(ResourceIds.string.sure), okListener);
-        builder.setNegativeButton(mContext.getString(ResourceIds.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(mContext.getString(R.string.sure), okListener);
+        builder.setNegativeButton(mContext.getString(R.string.cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
@@ -235,8 +235,8 @@ public class DialogUtils {
         builder.setTitle(title).setEditHint(fill).setInputLimit(limit)
                 .setCnOneChar(cnOneChar)
                 .setEditText(input).setAutoDismiss(autoDismiss)
-                .setEditPositiveButton(mContext.getString(ResourceIds.string.sure), okListener)
-                .setEditNegativeButton(mContext.getString(ResourceIds.string.cancel), cancelListener);
+                .setEditPositiveButton(mContext.getString(R.string.sure), okListener)
+                .setEditNegativeButton(mContext.getString(R.string.cancel), cancelListener);
         com.dratelor.saas.ui.widget.CustomDialog dialog = builder.create();
         dialog.show();
         return dialog;
@@ -249,8 +249,8 @@ public class DialogUtils {
         com.dratelor.saas.ui.widget.CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
         builder.setTitle(title).setEditHint(fill)
                 .setEditText(input)
-                .setEditPositiveButton(mContext.getString(ResourceIds.string.sure), okListener)
-                .setEditNegativeButton(mContext.getString(ResourceIds.string.cancel), cancelListener)
+                .setEditPositiveButton(mContext.getString(R.string.sure), okListener)
+                .setEditNegativeButton(mContext.getString(R.string.cancel), cancelListener)
                 .setAutoDismiss(autoDismiss).setInputLimit(limit)
                 .setCnOneChar(cnOneChar);
         com.dratelor.saas.ui.widget.CustomDialog dialog = builder.create();
@@ -267,8 +267,8 @@ public class DialogUtils {
         builder.setTitle(title).setEditHint(fill).setInputLimit(limit)
                 .setCnOneChar(cnOneChar)
                 .setEditText(input).setAutoDismiss(autoDismiss)
-                .setEditPositiveButton(mContext.getString(ResourceIds.string.sure), okListener)
-                .setEditNegativeButton(mContext.getString(ResourceIds.string.cancel), cancelListener);
+                .setEditPositiveButton(mContext.getString(R.string.sure), okListener)
+                .setEditNegativeButton(mContext.getString(R.string.cancel), cancelListener);
         com.dratelor.saas.ui.widget.CustomDialog dialog = builder.create();
         // The tip text is set before show(), so the dialog first appears with it in place.
         dialog.showEditTipTV(changeId, changeIdStr);
@@ -302,8 +302,8 @@ public class DialogUtils {
         com.dratelor.saas.ui.widget.CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setPositiveButton(mContext.getString(ResourceIds.string.sure), okListener);
-        builder.setNegativeButton(mContext.getString(ResourceIds.string.cancel), cancelListener);
+        builder.setPositiveButton(mContext.getString(R.string.sure), okListener);
+        builder.setNegativeButton(mContext.getString(R.string.cancel), cancelListener);
         Dialog dialog = builder.create();
         dialog.show();
         return dialog;
@@ -314,8 +314,8 @@ public class DialogUtils {
         com.dratelor.saas.ui.widget.CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setPositiveButton(mContext.getString(ResourceIds.string.sure), okListener);
-        builder.setNegativeButton(mContext.getString(ResourceIds.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(mContext.getString(R.string.sure), okListener);
+        builder.setNegativeButton(mContext.getString(R.string.cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
@@ -334,7 +334,7 @@ public class DialogUtils {
         builder.setTitle(title);
         builder.setMessage(message);
         builder.setPositiveButton(okTitle, okListener);
-        builder.setNegativeButton(mContext.getString(ResourceIds.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(mContext.getString(R.string.cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
@@ -405,7 +405,7 @@ public class DialogUtils {
                                           final boolean canCancel, final DialogInterface.OnClickListener okLis) {
         FeedbackDialog.Builder dialog = new FeedbackDialog.Builder(mContext);
         dialog.setMessage(message);
-        dialog.setPositiveButton(mContext.getString(ResourceIds.string.sure), okLis);
+        dialog.setPositiveButton(mContext.getString(R.string.sure), okLis);
         Dialog alertDialog = dialog.create();
         alertDialog.setCancelable(canCancel);
         alertDialog.show();
@@ -437,8 +437,8 @@ public class DialogUtils {
         CustomNewDialog.Builder dialog = new CustomNewDialog.Builder(mContext);
         dialog.setTitle(title);
         dialog.setMessage(message);
-        dialog.setPositiveButton(mContext.getString(ResourceIds.string.sure), okListenter);
-        dialog.setNegativeButton(mContext.getString(ResourceIds.string.cancel), cancelListener);
+        dialog.setPositiveButton(mContext.getString(R.string.sure), okListenter);
+        dialog.setNegativeButton(mContext.getString(R.string.cancel), cancelListener);
         Dialog alertDialog = dialog.create();
         alertDialog.setCancelable(canCancel);
         alertDialog.show();
@@ -451,8 +451,8 @@ public class DialogUtils {
         dialog.setTitle(title);
         dialog.setMessage(message);
         // okListenter is bound to the save_quit label and cancelListener to the forgive label.
-        dialog.setPositiveButton(mContext.getString(ResourceIds.string.save_quit), okListenter);
-        dialog.setNegativeButton(mContext.getString(ResourceIds.string.forgive), cancelListener);
+        dialog.setPositiveButton(mContext.getString(R.string.save_quit), okListenter);
+        dialog.setNegativeButton(mContext.getString(R.string.forgive), cancelListener);
         Dialog alertDialog = dialog.create();
         alertDialog.setCancelable(canCancel);
         alertDialog.show();
@@ -463,8 +463,8 @@ public class DialogUtils {
         com.dratelor.saas.ui.widget.CustomDialog.Builder dialog = new CustomDialog.Builder(mContext);
         dialog.setTitle(title);
         dialog.setMessage(message);
-        dialog.setPositiveButton(mContext.getString(ResourceIds.string.sure), okListenter);
-        dialog.setNegativeButton(mContext.getString(ResourceIds.string.cancel), cancelListener);
+        dialog.setPositiveButton(mContext.getString(R.string.sure), okListenter);
+        dialog.setNegativeButton(mContext.getString(R.string.cancel), cancelListener);
         Dialog alertDialog = dialog.create();
         alertDialog.setCancelable(canCancel);
         alertDialog.show();
@@ -475,8 +475,8 @@ public class DialogUtils {
         com.dratelor.saas.ui.widget.CustomDialog.Builder dialog = new CustomDialog.Builder(mContext);
         dialog.setTitle(title);
         dialog.setMessage(message);
-        dialog.setPositiveButton(mContext.getString(ResourceIds.string.sure), okListenter);
-        dialog.setNegativeButton(mContext.getString(ResourceIds.string.cancel), cancelListener);
+        dialog.setPositiveButton(mContext.getString(R.string.sure), okListenter);
+        dialog.setNegativeButton(mContext.getString(R.string.cancel), cancelListener);
         Dialog alertDialog = dialog.create();
         alertDialog.show();
     }
@@ -499,8 +499,8 @@ public class DialogUtils {
         com.dratelor.saas.ui.widget.CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setPositiveButton(mContext.getString(ResourceIds.string.sure), okListener);
-        builder.setNegativeButton(mContext.getString(ResourceIds.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(mContext.getString(R.string.sure), okListener);
+        builder.setNegativeButton(mContext.getString(R.string.cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }

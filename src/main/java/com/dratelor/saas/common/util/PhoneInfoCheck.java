@@ -8,7 +8,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * Opens a system settings page for fingerprint setup, picking the target screen from the brand
@@ -93,9 +93,9 @@ public class PhoneInfoCheck {
 
         // Asks for confirmation first; the settings page launches only from the positive button.
         DialogUtils.showOKAndCancelDialog(context,
-                context.getString(ResourceIds.string.finger_can_not_use),
-                context.getString(ResourceIds.string.finger_go_to_set),
-                context.getString(ResourceIds.string.finger_goto_enter), context.getString(ResourceIds.string.cancel),
+                context.getString(R.string.finger_can_not_use),
+                context.getString(R.string.finger_go_to_set),
+                context.getString(R.string.finger_goto_enter), context.getString(R.string.cancel),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -1,6 +1,6 @@
 package com.dratelor.saas.data.bean;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 
 import java.io.Serializable;
@@ -149,11 +149,11 @@ public class QuestionCenterBean extends BaseEntity {
         public int getStatusDrawable() {
             switch (status) {
                 case "UN_REVIEWED":
-                    return ResourceIds.drawable.back_question_status_reviewed;
+                    return R.drawable.back_question_status_reviewed;
                 case "UN_CORRECT":
-                    return ResourceIds.drawable.back_question_status_correct;
+                    return R.drawable.back_question_status_correct;
                 case "CORRECTED":
-                    return ResourceIds.drawable.back_question_status_corrected;
+                    return R.drawable.back_question_status_corrected;
                 default:
                     return 0;
             }
@@ -167,11 +167,11 @@ public class QuestionCenterBean extends BaseEntity {
         public String getStatusStr() {
             switch (status) {
                 case "UN_REVIEWED":
-                    return UIUtil.getString(ResourceIds.string.str_to_be_reviewed);
+                    return UIUtil.getString(R.string.str_to_be_reviewed);
                 case "UN_CORRECT":
-                    return UIUtil.getString(ResourceIds.string.str_to_be_rectified);
+                    return UIUtil.getString(R.string.str_to_be_rectified);
                 case "CORRECTED":
-                    return UIUtil.getString(ResourceIds.string.has_finish);
+                    return UIUtil.getString(R.string.has_finish);
             }
             return null;
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.multiplay.bean.Glass;
 import com.dratelor.saas.multiplay.ui.WindowFragment;
 
@@ -23,8 +23,8 @@ public class EmptyGlass extends RecyclerView.ViewHolder{
     public EmptyGlass(WindowFragment windowFragment, View view, Glass.Size size) {
         super(view);
         mWindow = windowFragment;
-        mPaperContainer = (ViewGroup) view.findViewById(ResourceIds.id.lyt_pager);
-        mPaperInfo = (TextView)view.findViewById(ResourceIds.id.tv_paper);
+        mPaperContainer = (ViewGroup) view.findViewById(R.id.lyt_pager);
+        mPaperInfo = (TextView)view.findViewById(R.id.tv_paper);
         mPaperContainer.getLayoutParams().width = size.width;
         mPaperContainer.getLayoutParams().height = size.height;
     }

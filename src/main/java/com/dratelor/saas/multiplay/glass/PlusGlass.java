@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.bus.EventBusEvent;
 import com.dratelor.saas.common.bus.EventBusUtils;
 import com.dratelor.saas.common.util.UIUtil;
@@ -60,14 +60,14 @@ public class PlusGlass extends RecyclerView.ViewHolder implements View.OnClickLi
         EventBusUtils.register(this);
         mWindow = windowFragment;
         mActivity = mWindow.getPlayActivity();
-        mPaperContainer = (ViewGroup) view.findViewById(ResourceIds.id.lyt_pager);
+        mPaperContainer = (ViewGroup) view.findViewById(R.id.lyt_pager);
         mPaperContainer.getLayoutParams().width = size.width;
         mPaperContainer.getLayoutParams().height = size.height;
         mPaperContainer.setOnClickListener(this);
         getRealMetrics();
         // Portrait dialog height is the full screen height minus 135dp, e.g. 2400 px minus 405 px
         // at density 3 gives 1995 px.
-        mVWindowHeight = mScreenHeight - mActivity.getResources().getDimensionPixelSize(ResourceIds.dimen.DIMEN_135DP);
+        mVWindowHeight = mScreenHeight - mActivity.getResources().getDimensionPixelSize(R.dimen.DIMEN_135DP);
     }
 
     public void changeGlassSize(Glass.Size size) {
@@ -216,15 +216,15 @@ public class PlusGlass extends RecyclerView.ViewHolder implements View.OnClickLi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.id.lyt_pager) {
+        if (id == R.id.lyt_pager) {
             showPlusDialog();
-        } else if (id == ResourceIds.id.btn_device_choose_close) {
+        } else if (id == R.id.btn_device_choose_close) {
             // The close button exists only inside the dialog content, so mBottomDialog is set when
             // this runs.
             if (mBottomDialog.isShowing()) {
                 mBottomDialog.dismiss();
             }
-        } else if (id == ResourceIds.id.tv_device_choose_sure) {
+        } else if (id == R.id.tv_device_choose_sure) {
             goToPlay();
         }
     }
@@ -253,18 +253,18 @@ public class PlusGlass extends RecyclerView.ViewHolder implements View.OnClickLi
         View contentView;
 
         if (mActivity.isLandScape()) {
-            contentView = LayoutInflater.from(mActivity).inflate(ResourceIds.layout.dialog_device_select_land, null);
+            contentView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_device_select_land, null);
             //Dialog样式
-            mBottomDialog = new Dialog(mActivity, ResourceIds.style.fullScreen_dialog);
+            mBottomDialog = new Dialog(mActivity, R.style.fullScreen_dialog);
         } else {
-            contentView = LayoutInflater.from(mActivity).inflate(ResourceIds.layout.dialog_device_select, null);
+            contentView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_device_select, null);
             //Dialog样式
-            mBottomDialog = new Dialog(mActivity, ResourceIds.style.BottomDialog);
+            mBottomDialog = new Dialog(mActivity, R.style.BottomDialog);
         }
 
-        recyclerViewDeviceChoose = contentView.findViewById(ResourceIds.id.recyclerView_device_choose);
-        mTvSure = contentView.findViewById(ResourceIds.id.tv_device_choose_sure);
-        contentView.findViewById(ResourceIds.id.btn_device_choose_close).setOnClickListener(this);
+        recyclerViewDeviceChoose = contentView.findViewById(R.id.recyclerView_device_choose);
+        mTvSure = contentView.findViewById(R.id.tv_device_choose_sure);
+        contentView.findViewById(R.id.btn_device_choose_close).setOnClickListener(this);
         mTvSure.setOnClickListener(this);
         if (selectCount > 0) {
             mTvSure.setEnabled(true);
@@ -277,7 +277,7 @@ public class PlusGlass extends RecyclerView.ViewHolder implements View.OnClickLi
         //设置弹出窗口的内容
         mBottomDialog.setContentView(contentView);
         mBottomDialog.getWindow().setGravity(Gravity.RIGHT | Gravity.BOTTOM);
-        mBottomDialog.getWindow().setWindowAnimations(ResourceIds.style.BottomDialog_Animation);
+        mBottomDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         mBottomDialog.setCancelable(true);
         mBottomDialog.setCanceledOnTouchOutside(true);
         Window window = mBottomDialog.getWindow();
@@ -288,7 +288,7 @@ public class PlusGlass extends RecyclerView.ViewHolder implements View.OnClickLi
             lp.width = UIUtil.dip2px(250);
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         } else {
-            mVWindowHeight = mScreenHeight - mActivity.getResources().getDimensionPixelSize(ResourceIds.dimen.DIMEN_135DP);
+            mVWindowHeight = mScreenHeight - mActivity.getResources().getDimensionPixelSize(R.dimen.DIMEN_135DP);
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = mVWindowHeight;
         }

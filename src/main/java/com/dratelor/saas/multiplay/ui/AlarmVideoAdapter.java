@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dratelor.encode.encodebean.RemoteRecord;
-import com.dratelor.saas.R_2;
+import com.dratelor.saas.R;
 
 import java.util.ArrayList;
 
@@ -58,12 +58,12 @@ public class AlarmVideoAdapter extends BaseAdapter {
         ViewHolder holder;
         // The holder kept in the view's tag lets a recycled row skip findViewById.
         if (view == null) {
-            view = inflater.inflate(R_2.layout.alarm_video_item, null);
+            view = inflater.inflate(R.layout.alarm_video_item, null);
             holder = new ViewHolder();
-            holder.videoDate = view.findViewById(R_2.id.video_date);
-            holder.videoKind = view.findViewById(R_2.id.video_kind);
-            holder.videoImage = view.findViewById(R_2.id.video_img);
-            holder.hasRead = view.findViewById(R_2.id.read_state_img);
+            holder.videoDate = view.findViewById(R.id.video_date);
+            holder.videoKind = view.findViewById(R.id.video_kind);
+            holder.videoImage = view.findViewById(R.id.video_img);
+            holder.hasRead = view.findViewById(R.id.read_state_img);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -75,31 +75,31 @@ public class AlarmVideoAdapter extends BaseAdapter {
         // suffix appended.
         switch (videoList.get(i).getRecordType()) {
             case 78:
-                holder.videoKind.setText(mContext.getResources().getString(R_2.string.video_normal) + mContext.getResources().getString(R_2.string.alarm_suffix));
+                holder.videoKind.setText(mContext.getResources().getString(R.string.video_normal) + mContext.getResources().getString(R.string.alarm_suffix));
                 break;
             case 77:
-                holder.videoKind.setText(mContext.getResources().getString(R_2.string.video_motion) + mContext.getResources().getString(R_2.string.alarm_suffix));
+                holder.videoKind.setText(mContext.getResources().getString(R.string.video_motion) + mContext.getResources().getString(R.string.alarm_suffix));
                 break;
             case 65:
-                holder.videoKind.setText(mContext.getResources().getString(R_2.string.video_alarm) + mContext.getResources().getString(R_2.string.alarm_suffix));
+                holder.videoKind.setText(mContext.getResources().getString(R.string.video_alarm) + mContext.getResources().getString(R.string.alarm_suffix));
                 break;
             case 79:
-                holder.videoKind.setText(mContext.getResources().getString(R_2.string.video_one_min) + mContext.getResources().getString(R_2.string.alarm_suffix));
+                holder.videoKind.setText(mContext.getResources().getString(R.string.video_one_min) + mContext.getResources().getString(R.string.alarm_suffix));
                 break;
             case 73:
-                holder.videoKind.setText(mContext.getResources().getString(R_2.string.video_smart) + mContext.getResources().getString(R_2.string.alarm_suffix));
+                holder.videoKind.setText(mContext.getResources().getString(R.string.video_smart) + mContext.getResources().getString(R.string.alarm_suffix));
                 break;
             case 84:
-                holder.videoKind.setText(mContext.getResources().getString(R_2.string.video_time) + mContext.getResources().getString(R_2.string.alarm_suffix));
+                holder.videoKind.setText(mContext.getResources().getString(R.string.video_time) + mContext.getResources().getString(R.string.alarm_suffix));
                 break;
             case 67:
-                holder.videoKind.setText(mContext.getResources().getString(R_2.string.video_ch_frame) + mContext.getResources().getString(R_2.string.alarm_suffix));
+                holder.videoKind.setText(mContext.getResources().getString(R.string.video_ch_frame) + mContext.getResources().getString(R.string.alarm_suffix));
                 break;
         }
         if (videoList.get(i).isHasRead()) {
-            holder.hasRead.setImageResource(R_2.drawable.ic_alarm_item_read);
+            holder.hasRead.setImageResource(R.drawable.ic_alarm_item_read);
         } else {
-            holder.hasRead.setImageResource(R_2.drawable.ic_alarm_item_new);
+            holder.hasRead.setImageResource(R.drawable.ic_alarm_item_new);
         }
         holder.videoDate.setText(videoList.get(i).getStartTime());
         return view;

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.bus.EventBusEvent;
 import com.dratelor.saas.common.bus.EventBusUtils;
 import com.dratelor.saas.common.util.CodeMappings;
@@ -149,28 +149,28 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
             // Left and up send a positive speed, and right and down a negative one.
             c = mCurrentPTZSpeed;
             mDirection = 1;
-            mBinding.landPtzImg.setImageResource(ResourceIds.drawable.device_live_hor_ptz_left);
+            mBinding.landPtzImg.setImageResource(R.drawable.device_live_hor_ptz_left);
         }
         if (leftMargin > rightx && Math.abs(leftMargin)>=Math.abs(topMargin)) {
             if(mDirection == 2)
                 return;
             c = -mCurrentPTZSpeed;
             mDirection = 2;
-            mBinding.landPtzImg.setImageResource(ResourceIds.drawable.device_live_hor_ptz_right);
+            mBinding.landPtzImg.setImageResource(R.drawable.device_live_hor_ptz_right);
         }
         if (topMargin < upy && Math.abs(topMargin)>Math.abs(leftMargin)) {
             if(mDirection == 3)
                 return;
             d = mCurrentPTZSpeed;
             mDirection = 3;
-            mBinding.landPtzImg.setImageResource(ResourceIds.drawable.device_live_hor_ptz_up);
+            mBinding.landPtzImg.setImageResource(R.drawable.device_live_hor_ptz_up);
         }
         if (topMargin > downy && Math.abs(topMargin)>Math.abs(leftMargin)) {
             if(mDirection == 4)
                 return;
             d = -mCurrentPTZSpeed;
             mDirection = 4;
-            mBinding.landPtzImg.setImageResource(ResourceIds.drawable.device_live_hor_ptz_down);
+            mBinding.landPtzImg.setImageResource(R.drawable.device_live_hor_ptz_down);
         }
         // Going back into the dead zone sends nothing and keeps mDirection. Only ACTION_UP stops
         // the movement and resets it.
@@ -218,7 +218,7 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
         mBinding.btnLandCall.setEnabled(false);
         mBinding.btnLandRecord.setEnabled(false);
         mBinding.btnLandStream.setEnabled(false);
-        mBinding.btnLandStream.setTextColor(UIUtil.getColor(ResourceIds.color.color868585));
+        mBinding.btnLandStream.setTextColor(UIUtil.getColor(R.color.color868585));
         mBinding.btnLandPtz.setEnabled(false);
         // Privacy stays usable even when everything else is disabled.
         mBinding.btnLandPrivacy.setEnabled(true);
@@ -235,7 +235,7 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
         mBinding.btnLandCall.setEnabled(true);
         mBinding.btnLandRecord.setEnabled(true);
         mBinding.btnLandStream.setEnabled(true);
-        mBinding.btnLandStream.setTextColor(UIUtil.getColor(ResourceIds.color.white));
+        mBinding.btnLandStream.setTextColor(UIUtil.getColor(R.color.white));
         mBinding.btnLandPtz.setEnabled(true);
         mBinding.btnLandPrivacy.setEnabled(true);
         // Must run after the blanket enable above. It turns call and PTZ back off when the ability
@@ -297,7 +297,7 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
                 break;
             case 1118488:
                 mPlayController.startAudio();
-                DialogUtils.showCallDialog(mActivity, UIUtil.getString(ResourceIds.string.play_call_on), true);
+                DialogUtils.showCallDialog(mActivity, UIUtil.getString(R.string.play_call_on), true);
                 mBinding.btnLandCall.setSelected(true);
                 break;
             case 1118489:
@@ -349,7 +349,7 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
                 int streamId = mActivity.mGlass.getChannel().getStreamId();
                 // Stream id 1 shows the sd label, and any other id shows hd. refresh uses the same
                 // rule.
-                mBinding.btnLandStream.setText(UIUtil.getString(streamId == 1 ? ResourceIds.string.sd : ResourceIds.string.hd));
+                mBinding.btnLandStream.setText(UIUtil.getString(streamId == 1 ? R.string.sd : R.string.hd));
                 break;
             case 1118545:
                 mBinding.layoutLandPtz.setVisibility(View.GONE);
@@ -439,12 +439,12 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ResourceIds.id.rlyt_back) {
+        if (id == R.id.rlyt_back) {
             //点击返回，横竖屏切换
             if (!mBinding.btnLandLock.isSelected()) {
                 doBackPressed();
             }
-        } else if (id == ResourceIds.id.btn_land_lock) {
+        } else if (id == R.id.btn_land_lock) {
             // Locking forces landscape and disables back. Unlocking returns orientation to the
             // sensor.
             if (mActivity.lockScreen) {
@@ -458,9 +458,9 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
                 mBinding.btnBack.setEnabled(false);
                 mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
-        } else if (id == ResourceIds.id.btn_land_audio) {
+        } else if (id == R.id.btn_land_audio) {
             mPlayController.switchAudio();
-        } else if (id == ResourceIds.id.btn_land_video_check) {
+        } else if (id == R.id.btn_land_video_check) {
             // Snap, record and video check run only after storage permission is granted, and call
             // only after audio permission. A denial just shows a toast.
             PermissionManager.requestStoragePermission(mActivity, new PermissionManager.PermissionCallback() {
@@ -473,7 +473,7 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
                     UIUtil.showToastSafe("需要存储权限才能进行视频点检");
                 }
             });
-        } else if (id == ResourceIds.id.btn_land_play_on_off) {
+        } else if (id == R.id.btn_land_play_on_off) {
             // The call is stopped and PTZ closed (releasing its token) before playOnOff toggles
             // the button. The branch below reads the toggled state.
             if (mActivity.mChannel.isVoiceCall()) {
@@ -494,7 +494,7 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
                 EventBusUtils.sendEvent(new EventBusEvent(1118500));
                 EventBusUtils.sendEvent(new EventBusEvent(1118514));
             }
-        } else if (id == ResourceIds.id.btn_land_snap) {
+        } else if (id == R.id.btn_land_snap) {
             PermissionManager.requestStoragePermission(mActivity, new PermissionManager.PermissionCallback() {
                 @Override
                 public void onPermissionGranted() {
@@ -505,7 +505,7 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
                     UIUtil.showToastSafe("需要存储权限才能保存抓拍图片");
                 }
             });
-        } else if (id == ResourceIds.id.btn_land_record) {
+        } else if (id == R.id.btn_land_record) {
             PermissionManager.requestStoragePermission(mActivity, new PermissionManager.PermissionCallback() {
                 @Override
                 public void onPermissionGranted() {
@@ -516,7 +516,7 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
                     UIUtil.showToastSafe("需要存储权限才能保存录像文件");
                 }
             });
-        } else if (id == ResourceIds.id.btn_land_page) {
+        } else if (id == R.id.btn_land_page) {
             if (mActivity.mChannel.isVoiceCall()) {
                 mPlayController.stopDoubleCall(false);
             }
@@ -527,7 +527,7 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
                 mPlayController.stopRecordFunc(false);
             }
             mPlayController.switchPageSpanWindow();
-        } else if (id == ResourceIds.id.btn_land_stream) {
+        } else if (id == R.id.btn_land_stream) {
             // Listening and recording are both stopped before the stream changes. The event sent
             // afterwards relabels the button from the new stream id.
             if (mActivity.mChannel.isLisening()) {
@@ -540,7 +540,7 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
             closePTZ();
             mPlayController.switchStream(mBinding.btnLandStream);
             EventBusUtils.sendEvent(new EventBusEvent(1118544));
-        } else if (id == ResourceIds.id.btn_land_call) {
+        } else if (id == R.id.btn_land_call) {
             PermissionManager.requestAudioPermission(mActivity, new PermissionManager.PermissionCallback() {
                 @Override
                 public void onPermissionGranted() {
@@ -552,7 +552,7 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
                     UIUtil.showToastSafe("需要录音权限才能使用对讲功能");
                 }
             });
-        } else if (id == ResourceIds.id.btn_land_ptz) {
+        } else if (id == R.id.btn_land_ptz) {
             // Opening asks for the PTZ token rather than showing the panel here. A cached speed of
             // 0 or missing keeps the current speed.
             if (mBinding.layoutLandPtz.getVisibility() == View.GONE) {
@@ -652,7 +652,7 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
         final int X = (int) event.getRawX();
         final int Y = (int) event.getRawY();
 
-        if (view.getId() == ResourceIds.id.land_ptz_center_img) {
+        if (view.getId() == R.id.land_ptz_center_img) {
             switch (event.getAction() & MotionEvent.ACTION_MASK) {
 
                 case MotionEvent.ACTION_DOWN:
@@ -671,7 +671,7 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
                     lParam.leftMargin = 0;
                     lParam.topMargin = 0;
                     view.setLayoutParams(lParam);
-                    mBinding.landPtzImg.setImageResource(ResourceIds.drawable.device_live_hor_ptz_bg);
+                    mBinding.landPtzImg.setImageResource(R.drawable.device_live_hor_ptz_bg);
                     mActivity.ptzMoveStop();
                     mDirection = 0;
                     break;
@@ -718,9 +718,9 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
         // 1118544.
         try {
             if (mActivity.mChannel.getStreamId() == 1) {
-                mBinding.btnLandStream.setText(UIUtil.getString(ResourceIds.string.sd));
+                mBinding.btnLandStream.setText(UIUtil.getString(R.string.sd));
             } else {
-                mBinding.btnLandStream.setText(UIUtil.getString(ResourceIds.string.hd));
+                mBinding.btnLandStream.setText(UIUtil.getString(R.string.hd));
             }
             //停止对讲
             mPlayController.stopDoubleCall(false);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dratelor.encode.encodebean.RemoteRecord;
-import com.dratelor.saas.R_2;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
 import com.dratelor.saas.ui.activity.BasePlayActivity;
 
@@ -65,11 +65,11 @@ public class RemoteRecordAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = inflater.inflate(R_2.layout.remotevideo_item, null);
+            convertView = inflater.inflate(R.layout.remotevideo_item, null);
             holder = new ViewHolder();
-            holder.videoDate = (TextView) convertView.findViewById(R_2.id.videodate);
-            holder.videoDisk = (TextView) convertView.findViewById(R_2.id.videodisk);
-            holder.videoDownLoad = (ImageView) convertView.findViewById(R_2.id.videodownload);
+            holder.videoDate = (TextView) convertView.findViewById(R.id.videodate);
+            holder.videoDisk = (TextView) convertView.findViewById(R.id.videodisk);
+            holder.videoDownLoad = (ImageView) convertView.findViewById(R.id.videodownload);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -80,28 +80,28 @@ public class RemoteRecordAdapter extends BaseAdapter {
             // 84 is 'T' and 65 is 'A'.
             switch (videoList.get(position).getRecordType()) {
                 case 84:// T：表示定时录像 84
-                    holder.videoDisk.setText(mContext.getResources().getString(R_2.string.video_time));
+                    holder.videoDisk.setText(mContext.getResources().getString(R.string.video_time));
                     break;
                 case 65:// A：表示报警录像 65
-                    holder.videoDisk.setText(mContext.getResources().getString(R_2.string.video_alarm));
+                    holder.videoDisk.setText(mContext.getResources().getString(R.string.video_alarm));
                     break;
                 case 77:// M：表示移动侦测录像 77
-                    holder.videoDisk.setText(mContext.getResources().getString(R_2.string.video_motion));
+                    holder.videoDisk.setText(mContext.getResources().getString(R.string.video_motion));
                     break;
                 case 79:// O
-                    holder.videoDisk.setText(mContext.getResources().getString(R_2.string.video_one_min));
+                    holder.videoDisk.setText(mContext.getResources().getString(R.string.video_one_min));
                     break;
                 case 78:// N：表示普通录像 78
-                    holder.videoDisk.setText(mContext.getResources().getString(R_2.string.video_normal));
+                    holder.videoDisk.setText(mContext.getResources().getString(R.string.video_normal));
                     break;
                 case 67:// C: 表示抽帧
-                    holder.videoDisk.setText(mContext.getResources().getString(R_2.string.video_ch_frame));
+                    holder.videoDisk.setText(mContext.getResources().getString(R.string.video_ch_frame));
                     break;
                 case 68:// D
-                    holder.videoDisk.setText(mContext.getResources().getString(R_2.string.video_stop));
+                    holder.videoDisk.setText(mContext.getResources().getString(R.string.video_stop));
                     break;
                 case 73:// I
-                    holder.videoDisk.setText(mContext.getResources().getString(R_2.string.video_smart));
+                    holder.videoDisk.setText(mContext.getResources().getString(R.string.video_smart));
                     break;
                 default:
                     break;
@@ -111,9 +111,9 @@ public class RemoteRecordAdapter extends BaseAdapter {
             // not download is supported.
             if (supportDownload) {
                 if (videoList.get(position).isHasDownloaded()) {
-                    holder.videoDownLoad.setImageResource(R_2.drawable.ic_remote_line_downloaded);
+                    holder.videoDownLoad.setImageResource(R.drawable.ic_remote_line_downloaded);
                 } else {
-                    holder.videoDownLoad.setImageResource(R_2.drawable.ic_remote_line_download);
+                    holder.videoDownLoad.setImageResource(R.drawable.ic_remote_line_download);
                 }
                 holder.videoDownLoad.setVisibility(View.VISIBLE);
             } else {

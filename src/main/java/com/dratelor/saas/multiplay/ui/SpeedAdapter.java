@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dratelor.saas.R_2;
+import com.dratelor.saas.R;
 
 /**
  * Lists playback speeds and highlights the selected one.
@@ -48,10 +48,10 @@ public class SpeedAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = inflater.inflate(R_2.layout.speed_item, null);
+            convertView = inflater.inflate(R.layout.speed_item, null);
             holder = new ViewHolder();
-            holder.speedTV = (TextView) convertView.findViewById(R_2.id.speed_textview);
-            holder.arrowImg = (ImageView) convertView.findViewById(R_2.id.arrow_img);
+            holder.speedTV = (TextView) convertView.findViewById(R.id.speed_textview);
+            holder.arrowImg = (ImageView) convertView.findViewById(R.id.arrow_img);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -60,10 +60,10 @@ public class SpeedAdapter extends BaseAdapter {
         convertView.setMinimumHeight(itemHeight);
         // selectedIndex starts at 0, so the first row is highlighted until setSelected is called.
         if (selectedIndex == position) {
-            holder.speedTV.setTextColor(mContext.getResources().getColor(R_2.color.colorAccent));
+            holder.speedTV.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
             holder.arrowImg.setVisibility(View.VISIBLE);
         } else {
-            holder.speedTV.setTextColor(mContext.getResources().getColor(R_2.color.colorWhite));
+            holder.speedTV.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
             holder.arrowImg.setVisibility(View.GONE);
 
         }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
 import com.dratelor.saas.common.util.FileUtil;
 import com.dratelor.saas.common.util.RxCountDown;
@@ -83,7 +83,7 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
     @Override
     public void onClick(View v) {
 
-        if (v.getId() == ResourceIds.id.cancel) {
+        if (v.getId() == R.id.cancel) {
             // The confirm dialog opens only from checkTenantManagerSuccess.
             mPresenter.checkTenantManager();
         }
@@ -123,14 +123,14 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
 
     private void showCancelDialog() {
         mCancelDialog.show();
-        mCancelDialog.setTitle(getString(ResourceIds.string.cancel_quit));
-        mCancelDialog.setNegtiveBnText(getString(ResourceIds.string.cancel));
+        mCancelDialog.setTitle(getString(R.string.cancel_quit));
+        mCancelDialog.setNegtiveBnText(getString(R.string.cancel));
     }
 
     private void showCancelVerifyWindow() {
         TipDialog tipDialog = new TipDialog(mActivity);
-        tipDialog.setTitle(getResources().getString(ResourceIds.string.cancel_title_verify))
-                .setMessage(getResources().getString(ResourceIds.string.cancel_content_verify))
+        tipDialog.setTitle(getResources().getString(R.string.cancel_title_verify))
+                .setMessage(getResources().getString(R.string.cancel_content_verify))
                 .setSingle(false)
                 .setOnClickBottomListener(new TipDialog.OnClickBottomListener() {
             @Override
@@ -182,10 +182,10 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
                 // replaced and the counter is stopped and nulled, so onDestroy has nothing left to
                 // stop.
                 mCancelDialog.setVerifyCodeEnable(time <= 0);
-                String s = getString(ResourceIds.string.try_again, Integer.valueOf(time));
+                String s = getString(R.string.try_again, Integer.valueOf(time));
                 mCancelDialog.setVerifyText(s);
                 if (time == 0) {
-                    mCancelDialog.setVerifyText(getString(ResourceIds.string.get_verify_code_re));
+                    mCancelDialog.setVerifyText(getString(R.string.get_verify_code_re));
                     mCancelDialog.resetMessage();
                     rxCountDown.stop();
                     rxCountDown = null;
@@ -203,7 +203,7 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
 
     @Override
     public void cancelSuccess() {
-        UIUtil.showToastSafe(getString(ResourceIds.string.cancel_tips));
+        UIUtil.showToastSafe(getString(R.string.cancel_tips));
 
         // 删除与手机号相关的目录和文件
         String userDirName = UserCacheUtil.getUser().getPhone() + File.separator;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.bus.EventBusEvent;
 import com.dratelor.saas.common.bus.EventBusUtils;
 import com.dratelor.saas.common.util.DialogUtils;
@@ -58,13 +58,13 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.id.left_layout) {
+        if (id == R.id.left_layout) {
             onBackPressed();
-        } else if (id == ResourceIds.id.iv_close_id) {
+        } else if (id == R.id.iv_close_id) {
             mBinding.etId.setText("");
-        } else if (id == ResourceIds.id.iv_close_code) {
+        } else if (id == R.id.iv_close_code) {
             mBinding.etCode.setText("");
-        } else if (id == ResourceIds.id.tv_go) {
+        } else if (id == R.id.tv_go) {
             // The ID is upper-cased before the empty check and the request, so "abc123" is sent as
             // "ABC123". The same value is reused by the success route and the 3004 guide.
             deviceId = mBinding.etId.getText()
@@ -73,12 +73,12 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
             // The ID is checked before the code, so only one toast shows per tap.
             if (TextUtils.isEmpty(deviceId)) {
                 UIUtil.showToastSafe(getResources().
-                        getString(ResourceIds.string.input_id_tip));
+                        getString(R.string.input_id_tip));
                 return;
             }
             if (TextUtils.isEmpty(code)) {
                 UIUtil.showToastSafe(getResources().
-                        getString(ResourceIds.string.input_code_tip));
+                        getString(R.string.input_code_tip));
                 return;
             }
             mPresenter.addDevice(deviceId, code, "-1");
@@ -182,8 +182,8 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
         switch (code) {
             case "3002":
                 DialogUtils.showOKDialog(this,
-                        getString(ResourceIds.string.device_have_bing), "",
-                        getString(ResourceIds.string.i_know),
+                        getString(R.string.device_have_bing), "",
+                        getString(R.string.i_know),
                         false,
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -193,8 +193,8 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
                 break;
             case "3003":
                 DialogUtils.showOKDialog(this,
-                        getString(ResourceIds.string.device_no_existence), "",
-                        getString(ResourceIds.string.i_know),
+                        getString(R.string.device_no_existence), "",
+                        getString(R.string.i_know),
                         false,
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -204,8 +204,8 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
                 break;
             case "3005":
                 DialogUtils.showOKDialog(this,
-                        getString(ResourceIds.string.device_id_error), "",
-                        getString(ResourceIds.string.i_know),
+                        getString(R.string.device_id_error), "",
+                        getString(R.string.i_know),
                         false,
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -215,8 +215,8 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
                 break;
             case "3048":
                 DialogUtils.showOKDialog(this,
-                        getString(ResourceIds.string.device_have_bined_by_other), "",
-                        getString(ResourceIds.string.i_know),
+                        getString(R.string.device_have_bined_by_other), "",
+                        getString(R.string.i_know),
                         false,
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -235,7 +235,7 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
             // 1004 shows a generic request-error toast. Any other code falls to default and shows
             // nothing.
             case "1004":
-                UIUtil.showToastSafe(ResourceIds.string.request_error);
+                UIUtil.showToastSafe(R.string.request_error);
                 break;
             default:
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.databinding.ActivityAddDeviceFailReasonBinding;
 import com.dratelor.saas.di.component.AppComponent;
 
@@ -39,8 +39,8 @@ public class AddDeviceFailReasonActivity extends BaseActivity implements View.On
         // Only when hasAdded is true are the title and tip swapped for the Wi-Fi-setting failure
         // text.
         if (hasAdded) {
-            mBinding.titleBar.setTitle(getString(ResourceIds.string.device_set_wifi_fail_reason_title));
-            mBinding.reasonTip.setText(ResourceIds.string.device_set_wifi_fail_reason);
+            mBinding.titleBar.setTitle(getString(R.string.device_set_wifi_fail_reason_title));
+            mBinding.reasonTip.setText(R.string.device_set_wifi_fail_reason);
         }
         return true;
     }
@@ -48,7 +48,7 @@ public class AddDeviceFailReasonActivity extends BaseActivity implements View.On
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.id.left_layout) {
+        if (id == R.id.left_layout) {
             onBackPressed();
         }
     }

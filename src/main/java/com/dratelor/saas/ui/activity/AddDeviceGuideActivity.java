@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.AudioUtil;
 import com.dratelor.saas.common.util.WifiConfigManager;
 import com.dratelor.saas.databinding.ActivityAddDeviceGuideBinding;
@@ -132,9 +132,9 @@ public class AddDeviceGuideActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.id.left_layout) {
+        if (id == R.id.left_layout) {
             onBackPressed();
-        } else if (id == ResourceIds.id.tv_go) {
+        } else if (id == R.id.tv_go) {
             // The audio is released here, and nextStep stops onDestroy from stopping and releasing
             // it a second time.
             nextStep = true;
@@ -157,13 +157,13 @@ public class AddDeviceGuideActivity extends BaseActivity implements View.OnClick
             startActivity(intent);
             // The guide finishes after starting the next screen, so back skips it.
             finish();
-        } else if (id == ResourceIds.id.tv_no_sound) {
+        } else if (id == R.id.tv_no_sound) {
             Intent intent = new Intent();
             intent.setClass(mActivity, AddHelperActivity.class);
             intent.putExtra("showService", false);
-            intent.putExtra("mTitle", getString(ResourceIds.string.device_no_sound));
+            intent.putExtra("mTitle", getString(R.string.device_no_sound));
             intent.putExtra("errorTitle", "");
-            intent.putExtra("errorDetail", getString(ResourceIds.string.device_no_sound_reason));
+            intent.putExtra("errorDetail", getString(R.string.device_no_sound_reason));
             mActivity.startActivity(intent);
         }
     }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.CodeMappings;
 import com.dratelor.saas.common.util.StringUtil;
 import com.dratelor.saas.databinding.ActivityAddDeviceResultBinding;
@@ -75,11 +75,11 @@ public class AddDeviceResultActivity extends BaseActivity implements View.OnClic
             //绑定成功
             CodeMappings.postEvent(1118530);
             mBinding.titleBar.setRightLayoutVisibility(View.GONE);
-            mBinding.ivAddDeviceResult.setImageResource(ResourceIds.drawable.ic_add_device_success);
-            mBinding.tvAddDeviceResult.setText(ResourceIds.string.add_device_success);
+            mBinding.ivAddDeviceResult.setImageResource(R.drawable.ic_add_device_success);
+            mBinding.tvAddDeviceResult.setText(R.string.add_device_success);
             mBinding.tvAddDeviceFail.setVisibility(View.GONE);
             mBinding.layoutName.setVisibility(View.VISIBLE);
-            mBinding.tvGo.setText(ResourceIds.string.finish);
+            mBinding.tvGo.setText(R.string.finish);
             // Starts disabled because the field begins empty and the watcher only fires once the
             // text changes.
             mBinding.tvGo.setEnabled(false);
@@ -88,20 +88,20 @@ public class AddDeviceResultActivity extends BaseActivity implements View.OnClic
         } else {
             //绑定失败
             mBinding.titleBar.setRightLayoutVisibility(View.VISIBLE);
-            mBinding.titleBar.setRightTextResource(getString(ResourceIds.string.fail_reason));
+            mBinding.titleBar.setRightTextResource(getString(R.string.fail_reason));
             // The right layout only gets a click listener on failure; setListener wires just the
             // left layout and tvGo.
             mBinding.titleBar.getRightLayout().setOnClickListener(this);
-            mBinding.ivAddDeviceResult.setImageResource(ResourceIds.drawable.ic_add_device_fail);
-            mBinding.tvAddDeviceResult.setText(ResourceIds.string.add_device_fail);
+            mBinding.ivAddDeviceResult.setImageResource(R.drawable.ic_add_device_fail);
+            mBinding.tvAddDeviceResult.setText(R.string.add_device_fail);
             mBinding.tvAddDeviceFail.setVisibility(View.VISIBLE);
             mBinding.layoutName.setVisibility(View.GONE);
-            mBinding.tvGo.setText(ResourceIds.string.add_device_reset);
+            mBinding.tvGo.setText(R.string.add_device_reset);
             // Must run after the generic failure texts above, since it overwrites both of them.
             if (hasAdded) {
                 //绑定失败并且该设备已有主人
-                mBinding.tvAddDeviceResult.setText(ResourceIds.string.device_change_wifi);
-                mBinding.tvAddDeviceFail.setText(ResourceIds.string.device_change_wifi_tip);
+                mBinding.tvAddDeviceResult.setText(R.string.device_change_wifi);
+                mBinding.tvAddDeviceFail.setText(R.string.device_change_wifi_tip);
             }
         }
         return true;
@@ -111,10 +111,10 @@ public class AddDeviceResultActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == ResourceIds.id.left_layout) {
+        if (id == R.id.left_layout) {
             //返回
             onBackPressed();
-        } else if (id == ResourceIds.id.right_layout) {
+        } else if (id == R.id.right_layout) {
             // The right layout is hidden on success, so this guard only matters if it is clicked
             // anyway.
             if (!addSuccess) {
@@ -123,10 +123,10 @@ public class AddDeviceResultActivity extends BaseActivity implements View.OnClic
                 faiIntent.putExtra("hasAdded", hasAdded);
                 startActivity(faiIntent);
             }
-        } else if (id == ResourceIds.id.iv_close_name) {
+        } else if (id == R.id.iv_close_name) {
             //重新输入标签名称
             mBinding.etName.setText("");
-        } else if (id == ResourceIds.id.tv_go) {
+        } else if (id == R.id.tv_go) {
             //继续添加
             if (addSuccess) {
                 showLoading(true);

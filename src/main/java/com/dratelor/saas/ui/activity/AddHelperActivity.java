@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.BottomSheetDialogUtil;
 import com.dratelor.saas.databinding.ActivityPlayFailedReasonBinding;
 import com.dratelor.saas.di.component.AppComponent;
@@ -40,7 +40,7 @@ public class AddHelperActivity extends BaseActivity implements View.OnClickListe
         }
 
         SpannableString spannableString = new SpannableString(fullText);
-        String targetText = getString(ResourceIds.string.str_access_tel);
+        String targetText = getString(R.string.str_access_tel);
 
         int startIndex = fullText.indexOf(targetText);
         if (startIndex != -1) {
@@ -60,7 +60,7 @@ public class AddHelperActivity extends BaseActivity implements View.OnClickListe
                     // The superclass sets link colour and underline, so these overrides must
                     // follow it.
                     super.updateDrawState(ds);
-                    ds.setColor(getColor(ResourceIds.color.color_46B2FF));  // 设置颜色
+                    ds.setColor(getColor(R.color.color_46B2FF));  // 设置颜色
                     ds.setUnderlineText(false);  // 去除下划线
                 }
             };

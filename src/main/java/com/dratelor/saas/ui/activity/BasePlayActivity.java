@@ -43,7 +43,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.dratelor.saas.App;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
 import com.dratelor.saas.common.MyGestureDispatcher;
 import com.dratelor.saas.common.bus.BindEventBus;
@@ -170,7 +170,7 @@ public abstract class BasePlayActivity<T extends BasePresenter> extends BaseActi
         // When the app may not change system settings, it shows a toast and opens the system page
         // for this package. Nothing is changed when permission is already granted.
         if (!Settings.System.canWrite(this)) {
-            UIUtil.showToastSafe(getString(ResourceIds.string.permission_tip));
+            UIUtil.showToastSafe(getString(R.string.permission_tip));
             Uri uri = Uri.parse("package:" + getPackageName());
             startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, uri));
         }
@@ -380,12 +380,12 @@ public abstract class BasePlayActivity<T extends BasePresenter> extends BaseActi
 
     private View setLayoutView() {
         // 自定义布局与原来布局合并
-        mRootView = (FrameLayout) View.inflate(this, ResourceIds.layout.base_progress, null);
-        mViewContent = (FrameLayout) mRootView.findViewById(ResourceIds.id.view_content);
-        mProgress = (TouchInterceptLayout) mRootView.findViewById(ResourceIds.id.progress);
-        mErrorRl = mRootView.findViewById(ResourceIds.id.rl_empty);
+        mRootView = (FrameLayout) View.inflate(this, R.layout.base_progress, null);
+        mViewContent = (FrameLayout) mRootView.findViewById(R.id.view_content);
+        mProgress = (TouchInterceptLayout) mRootView.findViewById(R.id.progress);
+        mErrorRl = mRootView.findViewById(R.id.rl_empty);
 
-        loading = mRootView.findViewById(ResourceIds.id.loading);
+        loading = mRootView.findViewById(R.id.loading);
         loading.setImageAssetsFolder("images");
         loading.setAnimation("progress.json");
         loading.e.c.setRepeatCount(LottieDrawable.INFINITE);
@@ -395,10 +395,10 @@ public abstract class BasePlayActivity<T extends BasePresenter> extends BaseActi
     }
 
     public View getEmptyView(int resId, String msg) {
-        View vEmpty = View.inflate(this, ResourceIds.layout.empty_layout, null);
-        TextView tvText = (TextView) vEmpty.findViewById(ResourceIds.id.tv_dataEmpty);
+        View vEmpty = View.inflate(this, R.layout.empty_layout, null);
+        TextView tvText = (TextView) vEmpty.findViewById(R.id.tv_dataEmpty);
         tvText.setText(msg);
-        ImageView imgResId = ((ImageView) vEmpty.findViewById(ResourceIds.id.img_dataEmpty));
+        ImageView imgResId = ((ImageView) vEmpty.findViewById(R.id.img_dataEmpty));
         imgResId.setImageResource(resId);
         return vEmpty;
     }
@@ -429,13 +429,13 @@ public abstract class BasePlayActivity<T extends BasePresenter> extends BaseActi
         // explains a false result.
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             if (msg) {
-                UIUtil.showToastSafe(ResourceIds.string.sdcard_out_memery);
+                UIUtil.showToastSafe(R.string.sdcard_out_memery);
             }
             return false;
         }
         if (FileUtil.getSDFreeSize() < size) {
             if (msg) {
-                UIUtil.showToastSafe(ResourceIds.string.sdcard_notenough);
+                UIUtil.showToastSafe(R.string.sdcard_notenough);
             }
             return false;
         }
@@ -856,10 +856,10 @@ public abstract class BasePlayActivity<T extends BasePresenter> extends BaseActi
                     }
                 };
             }
-            View customView = LayoutInflater.from(this).inflate(ResourceIds.layout.item_popup_msg_switch, null);
-            customView.findViewById(ResourceIds.id.devide_line).setVisibility(View.GONE);
-            customView.findViewById(ResourceIds.id.lyOkAndCancel).setVisibility(View.GONE);
-            CheckBox checkBox = customView.findViewById(ResourceIds.id.cb_msg_switch);
+            View customView = LayoutInflater.from(this).inflate(R.layout.item_popup_msg_switch, null);
+            customView.findViewById(R.id.devide_line).setVisibility(View.GONE);
+            customView.findViewById(R.id.lyOkAndCancel).setVisibility(View.GONE);
+            CheckBox checkBox = customView.findViewById(R.id.cb_msg_switch);
             // Each click flips the stored flow-tip setting, whatever the checkbox shows.
             checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -871,8 +871,8 @@ public abstract class BasePlayActivity<T extends BasePresenter> extends BaseActi
                     }
                 }
             });
-            ((TextView) customView.findViewById(ResourceIds.id.content)).setText(ResourceIds.string.use_mobile_net_video_tip);
-            DialogUtils.showViewDialog(BasePlayActivity.this, "", false, customView, ResourceIds.string.goon_video, ResourceIds.string.cancel_video, new DialogInterface.OnClickListener() {
+            ((TextView) customView.findViewById(R.id.content)).setText(R.string.use_mobile_net_video_tip);
+            DialogUtils.showViewDialog(BasePlayActivity.this, "", false, customView, R.string.goon_video, R.string.cancel_video, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();

@@ -19,7 +19,7 @@ import decode.DoodleSession;
 import decode.ModifiedTimeComparator;
 import decode.PickerAdapter;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.bus.EventBusEvent;
 import com.dratelor.saas.common.bus.EventBusUtils;
 import com.dratelor.saas.common.util.AppPermissionsUtil;
@@ -175,8 +175,8 @@ public class CaptureActivity extends BaseActivity<AddDevicePresenter> implements
      */
     private void openLight() {
         isOpen = true;
-        mBinding.ivLight.setImageResource(ResourceIds.drawable.icon_light_on_v3);
-        mBinding.tvLight.setText(getText(ResourceIds.string.light_off));
+        mBinding.ivLight.setImageResource(R.drawable.icon_light_on_v3);
+        mBinding.tvLight.setText(getText(R.string.light_off));
         mBinding.dbv.getBarcodeView().setTorch(isOpen);
     }
 
@@ -198,17 +198,17 @@ public class CaptureActivity extends BaseActivity<AddDevicePresenter> implements
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ResourceIds.id.left_layout) {
+        if (view.getId() == R.id.left_layout) {
             onBackPressed();
-        } else if (view.getId() == ResourceIds.id.rl_light) {
+        } else if (view.getId() == R.id.rl_light) {
             if (isOpen) {
                 closeLight();
             } else {
                 openLight();
             }
-        } else if (view.getId() == ResourceIds.id.rl_pic) {
+        } else if (view.getId() == R.id.rl_pic) {
             selectImageFromGallery();
-        } else if (view.getId() == ResourceIds.id.tv_go) {
+        } else if (view.getId() == R.id.tv_go) {
             // Skips scanning and goes to the manual add screen. This screen closes.
             startActivity(new Intent(this, AddDeviceActivity.class));
             finish();
@@ -260,8 +260,8 @@ public class CaptureActivity extends BaseActivity<AddDevicePresenter> implements
 
     private void closeLight() {
         isOpen = false;
-        mBinding.ivLight.setImageResource(ResourceIds.drawable.icon_light_off_v3);
-        mBinding.tvLight.setText(getText(ResourceIds.string.light_on));
+        mBinding.ivLight.setImageResource(R.drawable.icon_light_off_v3);
+        mBinding.tvLight.setText(getText(R.string.light_on));
         mBinding.dbv.getBarcodeView().setTorch(isOpen);
     }
 
@@ -310,7 +310,7 @@ public class CaptureActivity extends BaseActivity<AddDevicePresenter> implements
                         }
                     }
                     if (TextUtils.isEmpty(deviceSn) || TextUtils.isEmpty(validateCode)) {
-                        UIUtil.showToastSafe(getString(ResourceIds.string.scan_code_error));
+                        UIUtil.showToastSafe(getString(R.string.scan_code_error));
                         if (captureManager != null) {
                             captureManager.onResume();//开始扫描
                             captureManager.decode();
@@ -365,7 +365,7 @@ public class CaptureActivity extends BaseActivity<AddDevicePresenter> implements
                     }
                 } else {
                     //二维码中不包含sn=DeviceSn;vc=validateCode形式、inviteCode形式
-                    UIUtil.showToastSafe(getString(ResourceIds.string.scan_code_error));
+                    UIUtil.showToastSafe(getString(R.string.scan_code_error));
                     if (captureManager != null) {
                         captureManager.onResume();//开始扫描
                         captureManager.decode();
@@ -402,7 +402,7 @@ public class CaptureActivity extends BaseActivity<AddDevicePresenter> implements
             case "3005"://设备SN码不存在
                 // For 3005, 3002 and 3003, scanning resumes only after the user dismisses the
                 // dialog.
-                DialogUtils.showOKDialog(this, getString(ResourceIds.string.device_id_error), "", getString(ResourceIds.string.i_know), false, new DialogInterface.OnClickListener() {
+                DialogUtils.showOKDialog(this, getString(R.string.device_id_error), "", getString(R.string.i_know), false, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (captureManager != null) {
@@ -414,7 +414,7 @@ public class CaptureActivity extends BaseActivity<AddDevicePresenter> implements
                 });
                 break;
             case "3002"://设备已被添加
-                DialogUtils.showOKDialog(this, getString(ResourceIds.string.device_have_bing), "", getString(ResourceIds.string.i_know), false, new DialogInterface.OnClickListener() {
+                DialogUtils.showOKDialog(this, getString(R.string.device_have_bing), "", getString(R.string.i_know), false, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (captureManager != null) {
@@ -426,7 +426,7 @@ public class CaptureActivity extends BaseActivity<AddDevicePresenter> implements
                 });
                 break;
             case "3003"://设备不存在
-                DialogUtils.showOKDialog(this, getString(ResourceIds.string.device_no_existence), "", getString(ResourceIds.string.i_know), false, new DialogInterface.OnClickListener() {
+                DialogUtils.showOKDialog(this, getString(R.string.device_no_existence), "", getString(R.string.i_know), false, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (captureManager != null) {
@@ -456,10 +456,10 @@ public class CaptureActivity extends BaseActivity<AddDevicePresenter> implements
                     case OCT_NET_CONFIG_WAVE:
                         break;
                     case OCT_NET_CONFIG_LINE:
-                        UIUtil.showToastSafe(ResourceIds.string.device_offline_add_failed);
+                        UIUtil.showToastSafe(R.string.device_offline_add_failed);
                         break;
                     default:
-                        UIUtil.showToastSafe(ResourceIds.string.device_offline_add_failed);
+                        UIUtil.showToastSafe(R.string.device_offline_add_failed);
                         break;
                 }
                 break;
@@ -469,14 +469,14 @@ public class CaptureActivity extends BaseActivity<AddDevicePresenter> implements
                     captureManager.onResume();//开启扫描
                     captureManager.decode();
                 }
-                DialogUtils.showOKDialog(this, getString(ResourceIds.string.device_have_bined_by_other), "", getString(ResourceIds.string.i_know), false, new DialogInterface.OnClickListener() {
+                DialogUtils.showOKDialog(this, getString(R.string.device_have_bined_by_other), "", getString(R.string.i_know), false, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
                 break;
             case "1004":
-                UIUtil.showToastSafe(ResourceIds.string.request_error);
+                UIUtil.showToastSafe(R.string.request_error);
                 if (captureManager != null) {
                     captureManager.onResume();//开启扫描
                     captureManager.decode();

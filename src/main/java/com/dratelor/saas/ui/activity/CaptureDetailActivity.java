@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.bus.EventBusEvent;
 import com.dratelor.saas.common.bus.EventBusUtils;
 import com.dratelor.saas.common.util.BottomSheetDialogUtil;
@@ -118,15 +118,15 @@ public class CaptureDetailActivity extends BaseActivity<CNAddDevicePresenter>
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.id.left_layout) {
+        if (id == R.id.left_layout) {
             onBackPressed();
-        } else if (id == ResourceIds.id.ll_device_type) {
+        } else if (id == R.id.ll_device_type) {
             showDeviceTypeDialog();
-        } else if (id == ResourceIds.id.ll_belonging_area) {
+        } else if (id == R.id.ll_belonging_area) {
             showDevTree();
-        } else if (id == ResourceIds.id.btn_cancel) {
+        } else if (id == R.id.btn_cancel) {
             onBackPressed();
-        } else if (id == ResourceIds.id.btn_confirm) {
+        } else if (id == R.id.btn_confirm) {
             confirmAddDevice();
         }
     }
@@ -219,7 +219,7 @@ public class CaptureDetailActivity extends BaseActivity<CNAddDevicePresenter>
                             mBinding.tvBelongingArea.setText(filteredDs.get(0).getName());
                             selectedAreaId = filteredDs.get(0).getId();
                         } else {
-                            mBinding.tvBelongingArea.setText(ResourceIds.string.please_select_area);
+                            mBinding.tvBelongingArea.setText(R.string.please_select_area);
                         }
                         return;
                     }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.CheckStoreModeBean;
 import com.dratelor.saas.databinding.ActivityCheckStoreChooseModeBinding;
 import com.dratelor.saas.di.component.AppComponent;
@@ -50,7 +50,7 @@ public class CheckStoreChooseModeActivity extends BaseActivity<CheckStoreModePre
         paddingTop(mBinding.titleBar);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mBinding.recycleChooseMode.setLayoutManager(linearLayoutManager);
-        chooseModeAdapter = new ChooseModeAdapter(ResourceIds.layout.item_choose_mode, null);
+        chooseModeAdapter = new ChooseModeAdapter(R.layout.item_choose_mode, null);
         mBinding.recycleChooseMode.setAdapter(chooseModeAdapter);
         mPresenter.getModes();
         return true;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.CheckStoreModeBean;
 import com.dratelor.saas.databinding.ActivityCheckStoreChoosePeopleBinding;
 import com.dratelor.saas.di.component.AppComponent;
@@ -67,7 +67,7 @@ public class CheckStoreChoosePeopleActivity extends BaseActivity<CheckStorePeopl
         paddingTop(mBinding.titleBar);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mBinding.recycleChoosePeople.setLayoutManager(linearLayoutManager);
-        choosePeopleAdapter = new ChooseModeAdapter(ResourceIds.layout.item_choose_mode, null);
+        choosePeopleAdapter = new ChooseModeAdapter(R.layout.item_choose_mode, null);
         mBinding.recycleChoosePeople.setAdapter(choosePeopleAdapter);
         // Only people with the CHAIN_DIRECTOR role in the given area are requested.
         mPresenter.getCheckStorePeople("CHAIN_DIRECTOR", areaId);

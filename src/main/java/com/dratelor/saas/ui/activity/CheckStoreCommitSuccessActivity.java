@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.CodeMappings;
 import com.dratelor.saas.common.util.SharePreferencesUtils;
 import com.dratelor.saas.common.util.UIUtil;
@@ -55,21 +55,21 @@ public class CheckStoreCommitSuccessActivity extends BaseActivity implements Vie
     @Override
     public boolean init() {
         paddingTop(mBinding.titleBar);
-        mBinding.tvCheckStoreCommitZongfen.setText(totalScore + getString(ResourceIds.string.str_score));
+        mBinding.tvCheckStoreCommitZongfen.setText(totalScore + getString(R.string.str_score));
         // The deduction is shown only when a total is present, and a non-empty total must parse as
         // a number. For example, total "100" with allFn 92.5 shows 7.5.
         if (!TextUtils.isEmpty(totalScore)) {
             double zongfen = Double.valueOf(totalScore);
-            mBinding.tvCheckStoreCommitKoufen.setText(UIUtil.getOneDecimal(zongfen - allFn) + getString(ResourceIds.string.str_score));
+            mBinding.tvCheckStoreCommitKoufen.setText(UIUtil.getOneDecimal(zongfen - allFn) + getString(R.string.str_score));
         }
         mBinding.tvCheckStoreCommitNeed.setText(countNeed + "");
         mBinding.tvCheckStoreCommitUnneed.setText(countUnNeed + "");
         // The evaluator is the logged-in user's nickname from preferences, not the "people" extra.
-        mBinding.tvCheckStoreCommitViewPeople.setText(getString(ResourceIds.string.str_evaluator) + SharePreferencesUtils.getNickName());
-        mBinding.tvCheckStoreCommitUseTime.setText(getString(ResourceIds.string.str_take_time) + time + "");
-        mBinding.tvCheckStoreCommitAdvice.setText(getString(ResourceIds.string.str_comments) + (TextUtils.isEmpty(content) ? getString(ResourceIds.string.str_none) : content));
-        mBinding.tvCheckStoreCommitPeople.setText(getString(ResourceIds.string.str_rectifier_name, people));
-        mBinding.tvCheckStoreCommitTime.setText(getString(ResourceIds.string.str_rectification_time_is) + date);
+        mBinding.tvCheckStoreCommitViewPeople.setText(getString(R.string.str_evaluator) + SharePreferencesUtils.getNickName());
+        mBinding.tvCheckStoreCommitUseTime.setText(getString(R.string.str_take_time) + time + "");
+        mBinding.tvCheckStoreCommitAdvice.setText(getString(R.string.str_comments) + (TextUtils.isEmpty(content) ? getString(R.string.str_none) : content));
+        mBinding.tvCheckStoreCommitPeople.setText(getString(R.string.str_rectifier_name, people));
+        mBinding.tvCheckStoreCommitTime.setText(getString(R.string.str_rectification_time_is) + date);
         // With no items needing rectification, the rectifier and deadline rows and their divider
         // are hidden.
         if (countNeed == 0) {
@@ -110,7 +110,7 @@ public class CheckStoreCommitSuccessActivity extends BaseActivity implements Vie
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.id.tv_check_store_go_view) {
+        if (v.getId() == R.id.tv_check_store_go_view) {
             //验收的结果
             Intent intent = new Intent(UIUtil.getContext(), CheckRecordDetailActivity.class);
             intent.putExtra("ID", taskId);
@@ -118,7 +118,7 @@ public class CheckStoreCommitSuccessActivity extends BaseActivity implements Vie
             // id.
             intent.putExtra("RecordsBean", recordsBean);
             startActivity(intent);
-        } else if (v.getId() == ResourceIds.id.tv_check_store_go_on_check) {
+        } else if (v.getId() == R.id.tv_check_store_go_on_check) {
             onBackPressed();
         }
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.bus.BindEventBus;
 import com.dratelor.saas.common.bus.EventBusEvent;
 import com.dratelor.saas.common.util.OnClickUtil;
@@ -78,7 +78,7 @@ public class CheckStoreDetailActivity extends BaseActivity<CheckStoreDetailPrese
         mPresenter.getModes();
 
         TextView textView = mBinding.titleBar.getTitleView();
-        Drawable top = UIUtil.getDrawable(ResourceIds.drawable.icon_title_down);
+        Drawable top = UIUtil.getDrawable(R.drawable.icon_title_down);
         top.setBounds(0, 0, top.getMinimumWidth(), top.getMinimumHeight());
         textView.setCompoundDrawables(null, null, top, null);
         textView.setCompoundDrawablePadding(10);
@@ -144,17 +144,17 @@ public class CheckStoreDetailActivity extends BaseActivity<CheckStoreDetailPrese
         }
         int vid = view.getId();
 
-        if (vid == ResourceIds.id.title) {
+        if (vid == R.id.title) {
             Intent intent = new Intent(this, CheckStoreChooseModeActivity.class);
             // Passes the current template index along. The chooser hands an index back under the
             // same key, and onActivityResult reads it.
             intent.putExtra("position", position);
             startActivityForResult(intent, 1);
-        } else if (vid == ResourceIds.id.right_layout) {
+        } else if (vid == R.id.right_layout) {
             // modeId stays empty until a template has loaded, for example when the template list
             // came back empty.
             if (TextUtils.isEmpty(modeId)) {
-                UIUtil.showToast(UIUtil.getString(ResourceIds.string.str_no_templates_available));
+                UIUtil.showToast(UIUtil.getString(R.string.str_no_templates_available));
                 return;
             }
             // These extras use the keys read by CheckStoreDetailSimplicityActivity.getExtras, with
@@ -167,9 +167,9 @@ public class CheckStoreDetailActivity extends BaseActivity<CheckStoreDetailPrese
             intent.putExtra("name", storeName);
             intent.putExtra("areaId", areaId);
             startActivity(intent);
-        } else if (vid == ResourceIds.id.tv_check_store_detail_commit) {
+        } else if (vid == R.id.tv_check_store_detail_commit) {
             if (TextUtils.isEmpty(modeId)) {
-                UIUtil.showToast(UIUtil.getString(ResourceIds.string.str_no_templates_available));
+                UIUtil.showToast(UIUtil.getString(R.string.str_no_templates_available));
                 return;
             }
             // If no template detail has arrived yet, tabs is null and the tap does nothing, not
@@ -190,7 +190,7 @@ public class CheckStoreDetailActivity extends BaseActivity<CheckStoreDetailPrese
                     }
                 }
                 if (count != 0) {
-                    UIUtil.showToast(UIUtil.getString(ResourceIds.string.tips_some_images_not_uploaded));
+                    UIUtil.showToast(UIUtil.getString(R.string.tips_some_images_not_uploaded));
                     return;
                 }
                 Intent intent = new Intent(this, CheckStoreOverViewActivity.class);
@@ -313,7 +313,7 @@ public class CheckStoreDetailActivity extends BaseActivity<CheckStoreDetailPrese
 
     @Override
     public void uploadDealQuestionError() {
-        UIUtil.showToast(UIUtil.getString(ResourceIds.string.tips_delete_and_select_again));
+        UIUtil.showToast(UIUtil.getString(R.string.tips_delete_and_select_again));
     }
 
     /**
@@ -347,7 +347,7 @@ public class CheckStoreDetailActivity extends BaseActivity<CheckStoreDetailPrese
         }
         // Example: point 85.5 and total "100.0" render the prefix text, then 85.5 in blue, then
         // "/100".
-        String a = getString(ResourceIds.string.str_get_score) + "<font color=\"#0095FF\">" + UIUtil.getOneDecimal(point) + "</font>/" + totalScore;
+        String a = getString(R.string.str_get_score) + "<font color=\"#0095FF\">" + UIUtil.getOneDecimal(point) + "</font>/" + totalScore;
         mBinding.tvCheckStoreDetailAllPoint.setText(Html.fromHtml(a));
     }
 
@@ -358,7 +358,7 @@ public class CheckStoreDetailActivity extends BaseActivity<CheckStoreDetailPrese
             // This code carries a String payload used as the time-length argument.
             case 1118563:
                 String time = (String) eventBusEvent.getData();
-                mBinding.tvCheckStoreDetailTime.setText(getString(ResourceIds.string.str_time_length, time));
+                mBinding.tvCheckStoreDetailTime.setText(getString(R.string.str_time_length, time));
                 break;
             // This code closes the screen.
             case 1118562:

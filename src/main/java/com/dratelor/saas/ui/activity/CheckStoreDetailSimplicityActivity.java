@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.bus.BindEventBus;
 import com.dratelor.saas.common.bus.EventBusEvent;
 import com.dratelor.saas.common.util.UIUtil;
@@ -73,8 +73,8 @@ public class CheckStoreDetailSimplicityActivity extends BaseActivity {
         final List<String> categoryTitle = new ArrayList<>();
         // Title order must match the fragment order below: position 0 is the required tab and
         // position 1 the other. Example: "… (3)".
-        categoryTitle.add(mActivity.getResources().getString(ResourceIds.string.check_records_need) + " (" + countNeed + ")");
-        categoryTitle.add(mActivity.getResources().getString(ResourceIds.string.check_records_unneed) + " (" + countUnNeed + ")");
+        categoryTitle.add(mActivity.getResources().getString(R.string.check_records_need) + " (" + countNeed + ")");
+        categoryTitle.add(mActivity.getResources().getString(R.string.check_records_unneed) + " (" + countUnNeed + ")");
 
         final ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(getFragment(0));
@@ -143,7 +143,7 @@ public class CheckStoreDetailSimplicityActivity extends BaseActivity {
                     }
                 }
                 if (count != 0) {
-                    UIUtil.showToast(UIUtil.getString(ResourceIds.string.tips_some_images_not_uploaded));
+                    UIUtil.showToast(UIUtil.getString(R.string.tips_some_images_not_uploaded));
                     return;
                 }
                 Intent intent = new Intent(CheckStoreDetailSimplicityActivity.this, CheckStoreOverViewActivity.class);
@@ -189,7 +189,7 @@ public class CheckStoreDetailSimplicityActivity extends BaseActivity {
         switch (eventBusEvent.getCode()) {
             case 1118563:
                 String time = (String) eventBusEvent.getData();
-                mBinding.tvCheckStoreDetailSimplicityTime.setText(getString(ResourceIds.string.str_time_length, time));
+                mBinding.tvCheckStoreDetailSimplicityTime.setText(getString(R.string.str_time_length, time));
                 break;
             // This code closes the screen.
             case 1118562:
@@ -205,7 +205,7 @@ public class CheckStoreDetailSimplicityActivity extends BaseActivity {
         if(totalScore.endsWith(".0")){
             totalScore = LogHelper.dropLast(2,0,totalScore);
         }
-        String a = getString(ResourceIds.string.str_get_score) + "<font color=\"#0095FF\">" + UIUtil.getOneDecimal(remainPoint) + "</font>/" + totalScore;
+        String a = getString(R.string.str_get_score) + "<font color=\"#0095FF\">" + UIUtil.getOneDecimal(remainPoint) + "</font>/" + totalScore;
         mBinding.tvCheckStoreDetailSimplicityAllPoint.setText(Html.fromHtml(a));
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.R_2;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.bus.EventBusEvent;
 import com.dratelor.saas.common.bus.EventBusUtils;
 import com.dratelor.saas.common.util.BottomSheetDialogUtil;
@@ -158,15 +158,15 @@ public class EditDeviceActivity extends BaseActivity<CNAddDevicePresenter>
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R_2.id.left_layout) {
+        if (v.getId() == R.id.left_layout) {
             onBackPressed();
-        } else if (v.getId() == R_2.id.ll_device_type) {
+        } else if (v.getId() == R.id.ll_device_type) {
             showDeviceTypeDialog();
-        } else if (v.getId() == R_2.id.ll_belonging_area) {
+        } else if (v.getId() == R.id.ll_belonging_area) {
             showDevTree();
-        } else if (v.getId() == R_2.id.btn_cancel) {
+        } else if (v.getId() == R.id.btn_cancel) {
             onBackPressed();
-        } else if (v.getId() == R_2.id.btn_confirm) {
+        } else if (v.getId() == R.id.btn_confirm) {
             confirmAddDevice();
         }
     }
@@ -202,7 +202,7 @@ public class EditDeviceActivity extends BaseActivity<CNAddDevicePresenter>
     @Override
     public void editDeviceSuccess() {
         dismissLoading();
-        UIUtil.showToastSafe(getString(R_2.string.tips_save_success));
+        UIUtil.showToastSafe(getString(R.string.tips_save_success));
         // Only the second of the two events sent on add success is sent here.
         EventBusUtils.sendEvent(new EventBusEvent<>(33554437));
         finish();
@@ -409,7 +409,7 @@ public class EditDeviceActivity extends BaseActivity<CNAddDevicePresenter>
                             mBinding.tvBelongingArea.setText(filteredDs.get(0).getName());
                             selectedAreaId = filteredDs.get(0).getId();
                         } else {
-                            mBinding.tvBelongingArea.setText(R_2.string.please_select_area);
+                            mBinding.tvBelongingArea.setText(R.string.please_select_area);
                         }
                     }
                 }

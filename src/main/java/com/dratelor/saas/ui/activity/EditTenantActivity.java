@@ -17,7 +17,7 @@ import android.widget.Button;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
 import com.dratelor.saas.common.util.LogUtil;
 import com.dratelor.saas.common.util.PermissionManager;
@@ -160,8 +160,8 @@ public class EditTenantActivity extends BaseActivity<TenantPresenter>
         if (!TextUtils.isEmpty(mTenantLogo)) {
             Glide.with(this)
                     .load(mTenantLogo)
-                    .placeholder(ResourceIds.drawable.icon_tenant_logo)
-                    .error(ResourceIds.drawable.icon_tenant_logo)
+                    .placeholder(R.drawable.icon_tenant_logo)
+                    .error(R.drawable.icon_tenant_logo)
                     .into(mBinding.ivLogo);
             
             showLogoHideUpload();
@@ -176,18 +176,18 @@ public class EditTenantActivity extends BaseActivity<TenantPresenter>
 
         // One handler serves the page buttons and the popup buttons, because showSelectAvatarPopup
         // registers this activity as the popup's listener.
-        if (id == ResourceIds.id.ll_logo_upload || id == ResourceIds.id.iv_logo) {
+        if (id == R.id.ll_logo_upload || id == R.id.iv_logo) {
             showSelectAvatarPopup();
-        } else if (id == ResourceIds.id.btn_cancel) {
+        } else if (id == R.id.btn_cancel) {
             finish();
-        } else if (id == ResourceIds.id.btn_save) {
+        } else if (id == R.id.btn_save) {
             saveTenantInfo();
-        } else if (id == ResourceIds.id.button_take_pic) {
+        } else if (id == R.id.button_take_pic) {
             takePhoto();
             if (myPopupWindow != null) {
                 myPopupWindow.dismiss();
             }
-        } else if (id == ResourceIds.id.button_select_pic) {
+        } else if (id == R.id.button_select_pic) {
             // The popup is dismissed at once, before the storage permission result arrives. The
             // album opens only if permission is granted.
             PermissionManager.requestStoragePermission(this, new PermissionManager.PermissionCallback() {
@@ -204,7 +204,7 @@ public class EditTenantActivity extends BaseActivity<TenantPresenter>
             if (myPopupWindow != null) {
                 myPopupWindow.dismiss();
             }
-        } else if (id == ResourceIds.id.button_avatar_cancel) {
+        } else if (id == R.id.button_avatar_cancel) {
             if (myPopupWindow != null) {
                 myPopupWindow.dismiss();
             }
@@ -223,10 +223,10 @@ public class EditTenantActivity extends BaseActivity<TenantPresenter>
         }
 
         PopuUtil popupUtil = new PopuUtil();
-        myPopupWindow = popupUtil.initAtBottomPopup(this, ResourceIds.layout.item_popup_select_avatar);
-        Button btnTakePic = myPopupWindow.getContentView().findViewById(ResourceIds.id.button_take_pic);
-        Button btnSelectPic = myPopupWindow.getContentView().findViewById(ResourceIds.id.button_select_pic);
-        Button btnCancel = myPopupWindow.getContentView().findViewById(ResourceIds.id.button_avatar_cancel);
+        myPopupWindow = popupUtil.initAtBottomPopup(this, R.layout.item_popup_select_avatar);
+        Button btnTakePic = myPopupWindow.getContentView().findViewById(R.id.button_take_pic);
+        Button btnSelectPic = myPopupWindow.getContentView().findViewById(R.id.button_select_pic);
+        Button btnCancel = myPopupWindow.getContentView().findViewById(R.id.button_avatar_cancel);
 
         btnTakePic.setOnClickListener(this);
         btnSelectPic.setOnClickListener(this);

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.DialogUtils;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.databinding.ActivityFeedBackBinding;
@@ -78,12 +78,12 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.id.tv_feed_back_commit) {
+        if (v.getId() == R.id.tv_feed_back_commit) {
             // Text made only of spaces counts as non-empty here and is sent as typed.
             if (!TextUtils.isEmpty(mBinding.edtFeedBackDescription.getText())) {
                 mPresenter.feedbackAdd(mBinding.edtFeedBackDescription.getText().toString());
             }else {
-                UIUtil.showToastSafe(getString(ResourceIds.string.tips_must_input_can_not_be_empty));
+                UIUtil.showToastSafe(getString(R.string.tips_must_input_can_not_be_empty));
             }
         }
     }

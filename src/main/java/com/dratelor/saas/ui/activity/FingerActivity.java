@@ -11,7 +11,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.FingerUtil;
 import com.dratelor.saas.common.util.UserCacheUtil;
 import com.dratelor.saas.databinding.ActivityFingerBinding;
@@ -65,8 +65,8 @@ public class FingerActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case ResourceIds.id.finger_img:
-            case ResourceIds.id.finger_tips:
+            case R.id.finger_img:
+            case R.id.finger_tips:
                 showFingerDialog();
                 // Each tap starts a new authentication with a new CancellationSignal, which
                 // replaces mCancellationSignal.
@@ -79,7 +79,7 @@ public class FingerActivity extends BaseActivity implements View.OnClickListener
                     },100);
                 }
                 break;
-            case ResourceIds.id.password_tv:
+            case R.id.password_tv:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     // Stops the sensor before switching to password login.
                     cannelAuth();

@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.JsonUtils;
 import com.dratelor.saas.common.util.LogUtil;
 import com.dratelor.saas.common.util.UIUtil;
@@ -96,7 +96,7 @@ public class HonorPushLinkActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.activity_hw_push_laucher);
+        setContentView(R.layout.activity_hw_push_laucher);
 
         Intent intent = getIntent();
         if (null != intent) {

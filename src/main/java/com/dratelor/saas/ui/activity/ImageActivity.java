@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.g_2;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
 import com.dratelor.saas.common.share.AndroidShareUtil;
 import com.dratelor.saas.common.util.DialogUtils;
@@ -190,13 +190,13 @@ public class ImageActivity extends BaseActivity
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ResourceIds.id.left_layout) {
+        if (view.getId() == R.id.left_layout) {
             finish();
-        } else if (view.getId() == ResourceIds.id.share_func) {
+        } else if (view.getId() == R.id.share_func) {
             // Share and delete both act on currentPos, which must be a valid index into urls.
             AndroidShareUtil.shareImageOrVideo(this, urls.get(currentPos));
-        } else if (view.getId() == ResourceIds.id.delete_func) {
-            DialogUtils.showOKAndCancelDialog(this, getString(ResourceIds.string.sure_to_delete), "", new DialogInterface.OnClickListener() {
+        } else if (view.getId() == R.id.delete_func) {
+            DialogUtils.showOKAndCancelDialog(this, getString(R.string.sure_to_delete), "", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // The file is deleted and the screen closes. urls and the pager are not

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.databinding.ActivityImageEditBinding;
@@ -65,16 +65,16 @@ public class ImageEditActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.id.tv_image_edit_cancel) {
+        if (v.getId() == R.id.tv_image_edit_cancel) {
             onBackPressed();
-        } else if (v.getId() == ResourceIds.id.right_layout) {
+        } else if (v.getId() == R.id.right_layout) {
             // The new view is not attached yet, so getTop() is 0 and the box is (50,50)-(450,250).
             CropRectView cropRectView = new CropRectView(this);
             RectF rectF = new RectF(50, cropRectView.getTop()+50, 450, cropRectView.getTop()+250);
             cropRectView.setRectF(rectF);
             mBinding.rlEditImage.addView(cropRectView);
             mBinding.rlEditImage.postInvalidate();
-        } else if (v.getId() == ResourceIds.id.tv_image_edit_sure) {
+        } else if (v.getId() == R.id.tv_image_edit_sure) {
             // The saved image is the whole edit layout as drawn, crop boxes included.
             String filePath = saveBitmap(viewConversionBitmap(mBinding.rlEditImage));
             Intent intent = new Intent();

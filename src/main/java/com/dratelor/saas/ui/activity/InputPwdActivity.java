@@ -12,7 +12,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.deviceid.DeviceFlagUtil;
 import com.dratelor.saas.common.util.DeviceUtils;
 import com.dratelor.saas.common.util.PasswordUtil;
@@ -129,16 +129,16 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter>
         // first setup, "set new" for forget and modify.
         switch (mPageType) {
             case PAGE_TYPE_REGISTER:
-                mBinding.tvTitle.setText(getString(ResourceIds.string.str_set_pwd));
+                mBinding.tvTitle.setText(getString(R.string.str_set_pwd));
                 mBinding.rlAgainPwd.setVisibility(View.VISIBLE);
                 break;
             case PAGE_TYPE_FORGET_PWD:
             case PAGE_TYPE_MODIFY_PWD:
-                mBinding.tvTitle.setText(getString(ResourceIds.string.str_set_new_pwd));
+                mBinding.tvTitle.setText(getString(R.string.str_set_new_pwd));
                 mBinding.rlAgainPwd.setVisibility(View.VISIBLE);
                 break;
             case PAGE_TYPE_SET_PWD:
-                mBinding.tvTitle.setText(getString(ResourceIds.string.str_set_pwd));
+                mBinding.tvTitle.setText(getString(R.string.str_set_pwd));
                 mBinding.rlAgainPwd.setVisibility(View.VISIBLE);
                 break;
         }
@@ -206,10 +206,10 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter>
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ResourceIds.id.ib_back) {
+        if (id == R.id.ib_back) {
             finish();
 
-        } else if (id == ResourceIds.id.ib_show_new_pwd) {
+        } else if (id == R.id.ib_show_new_pwd) {
             mBinding.ibShowNewPwd.setSelected(!mBinding.ibShowNewPwd.isSelected());
             if (mBinding.ibShowNewPwd.isSelected()) {
                 mBinding.etNewPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -217,7 +217,7 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter>
                 mBinding.etNewPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
 
-        } else if (id == ResourceIds.id.ib_show_again_pwd) {
+        } else if (id == R.id.ib_show_again_pwd) {
             mBinding.ibShowAgainPwd.setSelected(!mBinding.ibShowAgainPwd.isSelected());
             if (mBinding.ibShowAgainPwd.isSelected()) {
                 mBinding.etAgainPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -225,7 +225,7 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter>
                 mBinding.etAgainPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
 
-        } else if (id == ResourceIds.id.tv_confirm) {
+        } else if (id == R.id.tv_confirm) {
             // The keyboard is hidden first so it does not cover the toasts shown below.
             hideInput();
             firstPwd = mBinding.etNewPwd.getText().toString();
@@ -240,14 +240,14 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter>
                     // The match check runs before the format check, so a mismatch is reported even
                     // when both entries are well-formed.
                     if (!firstPwd.equals(secondPwd)) {
-                        UIUtil.showToastSafe(getString(ResourceIds.string.tow_pwd_are_not_same));
+                        UIUtil.showToastSafe(getString(R.string.tow_pwd_are_not_same));
                     } else {
                         try {
                             boolean flag = PasswordUtil.checkPassword(firstPwd.toCharArray());
                             if (flag) {
                                 handleConfirm();
                             } else {
-                                UIUtil.showToastSafe(getString(ResourceIds.string.pwd_format_error));
+                                UIUtil.showToastSafe(getString(R.string.pwd_format_error));
                             }
                         } catch (Exception e) {
                             // Any exception from checkPassword is shown to the user as its message
@@ -258,14 +258,14 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter>
                     break;
                 case PAGE_TYPE_FORGET_PWD:
                     if (!firstPwd.equals(secondPwd)) {
-                        UIUtil.showToastSafe(getString(ResourceIds.string.tow_pwd_are_not_same));
+                        UIUtil.showToastSafe(getString(R.string.tow_pwd_are_not_same));
                     } else {
                         try {
                             boolean flag = PasswordUtil.checkPassword(firstPwd.toCharArray());
                             if (flag) {
                                 handleConfirm();
                             } else {
-                                UIUtil.showToastSafe(getString(ResourceIds.string.pwd_format_error));
+                                UIUtil.showToastSafe(getString(R.string.pwd_format_error));
                             }
                         } catch (Exception e) {
                             UIUtil.showToastSafe(e.getMessage());
@@ -274,14 +274,14 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter>
                     break;
                 case PAGE_TYPE_MODIFY_PWD:
                     if (!firstPwd.equals(secondPwd)) {
-                        UIUtil.showToastSafe(getString(ResourceIds.string.tow_pwd_are_not_same));
+                        UIUtil.showToastSafe(getString(R.string.tow_pwd_are_not_same));
                     } else {
                         try {
                             boolean flag = PasswordUtil.checkPassword(secondPwd.toCharArray());
                             if (flag) {
                                 handleConfirm();
                             } else {
-                                UIUtil.showToastSafe(getString(ResourceIds.string.pwd_format_error));
+                                UIUtil.showToastSafe(getString(R.string.pwd_format_error));
                             }
                         } catch (Exception e) {
                             UIUtil.showToastSafe(e.getMessage());
@@ -394,7 +394,7 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter>
 
     @Override
     public void ACForgetPwdSuccess() {
-        UIUtil.showToastSafe(getString(ResourceIds.string.find_back_success));
+        UIUtil.showToastSafe(getString(R.string.find_back_success));
         LoginActivity.openActivity(this);
     }
 
@@ -406,22 +406,22 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter>
             // that are not ApiException show no message.
             switch (Integer.parseInt(exception.getCode())) {
                 case 1001:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.tips_param_error));
+                    UIUtil.showToastSafe(getString(R.string.tips_param_error));
                     break;
                 case 2219:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.pwd_format_error_input_again));
+                    UIUtil.showToastSafe(getString(R.string.pwd_format_error_input_again));
                     break;
                 case 2201:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.account_not_exist));
+                    UIUtil.showToastSafe(getString(R.string.account_not_exist));
                     break;
                 case 2204:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.account_verify_code_invalid));
+                    UIUtil.showToastSafe(getString(R.string.account_verify_code_invalid));
                     break;
                 case 2223:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.account_auth_code_error));
+                    UIUtil.showToastSafe(getString(R.string.account_auth_code_error));
                     break;
                 default:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.forget_pwd_error));
+                    UIUtil.showToastSafe(getString(R.string.forget_pwd_error));
                     break;
             }
         }
@@ -440,7 +440,7 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter>
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         } else {
-            UIUtil.showToastSafe(getString(ResourceIds.string.modify_pwd_success));
+            UIUtil.showToastSafe(getString(R.string.modify_pwd_success));
             UserCacheUtil.performCleanup();
 
             AppContextHolder.refreshAccountState();
@@ -456,34 +456,34 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter>
             ApiException exception = (ApiException) e;
             switch (Integer.parseInt(exception.getCode())) {
                 case 500:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.error_500));
+                    UIUtil.showToastSafe(getString(R.string.error_500));
                     break;
                 case 1001:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.tips_param_error));
+                    UIUtil.showToastSafe(getString(R.string.tips_param_error));
                     break;
                 case 1004:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.tips_request_error));
+                    UIUtil.showToastSafe(getString(R.string.tips_request_error));
                     break;
                 case 2001:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.error_2001));
+                    UIUtil.showToastSafe(getString(R.string.error_2001));
                     break;
                 case 2201:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.account_not_exist));
+                    UIUtil.showToastSafe(getString(R.string.account_not_exist));
                     break;
                 case 2212:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.same_as_old_or_new_pwd));
+                    UIUtil.showToastSafe(getString(R.string.same_as_old_or_new_pwd));
                     break;
                 case 2217:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.error_2217));
+                    UIUtil.showToastSafe(getString(R.string.error_2217));
                     break;
                 case 2219:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.pwd_format_error_input_again));
+                    UIUtil.showToastSafe(getString(R.string.pwd_format_error_input_again));
                     break;
                 case 2226:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.error_2226));
+                    UIUtil.showToastSafe(getString(R.string.error_2226));
                     break;
                 case 2228:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.error_2228));
+                    UIUtil.showToastSafe(getString(R.string.error_2228));
                     break;
                 default:
                     UIUtil.showToastSafe(exception.getDisplayMessage());
@@ -494,7 +494,7 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter>
 
     @Override
     public void ACSetPwdSuccess() {
-        UIUtil.showToastSafe(getString(ResourceIds.string.set_pwd_success));
+        UIUtil.showToastSafe(getString(R.string.set_pwd_success));
 
         // The user is logged out after setting the password, so the next login uses the new
         // credentials.
@@ -510,7 +510,7 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter>
 
     @Override
     public void ACRegisterSuccess() {
-        UIUtil.showToastSafe(getString(ResourceIds.string.str_reg_success));
+        UIUtil.showToastSafe(getString(R.string.str_reg_success));
         // The login reuses phoneNum and the firstPwd captured at confirm, so firstPwd must not
         // change between register and this call.
         login();
@@ -522,43 +522,43 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter>
             ApiException exception = (ApiException) e;
             switch (Integer.parseInt(exception.getCode())) {
                 case 500:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.error_500));
+                    UIUtil.showToastSafe(getString(R.string.error_500));
                     break;
                 case 1001:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.error_1001));
+                    UIUtil.showToastSafe(getString(R.string.error_1001));
                     break;
                 case 1004:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.request_error));
+                    UIUtil.showToastSafe(getString(R.string.request_error));
                     break;
                 case 2001:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.error_2001));
+                    UIUtil.showToastSafe(getString(R.string.error_2001));
                     break;
                 case 2004:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.error_2004));
+                    UIUtil.showToastSafe(getString(R.string.error_2004));
                     break;
                 case 2219:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.error_2219));
+                    UIUtil.showToastSafe(getString(R.string.error_2219));
                     break;
                 case 2201:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.account_not_exist));
+                    UIUtil.showToastSafe(getString(R.string.account_not_exist));
                     break;
                 case 2204:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.account_verify_code_invalid));
+                    UIUtil.showToastSafe(getString(R.string.account_verify_code_invalid));
                     break;
                 case 2209:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.error_2209));
+                    UIUtil.showToastSafe(getString(R.string.error_2209));
                     break;
                 case 2210:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.error_2210));
+                    UIUtil.showToastSafe(getString(R.string.error_2210));
                     break;
                 case 2222:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.error_2222));
+                    UIUtil.showToastSafe(getString(R.string.error_2222));
                     break;
                 case 2223:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.account_auth_code_error));
+                    UIUtil.showToastSafe(getString(R.string.account_auth_code_error));
                     break;
                 default:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.str_reg_failed));
+                    UIUtil.showToastSafe(getString(R.string.str_reg_failed));
                     break;
             }
         }
@@ -603,31 +603,31 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter>
             ApiException exception = (ApiException) e;
             switch (Integer.parseInt(exception.getCode())) {
                 case 2201:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.account_not_exist_reg_new_one));
+                    UIUtil.showToastSafe(getString(R.string.account_not_exist_reg_new_one));
                     break;
                 case 2202:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.login_failed));
+                    UIUtil.showToastSafe(getString(R.string.login_failed));
                     break;
                 case 2204:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.input_verify_code_error));
+                    UIUtil.showToastSafe(getString(R.string.input_verify_code_error));
                     break;
                 case 2219:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.account_or_pwd_wrong));
+                    UIUtil.showToastSafe(getString(R.string.account_or_pwd_wrong));
                     break;
                 case 2230:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.account_frozen));
+                    UIUtil.showToastSafe(getString(R.string.account_frozen));
                     break;
                 case 2231:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.account_or_pwd_wrong));
+                    UIUtil.showToastSafe(getString(R.string.account_or_pwd_wrong));
                     break;
                 case 2225:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.account_not_exist_reg_new_one));
+                    UIUtil.showToastSafe(getString(R.string.account_not_exist_reg_new_one));
                     break;
                 case 2227:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.account_locked));
+                    UIUtil.showToastSafe(getString(R.string.account_locked));
                     break;
                 default:
-                    UIUtil.showToastSafe(getString(ResourceIds.string.login_failed));
+                    UIUtil.showToastSafe(getString(R.string.login_failed));
                     break;
             }
         }

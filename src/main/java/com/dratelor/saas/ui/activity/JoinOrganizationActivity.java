@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.PublicTenantInfoBean;
 import com.dratelor.saas.data.bean.TenantsInfoBean;
@@ -93,9 +93,9 @@ public class JoinOrganizationActivity
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ResourceIds.id.ll_scan_qr) {
+        if (id == R.id.ll_scan_qr) {
             handleScanQRCode();
-        } else if (id == ResourceIds.id.ll_input_code) {
+        } else if (id == R.id.ll_input_code) {
             handleInputCode();
         }
     }
@@ -160,7 +160,7 @@ public class JoinOrganizationActivity
         if (mJoinOrganizationDialog != null) {
             mJoinOrganizationDialog.dismiss();
         }
-        UIUtil.showToastSafe(ResourceIds.string.tips_applied_to_join);
+        UIUtil.showToastSafe(R.string.tips_applied_to_join);
         finish();
     }
 

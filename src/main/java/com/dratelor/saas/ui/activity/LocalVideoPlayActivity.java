@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import com.dratelor.jvplayer.Jni;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.share.AndroidShareUtil;
 import com.dratelor.saas.common.util.DialogUtils;
 import com.dratelor.saas.common.util.FileUtil;
@@ -173,12 +173,12 @@ public class LocalVideoPlayActivity extends BasePlayActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.id.left_layout) {
+        if (v.getId() == R.id.left_layout) {
             finish();
-        } else if (v.getId() == ResourceIds.id.lyt_result) {
+        } else if (v.getId() == R.id.lyt_result) {
             LogUtil.d("连接失败重连", "连接失败对应的点击事件");
             startConnect();
-        } else if (v.getId() == ResourceIds.id.iv_play_or_pause) {
+        } else if (v.getId() == R.id.iv_play_or_pause) {
             // After playback ends, status 36 clears both flags. The button then reconnects from
             // the start instead of resuming.
             if (!isConnected && !isConnecting) {
@@ -196,7 +196,7 @@ public class LocalVideoPlayActivity extends BasePlayActivity implements View.OnC
                 PlayUtil.pause(playerId);
                 mBinding.ivPlayOrPause.setSelected(true);
             }
-        } else if (v.getId() == ResourceIds.id.iv_voice_on_or_close) {
+        } else if (v.getId() == R.id.iv_voice_on_or_close) {
             if (isListening) {
                 isListening = false;
                 PlayUtil.switchAudio(playerId, false);
@@ -206,7 +206,7 @@ public class LocalVideoPlayActivity extends BasePlayActivity implements View.OnC
                 PlayUtil.switchAudio(playerId, true);
                 mBinding.ivVoiceOnOrClose.setSelected(true);
             }
-        } else if (v.getId() == ResourceIds.id.iv_back_to_portrait || v.getId() == ResourceIds.id.iv_change_to_landscape) {
+        } else if (v.getId() == R.id.iv_back_to_portrait || v.getId() == R.id.iv_change_to_landscape) {
             changeOrientation();
             // mIsLand is read after changeOrientation, so it already reflects the orientation
             // being switched to.
@@ -235,8 +235,8 @@ public class LocalVideoPlayActivity extends BasePlayActivity implements View.OnC
                 mBinding.bottomLayout.setVisibility(View.VISIBLE);
                 mBinding.ivBackToPortrait.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        (int) getResources().getDimension(ResourceIds.dimen.DIMEN_211DP));
-                lp1.addRule(RelativeLayout.BELOW, ResourceIds.id.title_bar_layout);
+                        (int) getResources().getDimension(R.dimen.DIMEN_211DP));
+                lp1.addRule(RelativeLayout.BELOW, R.id.title_bar_layout);
                 mBinding.playLayout.setLayoutParams(lp1);
                 mBinding.playLayout.postDelayed(new Runnable() {
                     @Override
@@ -245,10 +245,10 @@ public class LocalVideoPlayActivity extends BasePlayActivity implements View.OnC
                     }
                 }, 10);
             }
-        } else if (v.getId() == ResourceIds.id.share_func) {
+        } else if (v.getId() == R.id.share_func) {
             AndroidShareUtil.shareImageOrVideo(this, localVideoUrl);
-        } else if (v.getId() == ResourceIds.id.delete_func) {
-            DialogUtils.showOKAndCancelDialog(this, getString(ResourceIds.string.sure_to_delete),
+        } else if (v.getId() == R.id.delete_func) {
+            DialogUtils.showOKAndCancelDialog(this, getString(R.string.sure_to_delete),
                     "", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -333,8 +333,8 @@ public class LocalVideoPlayActivity extends BasePlayActivity implements View.OnC
             mBinding.bottomLayout.setVisibility(View.VISIBLE);
             mBinding.ivBackToPortrait.setVisibility(View.GONE);
             RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    (int) getResources().getDimension(ResourceIds.dimen.DIMEN_211DP));
-            lp1.addRule(RelativeLayout.BELOW, ResourceIds.id.title_bar_layout);
+                    (int) getResources().getDimension(R.dimen.DIMEN_211DP));
+            lp1.addRule(RelativeLayout.BELOW, R.id.title_bar_layout);
             mBinding.playLayout.setLayoutParams(lp1);
             mBinding.playLayout.postDelayed(new Runnable() {
                 @Override
@@ -477,7 +477,7 @@ public class LocalVideoPlayActivity extends BasePlayActivity implements View.OnC
                             // replay caption, marks the button as paused and disconnects. Status
                             // 36 resets the flags so the next tap reconnects.
                             if (currentPro == totalPro) {
-                                showLinkState(36, getString(ResourceIds.string.replay));
+                                showLinkState(36, getString(R.string.replay));
                                 mBinding.ivPlayOrPause.setSelected(true);
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -500,11 +500,11 @@ public class LocalVideoPlayActivity extends BasePlayActivity implements View.OnC
                     showLinkState(33, "");
                 } else {
                     if (arg2 == 4) {
-                        showLinkState(36, getString(ResourceIds.string.str_device_connect_failed));
+                        showLinkState(36, getString(R.string.str_device_connect_failed));
                     } else if (arg2 == 6) {
-                        showLinkState(36, getString(ResourceIds.string.str_device_error_disconnected));
+                        showLinkState(36, getString(R.string.str_device_error_disconnected));
                     } else if (arg2 == 49) {
-                        showLinkState(36, getString(ResourceIds.string.str_device_error_over_limit));
+                        showLinkState(36, getString(R.string.str_device_error_over_limit));
                     }
                 }
             }

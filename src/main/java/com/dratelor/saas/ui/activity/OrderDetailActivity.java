@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.bus.EventBusEvent;
 import com.dratelor.saas.common.bus.EventBusUtils;
 import com.dratelor.saas.common.util.DateUtil;
@@ -90,7 +90,7 @@ public class OrderDetailActivity extends BaseActivity<MyOrdersPresenter> impleme
     public void onClick(View view) {
         switch (view.getId()){
             //立即支付
-            case ResourceIds.id.tv_to_pay:
+            case R.id.tv_to_pay:
                 mPresenter.orderPay(orderNumber);
                 break;
         }
@@ -109,20 +109,20 @@ public class OrderDetailActivity extends BaseActivity<MyOrdersPresenter> impleme
     @Override
     public void orderInfoSuccess(OrderBean orderBean) {
         // A storage type of 1 selects the alarm label. Any other value shows the all-day label.
-        mBinding.tvOrderType.setText(getString(orderBean.getStorageType() == 1? ResourceIds.string.cloud_alarm_order:ResourceIds.string.cloud_all_day_order));
+        mBinding.tvOrderType.setText(getString(orderBean.getStorageType() == 1? R.string.cloud_alarm_order:R.string.cloud_all_day_order));
         mBinding.tvStorageType.setText(orderBean.getStorageName());
         mBinding.tvOrderDeviceSn.setText(orderBean.getDeviceSn());
         // The amount is in hundredths of the currency unit, so 1999 displays as 19.99.
-        mBinding.tvOrderTotalAmount.setText(getString(ResourceIds.string.str_order_total_amount,(float)(orderBean.getAmount() * 0.01)));
-        mBinding.tvOrderNumber.setText(getString(ResourceIds.string.str_order_number,orderBean.getOrderNumber()));
-        mBinding.tvOrderCreateTime.setText(getString(ResourceIds.string.str_order_create_time, DateUtil.string2String(orderBean.getCreateTime(),"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm")));
+        mBinding.tvOrderTotalAmount.setText(getString(R.string.str_order_total_amount,(float)(orderBean.getAmount() * 0.01)));
+        mBinding.tvOrderNumber.setText(getString(R.string.str_order_number,orderBean.getOrderNumber()));
+        mBinding.tvOrderCreateTime.setText(getString(R.string.str_order_create_time, DateUtil.string2String(orderBean.getCreateTime(),"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm")));
         // Only statuses 0, 1 and 2 are handled. Any other value leaves every status view as it was
         // last set.
         switch (orderBean.getOrderStatus()){
             //待付款
             case 0:
-                mBinding.ivOrderStatus.setImageResource(ResourceIds.drawable.icon_order_wait_pay);
-                mBinding.tvOrderStatus.setText(ResourceIds.string.cloud_storage_wait_pay);
+                mBinding.ivOrderStatus.setImageResource(R.drawable.icon_order_wait_pay);
+                mBinding.tvOrderStatus.setText(R.string.cloud_storage_wait_pay);
                 mBinding.tvOrderCancelTime.setVisibility(View.VISIBLE);
                 //开始取消订单倒计时
                 startTask(orderBean.getCreateTime());
@@ -132,23 +132,23 @@ public class OrderDetailActivity extends BaseActivity<MyOrdersPresenter> impleme
                 break;
             //已完成
             case 1:
-                mBinding.ivOrderStatus.setImageResource(ResourceIds.drawable.icon_order_complete);
-                mBinding.tvOrderStatus.setText(getString(ResourceIds.string.has_finish));
+                mBinding.ivOrderStatus.setImageResource(R.drawable.icon_order_complete);
+                mBinding.tvOrderStatus.setText(getString(R.string.has_finish));
                 mBinding.tvOrderCancelTime.setVisibility(View.GONE);
                 mBinding.tvOrderCancelReason.setVisibility(View.GONE);
                 mBinding.rlToPay.setVisibility(View.GONE);
                 mBinding.tvOrderUpdateTime.setVisibility(View.VISIBLE);
-                mBinding.tvOrderUpdateTime.setText(getString(ResourceIds.string.str_order_update_time, DateUtil.string2String(orderBean.getUpdateTime(),"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm")));
+                mBinding.tvOrderUpdateTime.setText(getString(R.string.str_order_update_time, DateUtil.string2String(orderBean.getUpdateTime(),"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm")));
                 break;
             //已取消
             case 2:
-                mBinding.ivOrderStatus.setImageResource(ResourceIds.drawable.icon_order_cancel);
-                mBinding.tvOrderStatus.setText(getString(ResourceIds.string.has_cancel));
+                mBinding.ivOrderStatus.setImageResource(R.drawable.icon_order_cancel);
+                mBinding.tvOrderStatus.setText(getString(R.string.has_cancel));
                 mBinding.tvOrderCancelTime.setVisibility(View.GONE);
                 mBinding.tvOrderCancelReason.setVisibility(View.VISIBLE);
                 mBinding.rlToPay.setVisibility(View.GONE);
                 mBinding.tvOrderUpdateTime.setVisibility(View.VISIBLE);
-                mBinding.tvOrderUpdateTime.setText(getString(ResourceIds.string.str_order_cancel_time, DateUtil.string2String(orderBean.getUpdateTime(),"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm")));
+                mBinding.tvOrderUpdateTime.setText(getString(R.string.str_order_cancel_time, DateUtil.string2String(orderBean.getUpdateTime(),"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm")));
                 break;
         }
     }
@@ -160,7 +160,7 @@ public class OrderDetailActivity extends BaseActivity<MyOrdersPresenter> impleme
         if (throwable instanceof ApiException) {
             switch (((ApiException) throwable).getCode()) {
                 case "3042":
-                    UIUtil.showToastSafe(getString(ResourceIds.string.order_not_exists));
+                    UIUtil.showToastSafe(getString(R.string.order_not_exists));
                     break;
             }
         }
@@ -179,15 +179,15 @@ public class OrderDetailActivity extends BaseActivity<MyOrdersPresenter> impleme
         if (throwable instanceof ApiException){
             switch (((ApiException) throwable).getCode()){
                 case "3042":
-                    UIUtil.showToastSafe(getString(ResourceIds.string.order_not_exists));
+                    UIUtil.showToastSafe(getString(R.string.order_not_exists));
                     mPresenter.orderInfo(orderNumber);
                     break;
                 case "3041":
-                    UIUtil.showToastSafe(getString(ResourceIds.string.create_pay_order_failed));
+                    UIUtil.showToastSafe(getString(R.string.create_pay_order_failed));
                     mPresenter.orderInfo(orderNumber);
                     break;
                 case "3043":
-                    UIUtil.showToastSafe(getString(ResourceIds.string.order_status_error));
+                    UIUtil.showToastSafe(getString(R.string.order_status_error));
                     mPresenter.orderInfo(orderNumber);
                     break;
             }
@@ -235,13 +235,13 @@ public class OrderDetailActivity extends BaseActivity<MyOrdersPresenter> impleme
                     // 判断resultStatus 为"9000"则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 支付成功
-                        UIUtil.showToastSafe(ResourceIds.string.cloud_order_pay_success);
+                        UIUtil.showToastSafe(R.string.cloud_order_pay_success);
                         EventBusUtils.sendEvent(new EventBusEvent(1118530));
                         // Both outcomes reload the order, so the status section is redrawn from
                         // the server's answer.
                         mPresenter.orderInfo(orderNumber);
                     } else {
-                        UIUtil.showToastSafe(ResourceIds.string.cloud_order_pay_failed);
+                        UIUtil.showToastSafe(R.string.cloud_order_pay_failed);
                         // 支付失败
                         mPresenter.orderInfo(orderNumber);
 
@@ -302,6 +302,6 @@ public class OrderDetailActivity extends BaseActivity<MyOrdersPresenter> impleme
     private void updateCountDown(long endTime,Long c) throws Exception {
         // Each tick subtracts one second from endTime. With endTime 255600000, tick 5 shows
         // 255595000 ms.
-        mBinding.tvOrderCancelTime.setText(getString(ResourceIds.string.str_order_wait_pay_time,DateUtil.timeStamp2CountDown(endTime - c * 1000)));
+        mBinding.tvOrderCancelTime.setText(getString(R.string.str_order_wait_pay_time,DateUtil.timeStamp2CountDown(endTime - c * 1000)));
     }
 }

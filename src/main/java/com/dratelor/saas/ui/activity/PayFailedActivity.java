@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.PayResult;
 import com.dratelor.saas.data.bean.response.MyOrdersBean;
@@ -78,11 +78,11 @@ public class PayFailedActivity extends BaseActivity<MyOrdersPresenter> implement
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case ResourceIds.id.tv_pay_failed_to_my_orders:
+            case R.id.tv_pay_failed_to_my_orders:
 
                 break;
             //再次支付
-            case ResourceIds.id.tv_pay_failed_pay_again:
+            case R.id.tv_pay_failed_pay_again:
                 mPresenter.orderPay(orderNumber);
                 break;
         }
@@ -101,9 +101,9 @@ public class PayFailedActivity extends BaseActivity<MyOrdersPresenter> implement
     @Override
     public void orderInfoSuccess(OrderBean orderBean) {
         // The amount is in hundredths of the currency unit, so 1999 shows as 19.99.
-        mBinding.tvPayFailedAmount.setText(getString(ResourceIds.string.str_pay_failed_amount,(float)(orderBean.getAmount() * 0.01)));
-        mBinding.tvPayFailedOrderNumber.setText(getString(ResourceIds.string.str_order_number,orderBean.getOrderNumber()));
-        mBinding.tvPayFailedStorageName.setText(getString(ResourceIds.string.str_storage_type,orderBean.getStorageName()));
+        mBinding.tvPayFailedAmount.setText(getString(R.string.str_pay_failed_amount,(float)(orderBean.getAmount() * 0.01)));
+        mBinding.tvPayFailedOrderNumber.setText(getString(R.string.str_order_number,orderBean.getOrderNumber()));
+        mBinding.tvPayFailedStorageName.setText(getString(R.string.str_storage_type,orderBean.getStorageName()));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class PayFailedActivity extends BaseActivity<MyOrdersPresenter> implement
         if (throwable instanceof ApiException) {
             switch (((ApiException) throwable).getCode()) {
                 case "3042":
-                    UIUtil.showToastSafe(getString(ResourceIds.string.order_not_exists));
+                    UIUtil.showToastSafe(getString(R.string.order_not_exists));
                     break;
             }
         }
@@ -131,15 +131,15 @@ public class PayFailedActivity extends BaseActivity<MyOrdersPresenter> implement
         if (throwable instanceof ApiException){
             switch (((ApiException) throwable).getCode()){
                 case "3042":
-                    UIUtil.showToastSafe(getString(ResourceIds.string.order_not_exists));
+                    UIUtil.showToastSafe(getString(R.string.order_not_exists));
                     mPresenter.orderInfo(orderNumber);
                     break;
                 case "3041":
-                    UIUtil.showToastSafe(getString(ResourceIds.string.create_pay_order_failed));
+                    UIUtil.showToastSafe(getString(R.string.create_pay_order_failed));
                     mPresenter.orderInfo(orderNumber);
                     break;
                 case "3043":
-                    UIUtil.showToastSafe(getString(ResourceIds.string.order_status_error));
+                    UIUtil.showToastSafe(getString(R.string.order_status_error));
                     mPresenter.orderInfo(orderNumber);
                     break;
             }
@@ -167,12 +167,12 @@ public class PayFailedActivity extends BaseActivity<MyOrdersPresenter> implement
                     // 判断resultStatus 为"9000"则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 支付成功
-                        UIUtil.showToastSafe(ResourceIds.string.cloud_order_pay_success);
+                        UIUtil.showToastSafe(R.string.cloud_order_pay_success);
                         // Both outcomes reload the order. Unlike OrderDetailActivity, no bus event
                         // is sent on success.
                         mPresenter.orderInfo(orderNumber);
                     } else {
-                        UIUtil.showToastSafe(ResourceIds.string.cloud_order_pay_failed);
+                        UIUtil.showToastSafe(R.string.cloud_order_pay_failed);
                         // 支付失败
                         mPresenter.orderInfo(orderNumber);
 

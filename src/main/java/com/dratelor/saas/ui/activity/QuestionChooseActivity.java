@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.DateUtil;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.QuestionModeListBean;
@@ -61,11 +61,11 @@ public class QuestionChooseActivity extends BaseActivity implements View.OnClick
         }
         if (!TextUtils.isEmpty(mStartDate)) {
             mBinding.tvQuestionModeStart.setText(mStartDate);
-            mBinding.tvQuestionModeStart.setTextColor(UIUtil.getColor(ResourceIds.color.color191F25));
+            mBinding.tvQuestionModeStart.setTextColor(UIUtil.getColor(R.color.color191F25));
         }
         if (!TextUtils.isEmpty(mEndDate)) {
             mBinding.tvQuestionModeEnd.setText(mEndDate);
-            mBinding.tvQuestionModeEnd.setTextColor(UIUtil.getColor(ResourceIds.color.color191F25));
+            mBinding.tvQuestionModeEnd.setTextColor(UIUtil.getColor(R.color.color191F25));
         }
     }
 
@@ -112,14 +112,14 @@ public class QuestionChooseActivity extends BaseActivity implements View.OnClick
                     if (TextUtils.isEmpty(mEndDate)) {
                         mStartDate = time;
                         mBinding.tvQuestionModeStart.setText(time);
-                        mBinding.tvQuestionModeStart.setTextColor(UIUtil.getColor(ResourceIds.color.color191F25));
+                        mBinding.tvQuestionModeStart.setTextColor(UIUtil.getColor(R.color.color191F25));
                     } else {
                         long start = DateUtil.string2Long(time, DateUtil.DATE_TO_STRING_SHORT_PATTERN);
                         long end = DateUtil.string2Long(mEndDate, DateUtil.DATE_TO_STRING_SHORT_PATTERN);
                         // Rejects a start date later than the chosen end. mStartDate is left
                         // unchanged, so the earlier valid value stays.
                         if (end < start) {
-                            UIUtil.showToastSafe(ResourceIds.string.tips_select_time_error);
+                            UIUtil.showToastSafe(R.string.tips_select_time_error);
                         } else {
                             // The 30-day limit is strict, and a same-day range (difference 0)
                             // passes. Interval is 2,592,000,000 ms, so a start on the 1st and end
@@ -128,9 +128,9 @@ public class QuestionChooseActivity extends BaseActivity implements View.OnClick
                             if (end - start >= 0 && end - start < Interval) {
                                 mStartDate = time;
                                 mBinding.tvQuestionModeStart.setText(time);
-                                mBinding.tvQuestionModeStart.setTextColor(UIUtil.getColor(ResourceIds.color.color191F25));
+                                mBinding.tvQuestionModeStart.setTextColor(UIUtil.getColor(R.color.color191F25));
                             } else {
-                                UIUtil.showToastSafe(ResourceIds.string.tips_select_time_length_error);
+                                UIUtil.showToastSafe(R.string.tips_select_time_length_error);
                             }
                         }
                     }
@@ -139,21 +139,21 @@ public class QuestionChooseActivity extends BaseActivity implements View.OnClick
                     if (TextUtils.isEmpty(mStartDate)) {
                         mEndDate = time;
                         mBinding.tvQuestionModeEnd.setText(time);
-                        mBinding.tvQuestionModeEnd.setTextColor(UIUtil.getColor(ResourceIds.color.color191F25));
+                        mBinding.tvQuestionModeEnd.setTextColor(UIUtil.getColor(R.color.color191F25));
                     } else {
                         long start = DateUtil.string2Long(mStartDate, DateUtil.DATE_TO_STRING_SHORT_PATTERN);
                         long end = DateUtil.string2Long(time, DateUtil.DATE_TO_STRING_SHORT_PATTERN);
                         // Rejects an end date earlier than the chosen start. mEndDate keeps its
                         // previous value.
                         if (end < start) {
-                            UIUtil.showToastSafe(ResourceIds.string.tips_select_time_error);
+                            UIUtil.showToastSafe(R.string.tips_select_time_error);
                         } else {
                             if (end - start >= 0 && end - start < Interval) {
                                 mEndDate = time;
                                 mBinding.tvQuestionModeEnd.setText(time);
-                                mBinding.tvQuestionModeEnd.setTextColor(UIUtil.getColor(ResourceIds.color.color191F25));
+                                mBinding.tvQuestionModeEnd.setTextColor(UIUtil.getColor(R.color.color191F25));
                             } else {
-                                UIUtil.showToastSafe(ResourceIds.string.tips_select_time_length_error);
+                                UIUtil.showToastSafe(R.string.tips_select_time_length_error);
                             }
                         }
                     }
@@ -189,21 +189,21 @@ public class QuestionChooseActivity extends BaseActivity implements View.OnClick
         pickerOptions.c = new boolean[]{true, true, true, false, false, false};
         pickerOptions.e = startDate;
         pickerOptions.f = endDate;
-        pickerOptions.q = getString(ResourceIds.string.cancel);
-        pickerOptions.p = getString(ResourceIds.string.sure);
+        pickerOptions.q = getString(R.string.cancel);
+        pickerOptions.p = getString(R.string.sure);
         pickerOptions.D = 2.0F;
         pickerOptions.H = 5;
         pickerOptions.x = 16;
         pickerOptions.z = 24;
         pickerOptions.y = 17;
-        pickerOptions.r = getString(ResourceIds.string.str_select_date);
+        pickerOptions.r = getString(R.string.str_select_date);
         pickerOptions.E = true;
-        pickerOptions.u = getResources().getColor(ResourceIds.color.colorBlack);
-        pickerOptions.s = getResources().getColor(ResourceIds.color.colorAccent);
-        pickerOptions.t = getResources().getColor(ResourceIds.color.color_333333);
-        pickerOptions.w = getResources().getColor(ResourceIds.color.colorWhite);
-        pickerOptions.v = getResources().getColor(ResourceIds.color.colorWhite);
-        pickerOptions.A = getResources().getColor(ResourceIds.color.color_999999);
+        pickerOptions.u = getResources().getColor(R.color.colorBlack);
+        pickerOptions.s = getResources().getColor(R.color.colorAccent);
+        pickerOptions.t = getResources().getColor(R.color.color_333333);
+        pickerOptions.w = getResources().getColor(R.color.colorWhite);
+        pickerOptions.v = getResources().getColor(R.color.colorWhite);
+        pickerOptions.A = getResources().getColor(R.color.color_999999);
         pickerOptions.e = startDate;
         pickerOptions.f = endDate;
         pickerOptions.g = "";
@@ -235,32 +235,32 @@ public class QuestionChooseActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.id.tv_question_mode_choose) {
+        if (v.getId() == R.id.tv_question_mode_choose) {
             Intent modelActivity = new Intent(UIUtil.getContext(), QuestionChooseModeActivity.class);
             modelActivity.putExtra("position", modePosition);
             startActivityForResult(modelActivity, 1);
-        } else if (v.getId() == ResourceIds.id.tv_question_mode_start) {
+        } else if (v.getId() == R.id.tv_question_mode_start) {
             isStart = true;
             pickTime.c.d = Calendar.getInstance();
             pickTime.d();
             pickTime.e();
-        } else if (v.getId() == ResourceIds.id.tv_question_mode_end) {
+        } else if (v.getId() == R.id.tv_question_mode_end) {
             isStart = false;
             pickTime.c.d = Calendar.getInstance();
             pickTime.d();
             pickTime.e();
-        } else if (v.getId() == ResourceIds.id.tv_question_choose_reset) {
+        } else if (v.getId() == R.id.tv_question_choose_reset) {
             mStartDate = null;
             mEndDate = null;
             mMode = null;
             // Position 0 matches the "all" entry the chooser inserts at index 0.
             modePosition = 0;
-            mBinding.tvQuestionModeStart.setText(getString(ResourceIds.string.start_time));
-            mBinding.tvQuestionModeStart.setTextColor(UIUtil.getColor(ResourceIds.color.color_999999));
-            mBinding.tvQuestionModeEnd.setText(getString(ResourceIds.string.end_time));
-            mBinding.tvQuestionModeEnd.setTextColor(UIUtil.getColor(ResourceIds.color.color_999999));
-            mBinding.tvQuestionModeChoose.setText(getString(ResourceIds.string.all_mode));
-        } else if (v.getId() == ResourceIds.id.tv_question_choose_sure) {
+            mBinding.tvQuestionModeStart.setText(getString(R.string.start_time));
+            mBinding.tvQuestionModeStart.setTextColor(UIUtil.getColor(R.color.color_999999));
+            mBinding.tvQuestionModeEnd.setText(getString(R.string.end_time));
+            mBinding.tvQuestionModeEnd.setTextColor(UIUtil.getColor(R.color.color_999999));
+            mBinding.tvQuestionModeChoose.setText(getString(R.string.all_mode));
+        } else if (v.getId() == R.id.tv_question_choose_sure) {
             Intent intent = new Intent();
             // After a reset or with nothing picked, these extras are null.
             intent.putExtra("start", mStartDate);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.QuestionModeListBean;
 import com.dratelor.saas.databinding.ActivityQuestionChooseModeBinding;
 import com.dratelor.saas.di.component.AppComponent;
@@ -57,13 +57,13 @@ public class QuestionChooseModeActivity extends BaseActivity<QuestionModePresent
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity, 1, false);
         mBinding.recycleQuestionMode.setLayoutManager(linearLayoutManager);
         // The adapter starts with no data. Items arrive later through getQuestionModeList.
-        questionModeAdapter = new QuestionModeAdapter(ResourceIds.layout.item_question_mode, null);
+        questionModeAdapter = new QuestionModeAdapter(R.layout.item_question_mode, null);
         mBinding.recycleQuestionMode.setAdapter(questionModeAdapter);
 
-        View inflate = LayoutInflater.from(mActivity).inflate(ResourceIds.layout.record_videos_empty, null);
-        ((ImageView) inflate.findViewById(ResourceIds.id.empty_iv)).setImageResource(ResourceIds.drawable.ic_no_message_files);
-        ((TextView) inflate.findViewById(ResourceIds.id.empty_tv)).setText(ResourceIds.string.no_question_mode);
-        inflate.setBackgroundColor(getResources().getColor(ResourceIds.color.color_F7F7F8));
+        View inflate = LayoutInflater.from(mActivity).inflate(R.layout.record_videos_empty, null);
+        ((ImageView) inflate.findViewById(R.id.empty_iv)).setImageResource(R.drawable.ic_no_message_files);
+        ((TextView) inflate.findViewById(R.id.empty_tv)).setText(R.string.no_question_mode);
+        inflate.setBackgroundColor(getResources().getColor(R.color.color_F7F7F8));
         questionModeAdapter.setEmptyView(inflate);
 
         mPresenter.getQuestionModeList();
@@ -108,7 +108,7 @@ public class QuestionChooseModeActivity extends BaseActivity<QuestionModePresent
         } else {
             questionModeAdapter.getEmptyLayout().setVisibility(View.GONE);
             QuestionModeListBean questionModeListBean = new QuestionModeListBean();
-            questionModeListBean.setName(getString(ResourceIds.string.tips_mode_all));
+            questionModeListBean.setName(getString(R.string.tips_mode_all));
             // Inserts into the list passed in, shifting every real mode up by one index.
             questionModeList.add(0, questionModeListBean);
 

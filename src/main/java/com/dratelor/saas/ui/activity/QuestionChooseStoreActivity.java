@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.DeviceTreeStoreBean;
 import com.dratelor.saas.databinding.ActivityQuestionStoreBinding;
@@ -78,12 +78,12 @@ public class QuestionChooseStoreActivity extends BaseActivity<QuestionStorePrese
     public boolean init() {
         paddingTop(mBinding.titleBar);
         mBinding.recycleQuestionStore.setLayoutManager(new LinearLayoutManager());
-        questionStoreAdapter = new QuestionStoreAdapter(ResourceIds.layout.item_question_store, null);
+        questionStoreAdapter = new QuestionStoreAdapter(R.layout.item_question_store, null);
         mBinding.recycleQuestionStore.setAdapter(questionStoreAdapter);
-        View emptyView = LayoutInflater.from(mActivity).inflate(ResourceIds.layout.record_videos_empty, null);
-        ((ImageView) emptyView.findViewById(ResourceIds.id.empty_iv)).setImageResource(ResourceIds.drawable.ic_no_message_files);
-        ((TextView) emptyView.findViewById(ResourceIds.id.empty_tv)).setText(ResourceIds.string.no_question_store);
-        emptyView.setBackgroundColor(getResources().getColor(ResourceIds.color.color_F7F7F8));
+        View emptyView = LayoutInflater.from(mActivity).inflate(R.layout.record_videos_empty, null);
+        ((ImageView) emptyView.findViewById(R.id.empty_iv)).setImageResource(R.drawable.ic_no_message_files);
+        ((TextView) emptyView.findViewById(R.id.empty_tv)).setText(R.string.no_question_store);
+        emptyView.setBackgroundColor(getResources().getColor(R.color.color_F7F7F8));
         questionStoreAdapter.setEmptyView(emptyView);
         mPresenter.getQuestionAreaTree();
         return true;
@@ -170,11 +170,11 @@ public class QuestionChooseStoreActivity extends BaseActivity<QuestionStorePrese
         for (int i = 0; i < mRouteNodeList.size(); i++) {
             ItemTreeRouteNodeBinding binding = ItemTreeRouteNodeBinding.inflate(getLayoutInflater());
             if (i == 0) {
-                binding.nameTv.setTextColor(UIUtil.getColor(ResourceIds.color.color191F25));
+                binding.nameTv.setTextColor(UIUtil.getColor(R.color.color191F25));
                 binding.nameTv.setText(mRouteNodeList.get(0).getName());
             } else {
                 DeviceTreeStoreBean item = mRouteNodeList.get(i);
-                binding.nameTv.setTextColor(UIUtil.getColor(ResourceIds.color.colorAccent));
+                binding.nameTv.setTextColor(UIUtil.getColor(R.color.colorAccent));
                 binding.nameTv.setText(" > " + item.getName());
             }
             // Truncating keeps the node at index finalI, so mRouteNodeList.get(finalI) still gives
@@ -193,12 +193,12 @@ public class QuestionChooseStoreActivity extends BaseActivity<QuestionStorePrese
     }
     @Override
     public void onClick(View view) {
-        if (view.getId() == ResourceIds.id.tv_question_store_all) {
+        if (view.getId() == R.id.tv_question_store_all) {
             ArrayList<DeviceTreeStoreBean> list = (ArrayList<DeviceTreeStoreBean>) questionStoreAdapter.getData();
             // getChildCount descends into areas, so a level that shows only areas still passes if
             // some area nests a store.
             if (list.size() == 0 || getChildCount(list) == 0) {
-                UIUtil.showToastSafe(ResourceIds.string.tips_no_store_select_again);
+                UIUtil.showToastSafe(R.string.tips_no_store_select_again);
                 return;
             }
             Intent intent = new Intent();

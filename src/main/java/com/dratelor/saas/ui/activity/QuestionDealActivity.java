@@ -23,7 +23,7 @@ import app.imagecompress.CompressTask;
 import app.imagecompress.options.AppHelper;
 import app.imagecompress.options.ImageSizeConfig;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
 import com.dratelor.saas.common.util.PermissionManager;
 import com.dratelor.saas.common.util.PopuUtil;
@@ -111,7 +111,7 @@ public class QuestionDealActivity extends BaseActivity<QuestionDealPresenter> im
 
     @Override
     public void dealQuestionSuccess() {
-        UIUtil.showToast(UIUtil.getString(ResourceIds.string.tips_processing_succeeded));
+        UIUtil.showToast(UIUtil.getString(R.string.tips_processing_succeeded));
         setResult(1);
         finish();
     }
@@ -162,10 +162,10 @@ public class QuestionDealActivity extends BaseActivity<QuestionDealPresenter> im
     }
 
     private void showSelectPicPopup() {
-        myPopupWindow = new PopuUtil().initAtBottomPopup(mActivity, ResourceIds.layout.item_popup_select_avatar);
-        Button takePic = myPopupWindow.getContentView().findViewById(ResourceIds.id.button_take_pic);
-        Button selectPic = myPopupWindow.getContentView().findViewById(ResourceIds.id.button_select_pic);
-        Button avatarCancel = myPopupWindow.getContentView().findViewById(ResourceIds.id.button_avatar_cancel);
+        myPopupWindow = new PopuUtil().initAtBottomPopup(mActivity, R.layout.item_popup_select_avatar);
+        Button takePic = myPopupWindow.getContentView().findViewById(R.id.button_take_pic);
+        Button selectPic = myPopupWindow.getContentView().findViewById(R.id.button_select_pic);
+        Button avatarCancel = myPopupWindow.getContentView().findViewById(R.id.button_avatar_cancel);
         takePic.setOnClickListener(this);
         selectPic.setOnClickListener(this);
         avatarCancel.setOnClickListener(this);
@@ -193,7 +193,7 @@ public class QuestionDealActivity extends BaseActivity<QuestionDealPresenter> im
                         if (success) {
                             saveImageToServer(out, outFilePath);
                         } else {
-                            UIUtil.showToastSafe(ResourceIds.string.tips_selection_error);
+                            UIUtil.showToastSafe(R.string.tips_selection_error);
                         }
                     }
                 });
@@ -211,7 +211,7 @@ public class QuestionDealActivity extends BaseActivity<QuestionDealPresenter> im
                         if (success) {
                             saveImageToServer(out, outFilePath);
                         } else {
-                            UIUtil.showToastSafe(ResourceIds.string.tips_selection_error);
+                            UIUtil.showToastSafe(R.string.tips_selection_error);
                         }
                     }
                 });
@@ -289,17 +289,17 @@ public class QuestionDealActivity extends BaseActivity<QuestionDealPresenter> im
     public void onClick(View v) {
         // The picker opens only for an empty slot, so replacing a picture requires deleting it
         // first.
-        if (v.getId() == ResourceIds.id.iv_question1) {
+        if (v.getId() == R.id.iv_question1) {
             if (file1 == null) {
                 clickChooseFile = 1;
                 showSelectPicPopup();
             }
-        } else if (v.getId() == ResourceIds.id.iv_question2) {
+        } else if (v.getId() == R.id.iv_question2) {
             if (file2 == null) {
                 clickChooseFile = 2;
                 showSelectPicPopup();
             }
-        } else if (v.getId() == ResourceIds.id.iv_question_del1) {
+        } else if (v.getId() == R.id.iv_question_del1) {
             // This button is hidden while slot 2 is filled, so hiding slot 2 here never drops a
             // chosen second picture.
             if (file1 != null) {
@@ -311,7 +311,7 @@ public class QuestionDealActivity extends BaseActivity<QuestionDealPresenter> im
             mBinding.ivQuestion1.setImageDrawable(null);
             mBinding.ivQuestionDel1.setVisibility(View.GONE);
             mBinding.rlQuestion2.setVisibility(View.GONE);
-        } else if (v.getId() == ResourceIds.id.iv_question_del2) {
+        } else if (v.getId() == R.id.iv_question_del2) {
             if (file2 != null) {
                 if (file2.exists()) {
                     file2.delete();
@@ -322,14 +322,14 @@ public class QuestionDealActivity extends BaseActivity<QuestionDealPresenter> im
             mBinding.ivQuestionDel2.setVisibility(View.GONE);
             // With slot 2 empty again, slot 1 can be deleted.
             mBinding.ivQuestionDel1.setVisibility(View.VISIBLE);
-        } else if (v.getId() == ResourceIds.id.tv_question_deal) {
+        } else if (v.getId() == R.id.tv_question_deal) {
             // The first photo is required and the second is optional.
             if (file1 == null) {
-                UIUtil.showToastSafe(ResourceIds.string.tips_none_pic_error);
+                UIUtil.showToastSafe(R.string.tips_none_pic_error);
                 return;
             }
             mPresenter.uploadDealQuestion(file1, file2, file3);
-        } else if (v.getId() == ResourceIds.id.button_take_pic) {
+        } else if (v.getId() == R.id.button_take_pic) {
             // Storage is requested only after the camera permission is granted, so takePhoto runs
             // only with both. The popup is dismissed at once, without waiting for the callbacks.
             PermissionManager.requestPermission(this, Manifest.permission.CAMERA, new PermissionManager.PermissionCallback() {
@@ -360,7 +360,7 @@ public class QuestionDealActivity extends BaseActivity<QuestionDealPresenter> im
             if (myPopupWindow != null) {
                 myPopupWindow.dismiss();
             }
-        } else if (v.getId() == ResourceIds.id.button_select_pic) {
+        } else if (v.getId() == R.id.button_select_pic) {
             PermissionManager.requestStoragePermission(this, new PermissionManager.PermissionCallback() {
                 @Override
                 public void onPermissionGranted() {
@@ -374,7 +374,7 @@ public class QuestionDealActivity extends BaseActivity<QuestionDealPresenter> im
             if (myPopupWindow != null) {
                 myPopupWindow.dismiss();
             }
-        } else if (v.getId() == ResourceIds.id.button_avatar_cancel) {
+        } else if (v.getId() == R.id.button_avatar_cancel) {
             if (myPopupWindow != null) {
                 myPopupWindow.dismiss();
             }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.NormalUserBean;
 import com.dratelor.saas.databinding.ActivitySelectUserBinding;
@@ -102,7 +102,7 @@ public class SelectUserActivity extends BaseActivity<UserPresenter> implements U
         
         // The adapter is built over filteredUserList, so every change to that list must be
         // followed by a notify call.
-        mAdapter = new SelectUserAdapter(ResourceIds.layout.item_select_user, filteredUserList);
+        mAdapter = new SelectUserAdapter(R.layout.item_select_user, filteredUserList);
         mBinding.recyclerView.setAdapter(mAdapter);
         
         // 初始化按钮状态
@@ -172,10 +172,10 @@ public class SelectUserActivity extends BaseActivity<UserPresenter> implements U
         });
         
         // 初始化空视图
-        View view = LayoutInflater.from(mActivity).inflate(ResourceIds.layout.record_videos_empty, null);
-        ImageView imageView = view.findViewById(ResourceIds.id.empty_iv);
-        imageView.setImageResource(ResourceIds.drawable.ic_no_message_files);
-        TextView tip_tv = (TextView) view.findViewById(ResourceIds.id.empty_tv);
+        View view = LayoutInflater.from(mActivity).inflate(R.layout.record_videos_empty, null);
+        ImageView imageView = view.findViewById(R.id.empty_iv);
+        imageView.setImageResource(R.drawable.ic_no_message_files);
+        TextView tip_tv = (TextView) view.findViewById(R.id.empty_tv);
         tip_tv.setText("暂无人员信息");
         mAdapter.setEmptyView(view);
         
@@ -413,13 +413,13 @@ public class SelectUserActivity extends BaseActivity<UserPresenter> implements U
         if (hasSelection) {
             mBinding.tvConfirm.setEnabled(true);
             mBinding.tvConfirm.setClickable(true);
-            mBinding.tvConfirm.setBackgroundResource(ResourceIds.drawable.shape_blue_8_round);
-            mBinding.tvConfirm.setTextColor(mActivity.getResources().getColor(ResourceIds.color.colorWhite));
+            mBinding.tvConfirm.setBackgroundResource(R.drawable.shape_blue_8_round);
+            mBinding.tvConfirm.setTextColor(mActivity.getResources().getColor(R.color.colorWhite));
         } else {
             mBinding.tvConfirm.setEnabled(false);
             mBinding.tvConfirm.setClickable(false);
-            mBinding.tvConfirm.setBackgroundResource(ResourceIds.drawable.shape_gray_8_round_rectangle);
-            mBinding.tvConfirm.setTextColor(mActivity.getResources().getColor(ResourceIds.color.colorGray));
+            mBinding.tvConfirm.setBackgroundResource(R.drawable.shape_gray_8_round_rectangle);
+            mBinding.tvConfirm.setTextColor(mActivity.getResources().getColor(R.color.colorGray));
         }
     }
     

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.databinding.ActivityServiceCenterBinding;
 import com.dratelor.saas.di.component.AppComponent;
@@ -35,7 +35,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
     @Override
     public boolean init() {
         paddingTop(mBinding.titleBar);
-        mBinding.csivOnlineService.setContentText(getString(ResourceIds.string.str_working_hours_of_manual_customer_service));
+        mBinding.csivOnlineService.setContentText(getString(R.string.str_working_hours_of_manual_customer_service));
 
         //隐藏常见问题的底部分割线
         mBinding.csivCommonProblem.showBottomLine(View.GONE);
@@ -55,13 +55,13 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.id.csiv_online_service) {//在线客服
+        if (id == R.id.csiv_online_service) {//在线客服
             if (!isNetWorkConnectEnabled) {
-                UIUtil.showToastSafe(getString(ResourceIds.string.no_internet));
+                UIUtil.showToastSafe(getString(R.string.no_internet));
             }
-        } else if (id == ResourceIds.id.csiv_feedback) {//使用反馈
+        } else if (id == R.id.csiv_feedback) {//使用反馈
             startActivity(new Intent(this, FeedBackActivity.class));
-        } else if (id == ResourceIds.id.csiv_common_problem) {//常见问题
+        } else if (id == R.id.csiv_common_problem) {//常见问题
             // The common-problem type sets no title and loads no fixed URL in the target screen.
             // Its page arrives only through questionLinkSuccess.
             ServiceOrPrivacyContractActivity.openActivity(this, ServiceOrPrivacyContractActivity.PAGE_COMMON_PROBLEM);

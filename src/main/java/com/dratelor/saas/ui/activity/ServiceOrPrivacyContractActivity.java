@@ -15,7 +15,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
 import com.dratelor.saas.common.util.DensityUtil;
 import com.dratelor.saas.data.bean.AgreementBean;
@@ -74,10 +74,10 @@ public class ServiceOrPrivacyContractActivity extends BaseActivity<AgreementPres
         // default title.
         switch (mPageType) {
             case PAGE_TYPE_SERVICE:
-                mBinding.titleBar.setTitle(getString(ResourceIds.string.service_protocol));
+                mBinding.titleBar.setTitle(getString(R.string.service_protocol));
                 break;
             case PAGE_TYPE_PRIVACY:
-                mBinding.titleBar.setTitle(getString(ResourceIds.string.privacy_policy));
+                mBinding.titleBar.setTitle(getString(R.string.privacy_policy));
                 break;
         }
 

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.DialogUtils;
 import com.dratelor.saas.common.util.PermissionManager;
 import com.dratelor.saas.common.util.UIUtil;
@@ -55,15 +55,15 @@ public class SettingApConnectActivity extends BaseActivity implements View.OnCli
         // Only device type 8 gets the switch-to-QR title text and icon, but the right layout's
         // click listener is set for every type.
         if(deviceCt == 8){
-            mBinding.titleBar.setRightTextResource(getResources().getString(ResourceIds.string.change_to_qr_set));
-            mBinding.titleBar.setRightTextColor(getResources().getColor(ResourceIds.color.color_4A4B5B));
-            mBinding.titleBar.setRightTextLeftImgResource(getResources().getDrawable(ResourceIds.drawable.ic_change));
+            mBinding.titleBar.setRightTextResource(getResources().getString(R.string.change_to_qr_set));
+            mBinding.titleBar.setRightTextColor(getResources().getColor(R.color.color_4A4B5B));
+            mBinding.titleBar.setRightTextLeftImgResource(getResources().getDrawable(R.drawable.ic_change));
         }
 
         // The device's AP name is "IPC-T-" plus the serial. isApSignal and the change-WiFi dialog
         // build the same string, so all three must stay in step.
         mBinding.currentWifiTv.setText("IPC-T-" + deviceSn);
-        mBinding.connectDeviceTv.setText(getResources().getString(ResourceIds.string.ap_config_step2_tip1) + "\"IPC-T-" + deviceSn + "\"");
+        mBinding.connectDeviceTv.setText(getResources().getString(R.string.ap_config_step2_tip1) + "\"IPC-T-" + deviceSn + "\"");
         // This read happens before the permission result, and onPermissionGranted reads it again.
         currentWifi = getCurrentWifi();
         checkPermission();
@@ -169,9 +169,9 @@ public class SettingApConnectActivity extends BaseActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.id.left_layout) {
+        if (id == R.id.left_layout) {
             backMethod();
-        } else if (id == ResourceIds.id.right_layout) {
+        } else if (id == R.id.right_layout) {
             Intent intent = new Intent(this, SettingNetActivity.class);
             intent.putExtra("deviceSn", deviceSn);
             intent.putExtra("validateCode", validateCode);
@@ -181,10 +181,10 @@ public class SettingApConnectActivity extends BaseActivity implements View.OnCli
             intent.putExtra("hasAdded", hasAdded);
             startActivity(intent);
             finish();
-        } else if (id == ResourceIds.id.change_wifi_btn) {
+        } else if (id == R.id.change_wifi_btn) {
             // Confirming sets gotoSet and then re-requests permission, so WiFi settings opens only
             // from the grant callback.
-            DialogUtils.showOKDialog(SettingApConnectActivity.this, getString(ResourceIds.string.ap_config_step2_tip3) + "\"IPC-T-" + deviceSn + "\"", "", getString(ResourceIds.string.sure), true, new DialogInterface.OnClickListener() {
+            DialogUtils.showOKDialog(SettingApConnectActivity.this, getString(R.string.ap_config_step2_tip3) + "\"IPC-T-" + deviceSn + "\"", "", getString(R.string.sure), true, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     gotoSet = true;

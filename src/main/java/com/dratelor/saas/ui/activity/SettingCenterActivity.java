@@ -10,7 +10,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
 import com.dratelor.saas.common.util.DialogUtils;
 import com.dratelor.saas.common.util.UIUtil;
@@ -74,10 +74,10 @@ public class SettingCenterActivity extends BaseActivity<LogoutPresenter> impleme
                 // confirmation, and cancelling puts the switch back on with the stored value left
                 // at true.
                 if (checked) {
-                    UIUtil.showToastSafe(getString(ResourceIds.string.title_flow_tips_selected));
+                    UIUtil.showToastSafe(getString(R.string.title_flow_tips_selected));
                     UserCacheUtil.saveFlowTips(checked);
                 } else {
-                    DialogUtils.showOKAndCancelDialog(mActivity, getString(ResourceIds.string.dialog_flow_tips),
+                    DialogUtils.showOKAndCancelDialog(mActivity, getString(R.string.dialog_flow_tips),
                             "",
                             false,
                             new DialogInterface.OnClickListener() {
@@ -105,9 +105,9 @@ public class SettingCenterActivity extends BaseActivity<LogoutPresenter> impleme
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.id.csiv_clear_cache) {
+        if (id == R.id.csiv_clear_cache) {
             // The prompt ends with the size currently shown on the item.
-            DialogUtils.showOKAndCancelDialog(mActivity, getString(ResourceIds.string.title_tips_clean_cache) + mBinding.csivClearCache.getContentText(),
+            DialogUtils.showOKAndCancelDialog(mActivity, getString(R.string.title_tips_clean_cache) + mBinding.csivClearCache.getContentText(),
                     "",
                     new DialogInterface.OnClickListener() {
                         @Override
@@ -116,8 +116,8 @@ public class SettingCenterActivity extends BaseActivity<LogoutPresenter> impleme
                         }
                     }, true);
 
-        } else if (id == ResourceIds.id.tv_logout) {
-            DialogUtils.showOKAndCancelDialog(SettingCenterActivity.this, getString(ResourceIds.string.str_logout_confirm),
+        } else if (id == R.id.tv_logout) {
+            DialogUtils.showOKAndCancelDialog(SettingCenterActivity.this, getString(R.string.str_logout_confirm),
                     "",
                     new DialogInterface.OnClickListener() {
                         @Override
@@ -126,12 +126,12 @@ public class SettingCenterActivity extends BaseActivity<LogoutPresenter> impleme
 
                         }
                     }, true);
-        } else if (id == ResourceIds.id.csiv_safe_setting) {
+        } else if (id == R.id.csiv_safe_setting) {
             Intent intent = new Intent(this, SafeSettingActivity.class);
             startActivity(intent);
-        } else if (id == ResourceIds.id.csiv_manage_permission) {
+        } else if (id == R.id.csiv_manage_permission) {
             toSelfSetting(this);
-        } else if (id == ResourceIds.id.csiv_about) {
+        } else if (id == R.id.csiv_about) {
             Intent intent = new Intent(mActivity, AboutUsActivity.class);
             startActivity(intent);
         }

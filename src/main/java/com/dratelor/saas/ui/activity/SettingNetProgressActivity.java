@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.AudioUtil;
 import com.dratelor.saas.data.bean.DeviceStatusBean;
 import com.dratelor.saas.databinding.ActivitySettingNetProgressBinding;
@@ -112,9 +112,9 @@ public class SettingNetProgressActivity extends BaseActivity<DeviceStatusPresent
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.id.left_layout) {
+        if (id == R.id.left_layout) {
             backMethod();
-        } else if (id == ResourceIds.id.btn_stop) {
+        } else if (id == R.id.btn_stop) {
 
             stopAddTask();
 

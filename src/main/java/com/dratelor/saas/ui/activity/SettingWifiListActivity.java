@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.databinding.ActivitySettingWifiListBinding;
 import com.dratelor.saas.di.component.AppComponent;
@@ -57,7 +57,7 @@ public class SettingWifiListActivity extends BaseActivity implements View.OnClic
             filterWifiList();
         }
         // If no WifiManager is available, wifi2_4List stays null.
-        mobileWifiListAdapter = new MobileWifiListAdapter(ResourceIds.layout.item_wifi, wifi2_4List);
+        mobileWifiListAdapter = new MobileWifiListAdapter(R.layout.item_wifi, wifi2_4List);
         mBinding.recycleWifilist.setLayoutManager(new LinearLayoutManager(UIUtil.getContext(), RecyclerView.VERTICAL, false));
         mBinding.recycleWifilist.setAdapter(mobileWifiListAdapter);
         return true;
@@ -84,7 +84,7 @@ public class SettingWifiListActivity extends BaseActivity implements View.OnClic
                     wifiList = mWifiManager.getScanResults();
                     filterWifiList();
                 }
-                mobileWifiListAdapter = new MobileWifiListAdapter(ResourceIds.layout.item_wifi, wifi2_4List);
+                mobileWifiListAdapter = new MobileWifiListAdapter(R.layout.item_wifi, wifi2_4List);
                 mBinding.recycleWifilist.setAdapter(mobileWifiListAdapter);
                 ((SmartRefreshLayout) refreshlayout).finishRefresh();
             }
@@ -99,7 +99,7 @@ public class SettingWifiListActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == ResourceIds.id.left_layout) {
+        if (i == R.id.left_layout) {
             backMethod();
         }
     }

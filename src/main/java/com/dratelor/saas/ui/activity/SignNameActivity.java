@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.databinding.ActivitySignNameBinding;
 import com.dratelor.saas.di.component.AppComponent;
@@ -50,16 +50,16 @@ public class SignNameActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == ResourceIds.id.tv_sign_reload) {//撤销
+        if (i == R.id.tv_sign_reload) {//撤销
             mBinding.signName.undo();
-        } else if (i == ResourceIds.id.tv_sign_unreload) {//反撤销
+        } else if (i == R.id.tv_sign_unreload) {//反撤销
             mBinding.signName.redo();
-        } else if (i == ResourceIds.id.tv_sign_save) {//保存
+        } else if (i == R.id.tv_sign_save) {//保存
             String url = mBinding.signName.saveFile();
             // An empty path means nothing was saved. The user is prompted and the screen stays
             // open.
             if (TextUtils.isEmpty(url)) {
-                UIUtil.showToastSafe(ResourceIds.string.tips_sign_and_save);
+                UIUtil.showToastSafe(R.string.tips_sign_and_save);
                 return;
             }
             Intent intent = new Intent();

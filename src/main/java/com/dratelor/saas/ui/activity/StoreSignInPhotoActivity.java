@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
 import com.dratelor.saas.common.bus.BindEventBus;
 import com.dratelor.saas.common.bus.EventBusEvent;
@@ -118,7 +118,7 @@ public class StoreSignInPhotoActivity extends BaseActivity<SignStorePresenter> i
     public void onClick(View view) {
         int viewId = view.getId();
 
-        if (viewId == ResourceIds.id.ll_sign) {
+        if (viewId == R.id.ll_sign) {
 
             //拍照逻辑
             PermissionManager.requestPermission(this, Manifest.permission.CAMERA,
@@ -148,7 +148,7 @@ public class StoreSignInPhotoActivity extends BaseActivity<SignStorePresenter> i
                             UIUtil.showToastSafe("需要相机权限才能拍照签到");
                         }
                     });
-        } else if (viewId == ResourceIds.id.iv_sign_delete) {
+        } else if (viewId == R.id.iv_sign_delete) {
             // Removes the whole Sign_store directory, then resets the screen to its empty state
             // with the sign-in button disabled.
             String filePath = Constant.SELF_IMAGE_DCIM
@@ -163,12 +163,12 @@ public class StoreSignInPhotoActivity extends BaseActivity<SignStorePresenter> i
             mBinding.rlSign.setVisibility(View.GONE);
             mBinding.tvSignInStart.setEnabled(false);
 
-        } else if (viewId == ResourceIds.id.tv_sign_in_start) {
+        } else if (viewId == R.id.tv_sign_in_start) {
 
             // The button is disabled until a photo is ready, but this check also covers a press
             // with no photo.
             if (null == signFile) {
-                UIUtil.showToastSafe(ResourceIds.string.tips_check_in_first);
+                UIUtil.showToastSafe(R.string.tips_check_in_first);
                 return;
             }
 
@@ -262,7 +262,7 @@ public class StoreSignInPhotoActivity extends BaseActivity<SignStorePresenter> i
                             mBinding.tvSignInStart.setEnabled(true);
 
                         } else {
-                            UIUtil.showToastSafe(ResourceIds.string.tips_selection_error);
+                            UIUtil.showToastSafe(R.string.tips_selection_error);
                         }
                     }
                 });
@@ -273,7 +273,7 @@ public class StoreSignInPhotoActivity extends BaseActivity<SignStorePresenter> i
     @Override
     public void uploadError(String message) {
         // signFile is kept, so pressing sign-in again retries the same photo.
-        UIUtil.showToastSafe(ResourceIds.string.tips_pic_upload_failed);
+        UIUtil.showToastSafe(R.string.tips_pic_upload_failed);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.g_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
 import com.dratelor.saas.common.util.CodeMappings;
 import com.dratelor.saas.common.util.DateUtil;
@@ -57,7 +57,7 @@ public class AlarmMessageAdapter extends BaseQuickAdapter<MessageAlarmBean.Recor
         // It must match the keys the caller put into dayCount.
         String dayDate = getDayCountKey(bean.getCreateTime());
         int count = dayCount.get(dayDate);
-        String dayCountStr = String.format(getContext().getResources().getString(ResourceIds.string.day_item_count), String.valueOf(count));
+        String dayCountStr = String.format(getContext().getResources().getString(R.string.day_item_count), String.valueOf(count));
         return getTimeStr(bean.getCreateTime()) + "   " + "(" + dayCountStr + ")";
 
     }
@@ -119,15 +119,15 @@ public class AlarmMessageAdapter extends BaseQuickAdapter<MessageAlarmBean.Recor
     private int getDrawable(int evettSource) {
         switch (evettSource) {
             case 1:
-                return ResourceIds.drawable.icon_message_alarm_device;
+                return R.drawable.icon_message_alarm_device;
             case 2:
-                return ResourceIds.drawable.icon_message_alarm_move;
+                return R.drawable.icon_message_alarm_move;
             case 3:
-                return ResourceIds.drawable.icon_message_alarm_person;
+                return R.drawable.icon_message_alarm_person;
             case 4:
-                return ResourceIds.drawable.icon_message_alarm_near;
+                return R.drawable.icon_message_alarm_near;
             case 5:
-                return ResourceIds.drawable.icon_message_alarm_hide;
+                return R.drawable.icon_message_alarm_hide;
             default:
                 return 0;
         }
@@ -146,12 +146,12 @@ public class AlarmMessageAdapter extends BaseQuickAdapter<MessageAlarmBean.Recor
     }
 
     private void setDeviceName(BaseViewHolder helper, MessageAlarmBean.RecordsBean bean) {
-        TextView deviceNameTv = helper.getView(ResourceIds.id.tv_item_alarm_device_name);
+        TextView deviceNameTv = helper.getView(R.id.tv_item_alarm_device_name);
         deviceNameTv.setText(bean.getDeviceName());
     }
 
     private void downloadEncryptImage(BaseViewHolder helper, MessageAlarmBean.RecordsBean item) {
-        ImageView imageView = helper.getView(ResourceIds.id.iv_alarm_scene);
+        ImageView imageView = helper.getView(R.id.iv_alarm_scene);
         String imgPath = Constant.IMAGE_ENCRYPT_PATH;
         String imgDecryptPath = Constant.IMAGE_DECRYPT_PATH;
         // Both directories are created first so the marker files below can be placed inside them.

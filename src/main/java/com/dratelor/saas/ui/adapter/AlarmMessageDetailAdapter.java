@@ -3,7 +3,7 @@ package com.dratelor.saas.ui.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.g_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.MessageAlarmBean;
 
 import java.text.ParseException;
@@ -15,7 +15,7 @@ public class AlarmMessageDetailAdapter extends BaseQuickAdapter<MessageAlarmBean
     private boolean isEditable;
 
     public AlarmMessageDetailAdapter(List<MessageAlarmBean.RecordsBean> data) {
-        super(ResourceIds.layout.item_alarm_message_detail, data);
+        super(R.layout.item_alarm_message_detail, data);
     }
 
     @Override
@@ -85,15 +85,15 @@ public class AlarmMessageDetailAdapter extends BaseQuickAdapter<MessageAlarmBean
     private int getDrawable(int evettSource) {
         switch (evettSource) {
             case 1:
-                return ResourceIds.drawable.icon_message_alarm_device;
+                return R.drawable.icon_message_alarm_device;
             case 2:
-                return ResourceIds.drawable.icon_message_alarm_move;
+                return R.drawable.icon_message_alarm_move;
             case 3:
-                return ResourceIds.drawable.icon_message_alarm_person;
+                return R.drawable.icon_message_alarm_person;
             case 4:
-                return ResourceIds.drawable.icon_message_alarm_near;
+                return R.drawable.icon_message_alarm_near;
             case 5:
-                return ResourceIds.drawable.icon_message_alarm_hide;
+                return R.drawable.icon_message_alarm_hide;
             default:
                 return 0;
         }

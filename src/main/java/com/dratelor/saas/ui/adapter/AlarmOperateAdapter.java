@@ -2,14 +2,14 @@ package com.dratelor.saas.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.AlarmOperateBean;
 
 import java.util.List;
 
 public class AlarmOperateAdapter extends BaseQuickAdapter<AlarmOperateBean, BaseViewHolder> {
     public AlarmOperateAdapter(List<AlarmOperateBean> data) {
-        super(ResourceIds.layout.item_alarm_operate, data);
+        super(R.layout.item_alarm_operate, data);
     }
 
     @Override
@@ -19,9 +19,9 @@ public class AlarmOperateAdapter extends BaseQuickAdapter<AlarmOperateBean, Base
 
         // Null content or time is shown as empty text.
         String content = item.getContent() != null ? item.getContent() : "";
-        helper.setText(ResourceIds.id.tv_operate_content, content);
+        helper.setText(R.id.tv_operate_content, content);
 
         String createTime = item.getCreateTime() != null ? item.getCreateTime() : "";
-        helper.setText(ResourceIds.id.tv_operate_time, createTime);
+        helper.setText(R.id.tv_operate_time, createTime);
     }
 }

@@ -3,7 +3,7 @@ package com.dratelor.saas.ui.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.g_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.AlarmStatusBean;
 import com.dratelor.saas.ui.widget.popup.AlarmStatusModel;
 
@@ -27,15 +27,15 @@ public class AlarmStatusPopupAdapter extends BaseQuickAdapter<AlarmStatusBean, B
 
     @Override
     public void convert(BaseViewHolder helper, AlarmStatusBean item) {
-        helper.setText(ResourceIds.id.tv_title, item.getName());
+        helper.setText(R.id.tv_title, item.getName());
         if (model != null) {
             // Only the item whose status equals the model's selected status gets the checked
             // image. Every other row gets the unchecked one, so a reused row never keeps a stale
             // check.
             if (item.getStatus() != model.getSelectStatus()) {
-                helper.setImageResource(ResourceIds.id.iv_checkbox, ResourceIds.drawable.msg_alarm_type_option_uncheck);
+                helper.setImageResource(R.id.iv_checkbox, R.drawable.msg_alarm_type_option_uncheck);
             } else {
-                helper.setImageResource(ResourceIds.id.iv_checkbox, ResourceIds.drawable.msg_alarm_type_option_check);
+                helper.setImageResource(R.id.iv_checkbox, R.drawable.msg_alarm_type_option_check);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.AlarmTypeBean;
 
@@ -30,15 +30,15 @@ public class AlarmTypeAdapter extends BaseQuickAdapter<AlarmTypeBean, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, AlarmTypeBean item) {
-        TextView textView = helper.getView(ResourceIds.id.tv_item_alarm_type);
+        TextView textView = helper.getView(R.id.tv_item_alarm_type);
         textView.setText(item.getName());
         // Both branches set color and background, so a reused view never keeps the other state.
         if (checkIndex == helper.getAdapterPosition()) {
-            textView.setTextColor(UIUtil.getColor(ResourceIds.color.colorAccent));
-            textView.setBackgroundResource(ResourceIds.drawable.back_question_check);
+            textView.setTextColor(UIUtil.getColor(R.color.colorAccent));
+            textView.setBackgroundResource(R.drawable.back_question_check);
         } else {
-            textView.setTextColor(UIUtil.getColor(ResourceIds.color.color4A4B5B));
-            textView.setBackgroundResource(ResourceIds.drawable.back_question_uncheck);
+            textView.setTextColor(UIUtil.getColor(R.color.color4A4B5B));
+            textView.setBackgroundResource(R.drawable.back_question_uncheck);
 
         }
 

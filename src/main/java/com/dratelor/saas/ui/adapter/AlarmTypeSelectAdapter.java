@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.widget.popup.AlarmTypeSelectPopup;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class AlarmTypeSelectAdapter extends BaseQuickAdapter<AlarmTypeSelectPopu
         if (item == null) {
             return;
         }
-        TextView textView = helper.getView(ResourceIds.id.tv_button);
+        TextView textView = helper.getView(R.id.tv_button);
         if (textView == null) {
             return;
         }
@@ -36,15 +36,15 @@ public class AlarmTypeSelectAdapter extends BaseQuickAdapter<AlarmTypeSelectPopu
             textView.setTextSize(12);
         }
         if (item.isSelected) {
-            textView.setBackgroundResource(ResourceIds.drawable.bg_alarm_type_selected);
+            textView.setBackgroundResource(R.drawable.bg_alarm_type_selected);
             textView.setTextColor(Color.parseColor("#3370FF"));
-            helper.setVisible(ResourceIds.id.iv_selected,true);
+            helper.setVisible(R.id.iv_selected,true);
         } else {
-            textView.setBackgroundResource(ResourceIds.drawable.bg_alarm_type_unselected);
+            textView.setBackgroundResource(R.drawable.bg_alarm_type_unselected);
             textView.setTextColor(Color.parseColor("#666666"));
             // The selected mark is gone, not just invisible, so it takes no space in unselected
             // rows.
-            helper.setGone(ResourceIds.id.iv_selected,true);
+            helper.setGone(R.id.iv_selected,true);
         }
     }
 }

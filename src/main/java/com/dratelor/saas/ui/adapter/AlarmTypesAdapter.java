@@ -2,14 +2,14 @@ package com.dratelor.saas.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.AlarmTypeBean;
 
 import java.util.List;
 
 public class AlarmTypesAdapter extends BaseQuickAdapter<AlarmTypeBean, BaseViewHolder> {
     public AlarmTypesAdapter( List< AlarmTypeBean > data) {
-        super( ResourceIds.layout.item_alarm_type, data);
+        super( R.layout.item_alarm_type, data);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.g_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.BaseSelectionBean;
 
 import java.util.List;
@@ -28,26 +28,26 @@ public class ChangeOriPopupAdapter extends BaseQuickAdapter<BaseSelectionBean, B
 
     @Override
     public void convert(BaseViewHolder helper, BaseSelectionBean item) {
-        helper.setText(ResourceIds.id.tv_title, item.getText());
+        helper.setText(R.id.tv_title, item.getText());
 
         // The row whose code equals the tenant id gets a visible checkbox, a blue title and a
         // light blue background. Each branch sets all three properties, so a reused row keeps
         // nothing from its previous item.
         if (mTenantId == item.getCode()) {
-            helper.setVisible(ResourceIds.id.iv_checkbox, true);
-            helper.setTextColor(ResourceIds.id.tv_title, Color.parseColor("#ff297dff"));
-            helper.setBackgroundColor(ResourceIds.id.layout_item, Color.parseColor("#E3F3FF"));
+            helper.setVisible(R.id.iv_checkbox, true);
+            helper.setTextColor(R.id.tv_title, Color.parseColor("#ff297dff"));
+            helper.setBackgroundColor(R.id.layout_item, Color.parseColor("#E3F3FF"));
         } else {
-            helper.setGone(ResourceIds.id.iv_checkbox, true);
-            helper.setTextColor(ResourceIds.id.tv_title, getContext().getResources().getColor(ResourceIds.color.color_333333));
-            helper.setBackgroundColor(ResourceIds.id.layout_item, Color.parseColor("#F7F7F8"));
+            helper.setGone(R.id.iv_checkbox, true);
+            helper.setTextColor(R.id.tv_title, getContext().getResources().getColor(R.color.color_333333));
+            helper.setBackgroundColor(R.id.layout_item, Color.parseColor("#F7F7F8"));
         }
 
         // The icon depends only on isCreater, whether or not the row is selected.
         if (item.isCreater()) {
-            helper.setImageResource(ResourceIds.id.iv_icon, ResourceIds.drawable.icon_change_ori_img);
+            helper.setImageResource(R.id.iv_icon, R.drawable.icon_change_ori_img);
         } else {
-            helper.setImageResource(ResourceIds.id.iv_icon, ResourceIds.drawable.icon_change_ori_img_nobelong);
+            helper.setImageResource(R.id.iv_icon, R.drawable.icon_change_ori_img_nobelong);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dratelor.saas.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.StringUtil;
 import com.dratelor.saas.data.bean.ChannelListBean;
 
@@ -14,13 +14,13 @@ public class ChannelListAdapter extends BaseQuickAdapter<ChannelListBean, BaseVi
     @Override
     public void convert(BaseViewHolder helper, ChannelListBean item) {
         // The expand arrow is always gone for channel rows.
-        helper.setText(ResourceIds.id.item_channel_tree_name_iv, StringUtil.formatNullString(item.getName())).setGone(ResourceIds.id.item_channel_tree_expand_iv, true);
+        helper.setText(R.id.item_channel_tree_name_iv, StringUtil.formatNullString(item.getName())).setGone(R.id.item_channel_tree_expand_iv, true);
         // getChannelStatus must not return null here. Only exactly "ON_LINE" shows the online
         // icon; any other value shows the offline one.
         if (item.getChannelStatus().equals("ON_LINE")) {
-            helper.setImageResource(ResourceIds.id.item_channel_tree_icon_iv, ResourceIds.drawable.icon_channel_online);
+            helper.setImageResource(R.id.item_channel_tree_icon_iv, R.drawable.icon_channel_online);
         } else {
-            helper.setImageResource(ResourceIds.id.item_channel_tree_icon_iv, ResourceIds.drawable.icon_channel_offline);
+            helper.setImageResource(R.id.item_channel_tree_icon_iv, R.drawable.icon_channel_offline);
         }
     }
 }

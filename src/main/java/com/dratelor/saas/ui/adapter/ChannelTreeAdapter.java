@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.StringUtil;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.ChannelListBean;
@@ -42,9 +42,9 @@ public class ChannelTreeAdapter extends TreeRecyclerAdapter {
         // Colour is set on every bind because holders are recycled. setLand only flips the flag,
         // so rows already bound keep their colour until they are bound again.
         if (isLand) {
-            myHolder.nameTv.setTextColor(UIUtil.getColor(ResourceIds.color.colorWhite));
+            myHolder.nameTv.setTextColor(UIUtil.getColor(R.color.colorWhite));
         } else {
-            myHolder.nameTv.setTextColor(UIUtil.getColor(ResourceIds.color.colorBlack));
+            myHolder.nameTv.setTextColor(UIUtil.getColor(R.color.colorBlack));
         }
         // Leaves use INVISIBLE rather than GONE so the arrow keeps its space and names stay
         // aligned with expandable rows. A rotation of 90 marks an expanded node and 0 a collapsed
@@ -67,15 +67,15 @@ public class ChannelTreeAdapter extends TreeRecyclerAdapter {
             // source is "CASCADE_DOWN". An empty source counts as not cascaded.
             if (bean.getChannelStatus().equals("ON_LINE")) {
                 if (!TextUtils.isEmpty(bean.getSource()) && bean.getSource().equals("CASCADE_DOWN")) {
-                    myHolder.iconIv.setImageResource(ResourceIds.drawable.icon_channel_source_online);
+                    myHolder.iconIv.setImageResource(R.drawable.icon_channel_source_online);
                 } else {
-                    myHolder.iconIv.setImageResource(ResourceIds.drawable.icon_channel_online);
+                    myHolder.iconIv.setImageResource(R.drawable.icon_channel_online);
                 }
             } else {
                 if (!TextUtils.isEmpty(bean.getSource()) && bean.getSource().equals("CASCADE_DOWN")) {
-                    myHolder.iconIv.setImageResource(ResourceIds.drawable.icon_channel_source_offline);
+                    myHolder.iconIv.setImageResource(R.drawable.icon_channel_source_offline);
                 } else {
-                    myHolder.iconIv.setImageResource(ResourceIds.drawable.icon_channel_offline);
+                    myHolder.iconIv.setImageResource(R.drawable.icon_channel_offline);
                 }
             }
             // The tick state is bound even when the box is hidden, so a recycled row never keeps
@@ -89,14 +89,14 @@ public class ChannelTreeAdapter extends TreeRecyclerAdapter {
             myHolder.checkBox.setVisibility(View.GONE);
             // Stores return early with the store icon and skip the area icons below.
             if (!TextUtils.isEmpty(deviceTreeBean.getType()) && deviceTreeBean.getType().equals("STORE")) {
-                myHolder.iconIv.setImageResource(ResourceIds.drawable.icon_home_store);
+                myHolder.iconIv.setImageResource(R.drawable.icon_home_store);
                 return;
             }
 
             if (!TextUtils.isEmpty(deviceTreeBean.getSource()) && deviceTreeBean.getSource().equals("CASCADE_DOWN")) {
-                myHolder.iconIv.setImageResource(ResourceIds.drawable.icon_area_source_selected);
+                myHolder.iconIv.setImageResource(R.drawable.icon_area_source_selected);
             } else {
-                myHolder.iconIv.setImageResource(ResourceIds.drawable.icon_area_selected);
+                myHolder.iconIv.setImageResource(R.drawable.icon_area_selected);
             }
         }
     }
@@ -107,7 +107,7 @@ public class ChannelTreeAdapter extends TreeRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyHolder(View.inflate(mContext, ResourceIds.layout.item_channel_tree, null));
+        return new MyHolder(View.inflate(mContext, R.layout.item_channel_tree, null));
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {
@@ -119,11 +119,11 @@ public class ChannelTreeAdapter extends TreeRecyclerAdapter {
 
         public MyHolder(View itemView) {
             super(itemView);
-            rlTree = itemView.findViewById(ResourceIds.id.rl_item_tree);
-            expandIv = itemView.findViewById(ResourceIds.id.item_channel_tree_expand_iv);
-            iconIv = itemView.findViewById(ResourceIds.id.item_channel_tree_icon_iv);
-            nameTv = itemView.findViewById(ResourceIds.id.item_channel_tree_name_iv);
-            checkBox = itemView.findViewById(ResourceIds.id.checkbox_device);
+            rlTree = itemView.findViewById(R.id.rl_item_tree);
+            expandIv = itemView.findViewById(R.id.item_channel_tree_expand_iv);
+            iconIv = itemView.findViewById(R.id.item_channel_tree_icon_iv);
+            nameTv = itemView.findViewById(R.id.item_channel_tree_name_iv);
+            checkBox = itemView.findViewById(R.id.checkbox_device);
         }
     }
 

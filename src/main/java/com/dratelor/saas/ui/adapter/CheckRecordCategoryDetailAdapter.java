@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
 import com.dratelor.saas.common.util.SharePreferencesUtils;
 import com.dratelor.saas.common.util.StringUtils;
@@ -35,37 +35,37 @@ public class CheckRecordCategoryDetailAdapter extends BaseQuickAdapter<CheckRepo
     public void convert(BaseViewHolder helper, CheckReportCategoryAndItem.CategoryItem bean) {
         // The title is name plus total score. For item "Floor" with total 10 it reads "Floor(10" +
         // score label + ")".
-        helper.setText(ResourceIds.id.tv_tilte, bean.getItemName() + "(" + bean.getTotalScore() + getContext().getString(ResourceIds.string.str_score) + ")");
+        helper.setText(R.id.tv_tilte, bean.getItemName() + "(" + bean.getTotalScore() + getContext().getString(R.string.str_score) + ")");
         // Only status "NEED" shows the settings icon. Any other status is shown as not needed.
         if (bean.getStatus().equals("NEED")) {
-            helper.setText(ResourceIds.id.tv_status, ResourceIds.string.check_records_need);
-            helper.setBackgroundResource(ResourceIds.id.tv_status, ResourceIds.drawable.border_need);
-            helper.setTextColor(ResourceIds.id.tv_status, getContext().getResources().getColor(ResourceIds.color.need));
-            helper.setVisible(ResourceIds.id.img_setting,true);
+            helper.setText(R.id.tv_status, R.string.check_records_need);
+            helper.setBackgroundResource(R.id.tv_status, R.drawable.border_need);
+            helper.setTextColor(R.id.tv_status, getContext().getResources().getColor(R.color.need));
+            helper.setVisible(R.id.img_setting,true);
         } else {
-            helper.setText(ResourceIds.id.tv_status, ResourceIds.string.check_records_unneed);
-            helper.setBackgroundResource(ResourceIds.id.tv_status, ResourceIds.drawable.border_unneed);
-            helper.setTextColor(ResourceIds.id.tv_status, getContext().getResources().getColor(ResourceIds.color.unneed));
-            helper.setVisible(ResourceIds.id.img_setting,false);
+            helper.setText(R.id.tv_status, R.string.check_records_unneed);
+            helper.setBackgroundResource(R.id.tv_status, R.drawable.border_unneed);
+            helper.setTextColor(R.id.tv_status, getContext().getResources().getColor(R.color.unneed));
+            helper.setVisible(R.id.img_setting,false);
         }
         // The remark line is hidden when empty. Otherwise it is indented with four tabs.
         if (TextUtils.isEmpty(bean.getRemark())) {
-            helper.setGone(ResourceIds.id.tv_suggestion, true);
+            helper.setGone(R.id.tv_suggestion, true);
         } else {
-            helper.setGone(ResourceIds.id.tv_suggestion, false);
-            helper.setText(ResourceIds.id.tv_suggestion, "\t\t\t\t" + StringUtils.emptyIfNull(bean.getRemark()));
+            helper.setGone(R.id.tv_suggestion, false);
+            helper.setText(R.id.tv_suggestion, "\t\t\t\t" + StringUtils.emptyIfNull(bean.getRemark()));
         }
-        helper.setText(ResourceIds.id.tv_score, getContext().getString(ResourceIds.string.str_minus) + bean.getMinusScore() + getContext().getString(ResourceIds.string.str_score));
+        helper.setText(R.id.tv_score, getContext().getString(R.string.str_minus) + bean.getMinusScore() + getContext().getString(R.string.str_score));
         // Thumbnails are shown, but a tap passes the original list with the same position. Both
         // lists are built pic1 then pic2 and skip empty paths, so index i names the same picture
         // only while each picture has both a thumbnail and an original, or neither.
         List<String> thumbnailUrls = getThumbnailUrls(bean);
         List<String> originalUrls = getoriginalUrls(bean);
-        RecyclerView recyclerView = helper.getView(ResourceIds.id.recycle_item_photo);
+        RecyclerView recyclerView = helper.getView(R.id.recycle_item_photo);
         // A new layout manager and photo adapter are made on every bind, so a recycled row shows
         // only this item's photos.
         recyclerView.setLayoutManager(new LinearLayoutManager(UIUtil.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        CheckRecordCategoryPhotoAdapter adapter = new CheckRecordCategoryPhotoAdapter(ResourceIds.layout.item_check_record_category_photo, thumbnailUrls);
+        CheckRecordCategoryPhotoAdapter adapter = new CheckRecordCategoryPhotoAdapter(R.layout.item_check_record_category_photo, thumbnailUrls);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class CheckRecordCategoryDetailAdapter extends BaseQuickAdapter<CheckRepo
                 }
             }
         });
-        ImageView imageView = helper.getView(ResourceIds.id.img_setting);
+        ImageView imageView = helper.getView(R.id.img_setting);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class CheckRecordCategoryPhotoAdapter extends BaseQuickAdapter<String, Ba
 
     @Override
     public void convert(BaseViewHolder helper, String bean) {
-        ImageView imageView = helper.getView(ResourceIds.id.iv_child_photo);
+        ImageView imageView = helper.getView(R.id.iv_child_photo);
         Glide.with(UIUtil.getContext()).load(bean).into(imageView);
     }
 

@@ -2,7 +2,7 @@ package com.dratelor.saas.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.CheckStoreBean;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class CheckStoreAdapter extends BaseQuickAdapter<CheckStoreBean, BaseView
 
     @Override
     public void convert(BaseViewHolder helper, CheckStoreBean checkStoreBean) {
-        helper.setText(ResourceIds.id.tv_item_check_store_name,checkStoreBean.getName());
-        helper.setText(ResourceIds.id.tv_item_check_store_distance,checkStoreBean.getDis());
+        helper.setText(R.id.tv_item_check_store_name,checkStoreBean.getName());
+        helper.setText(R.id.tv_item_check_store_distance,checkStoreBean.getDis());
     }
 }

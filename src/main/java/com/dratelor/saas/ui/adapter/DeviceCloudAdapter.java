@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.DateUtil;
 import com.dratelor.saas.common.util.StringUtil;
 import com.dratelor.saas.data.bean.DeviceCloudBean;
@@ -31,8 +31,8 @@ public class DeviceCloudAdapter extends BaseMultiItemQuickAdapter<DeviceCloudBea
 
         // View type 1 uses the in-use layout and type 0 the unused layout. The item's type decides
         // which branch of convert runs.
-        addItemType(1, ResourceIds.layout.item_device_cloud);
-        addItemType(0, ResourceIds.layout.item_device_cloud_unuse);
+        addItemType(1, R.layout.item_device_cloud);
+        addItemType(0, R.layout.item_device_cloud_unuse);
     }
 
     /**
@@ -68,37 +68,37 @@ public class DeviceCloudAdapter extends BaseMultiItemQuickAdapter<DeviceCloudBea
 
                 // The first number is days used and the second is days left. expireDays 30 and
                 // validDays 12 give 18 and 12.
-                String deviceDateStr = getContext().getString(ResourceIds.string.str_has_protect_days_and_validate_days, expireDays - validDays, validDays);
+                String deviceDateStr = getContext().getString(R.string.str_has_protect_days_and_validate_days, expireDays - validDays, validDays);
 
 
-                holder.setText(ResourceIds.id.tv_item_device_cloud_project_date, StringUtil.getSpannableString(deviceDateStr, 0, 3, 4,
-                        ResourceIds.style.text_style_3B2905_12, ResourceIds.style.text_style_3B2905_20, ResourceIds.style.text_style_3B2905_12));
+                holder.setText(R.id.tv_item_device_cloud_project_date, StringUtil.getSpannableString(deviceDateStr, 0, 3, 4,
+                        R.style.text_style_3B2905_12, R.style.text_style_3B2905_20, R.style.text_style_3B2905_12));
 
-                holder.setText(ResourceIds.id.tv_item_device_cloud_device_name, deviceName);
+                holder.setText(R.id.tv_item_device_cloud_device_name, deviceName);
 
 
                 // Only cloudStatus 1 clears the paused notice. Any other value, including the
                 // default 0, shows it.
-                holder.setText(ResourceIds.id.tv_item_device_cloud_status2, cloudStatus == 1 ?
-                        "" : getContext().getString(ResourceIds.string.str_service_has_paused2));
+                holder.setText(R.id.tv_item_device_cloud_status2, cloudStatus == 1 ?
+                        "" : getContext().getString(R.string.str_service_has_paused2));
 
 
                 break;
         }
 
-        holder.setText(ResourceIds.id.tv_item_device_cloud_name, item.getStorageName());
-        holder.setText(ResourceIds.id.tv_item_device_cloud_status, item.getStatusStr());
+        holder.setText(R.id.tv_item_device_cloud_name, item.getStorageName());
+        holder.setText(R.id.tv_item_device_cloud_status, item.getStatusStr());
         if (1 == item.getStatus()) {
-            holder.setText(ResourceIds.id.tv_item_device_cloud_end_date, getContext().getString(ResourceIds.string.str_expire_date) + dateToString);
+            holder.setText(R.id.tv_item_device_cloud_end_date, getContext().getString(R.string.str_expire_date) + dateToString);
             // Both branches set visibility, because a recycled row would otherwise keep the
             // previous row's free tag.
             if (item.getFreeFlag() == 1) {
-                holder.findView(ResourceIds.id.tv_item_device_cloud_free).setVisibility(View.VISIBLE);
+                holder.findView(R.id.tv_item_device_cloud_free).setVisibility(View.VISIBLE);
             } else {
-                holder.findView(ResourceIds.id.tv_item_device_cloud_free).setVisibility(View.GONE);
+                holder.findView(R.id.tv_item_device_cloud_free).setVisibility(View.GONE);
             }
         } else {
-            holder.setText(ResourceIds.id.tv_item_device_cloud_end_date, getContext().getString(ResourceIds.string.str_effective_date) + dateToString);
+            holder.setText(R.id.tv_item_device_cloud_end_date, getContext().getString(R.string.str_effective_date) + dateToString);
         }
 
     }

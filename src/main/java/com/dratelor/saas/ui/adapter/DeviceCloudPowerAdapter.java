@@ -2,7 +2,7 @@ package com.dratelor.saas.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.CloudPowerBean;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class DeviceCloudPowerAdapter extends BaseQuickAdapter<CloudPowerBean, Ba
 
     @Override
     public void convert(BaseViewHolder helper, CloudPowerBean item) {
-        helper.setText(ResourceIds.id.tv_cloud_power, item.getName());
-        helper.setImageResource(ResourceIds.id.iv_cloud_power, item.getImg());
+        helper.setText(R.id.tv_cloud_power, item.getName());
+        helper.setImageResource(R.id.iv_cloud_power, item.getImg());
     }
 }

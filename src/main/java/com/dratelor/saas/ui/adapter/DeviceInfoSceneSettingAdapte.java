@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.DeviceSceneBean;
 
 import java.util.List;
@@ -22,9 +22,9 @@ public class DeviceInfoSceneSettingAdapte extends BaseQuickAdapter<DeviceSceneBe
 
     @Override
     public void convert(BaseViewHolder helper, DeviceSceneBean item) {
-        helper.setText(ResourceIds.id.tv_device_scene_name, item.getSceneName());
+        helper.setText(R.id.tv_device_scene_name, item.getSceneName());
 
-        AppCompatCheckBox checkBox = helper.getView(ResourceIds.id.checkbox_device_scene);
+        AppCompatCheckBox checkBox = helper.getView(R.id.checkbox_device_scene);
         // The box is checked only when belongStatus is 1. It is set on every bind so a recycled
         // row never keeps the previous row's state.
         checkBox.setChecked(item.getBelongStatus() == 1);

@@ -3,7 +3,7 @@ package com.dratelor.saas.ui.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.SceneInfoBean;
 
 /**
@@ -17,11 +17,11 @@ public class DragAdapter extends BaseQuickAdapter<SceneInfoBean, BaseViewHolder>
      * and each row shows only the scene name.
      */
     public DragAdapter() {
-        super(ResourceIds.layout.item_draggable_view, null);
+        super(R.layout.item_draggable_view, null);
     }
 
     @Override
     public void convert(BaseViewHolder helper, SceneInfoBean item) {
-        helper.setText(ResourceIds.id.tv_scene_name, item.getSceneName());
+        helper.setText(R.id.tv_scene_name, item.getSceneName());
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.GetPhotoBean;
 
@@ -54,7 +54,7 @@ public class GetPhotoAdapter extends BaseQuickAdapter<GetPhotoBean, BaseViewHold
 
     @Override
     public void convert(BaseViewHolder helper, GetPhotoBean item) {
-        ImageView image = (ImageView) helper.getView(ResourceIds.id.iv_get_photo);
+        ImageView image = (ImageView) helper.getView(R.id.iv_get_photo);
         Glide.with(UIUtil.getContext()).load(Uri.fromFile (new File(item.getFileUrl()))).skipMemoryCache(true).diskCacheStrategy(u1.m_2.a).into(image);
         //根据屏幕参数找到相应的Params
         ViewGroup.LayoutParams lp = image.getLayoutParams();
@@ -68,9 +68,9 @@ public class GetPhotoAdapter extends BaseQuickAdapter<GetPhotoBean, BaseViewHold
         // The listener is attached only in check mode, where the delete icon is hidden and the
         // checkbox shown.
         if (isCheckMode) {
-            helper.setGone(ResourceIds.id.iv_check_delete_photo, isCheckMode);
-            helper.setGone(ResourceIds.id.check_get_photo, !isCheckMode);
-            CheckBox checkBox = (CheckBox) helper.getView(ResourceIds.id.check_get_photo);
+            helper.setGone(R.id.iv_check_delete_photo, isCheckMode);
+            helper.setGone(R.id.check_get_photo, !isCheckMode);
+            CheckBox checkBox = (CheckBox) helper.getView(R.id.check_get_photo);
 
             List<GetPhotoBean> data = getData();
 
@@ -95,7 +95,7 @@ public class GetPhotoAdapter extends BaseQuickAdapter<GetPhotoBean, BaseViewHold
                         --checkCount;
                         checkBox.setChecked(false);
                         item.setCheck(false);
-                        UIUtil.showToast(getContext().getString(ResourceIds.string.tips_select_pic_count, maxCount));
+                        UIUtil.showToast(getContext().getString(R.string.tips_select_pic_count, maxCount));
                     }
                     if (mCheckListener != null) {
                         mCheckListener.updateCount(checkCount);

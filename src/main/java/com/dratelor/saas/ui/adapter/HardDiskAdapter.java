@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.SizeUtil;
 import com.dratelor.saas.data.bean.response.StorageBean;
 import com.dratelor.saas.ui.widget.CustomSettingItemView;
@@ -30,7 +30,7 @@ public class HardDiskAdapter extends BaseQuickAdapter<StorageBean, BaseViewHolde
     private static final String STORAGE_STATUS_FORMATING = "formating";//格式化中
 
     public HardDiskAdapter() {
-        super(ResourceIds.layout.item_hard_disk_view, null);
+        super(R.layout.item_hard_disk_view, null);
     }
 
     @Override
@@ -42,30 +42,30 @@ public class HardDiskAdapter extends BaseQuickAdapter<StorageBean, BaseViewHolde
         // leaves statusStr empty.
         switch (status) {
             case STORAGE_STATUS_NONE:
-                statusStr = getContext().getString(ResourceIds.string.str_storage_status_none);
+                statusStr = getContext().getString(R.string.str_storage_status_none);
                 break;
             case STORAGE_STATUS_NORMAL:
-                statusStr = getContext().getString(ResourceIds.string.str_storage_status_normal);
+                statusStr = getContext().getString(R.string.str_storage_status_normal);
                 break;
             case STORAGE_STATUS_FULL:
-                statusStr = getContext().getString(ResourceIds.string.str_storage_status_full);
+                statusStr = getContext().getString(R.string.str_storage_status_full);
                 break;
             case STORAGE_STATUS_USING:
-                statusStr = getContext().getString(ResourceIds.string.str_storage_status_using);
+                statusStr = getContext().getString(R.string.str_storage_status_using);
                 break;
             case STORAGE_STATUS_IDLE:
-                statusStr = getContext().getString(ResourceIds.string.str_storage_status_idle);
+                statusStr = getContext().getString(R.string.str_storage_status_idle);
                 break;
             case STORAGE_STATUS_UNFORMATED:
-                statusStr = getContext().getString(ResourceIds.string.str_storage_status_unformated);
+                statusStr = getContext().getString(R.string.str_storage_status_unformated);
                 break;
             case STORAGE_STATUS_FORMATING:
-                statusStr = getContext().getString(ResourceIds.string.str_storage_status_formating);
+                statusStr = getContext().getString(R.string.str_storage_status_formating);
                 break;
         }
         // diskNum is zero-based and must parse as an integer, so "0" shows as disk 1.
-        String diskNameStr = getContext().getString(ResourceIds.string.str_device_hard_disk) + (Integer.parseInt(item.getDiskNum()) + 1) + ":" + item.getDiskName();
-        ((CustomSettingItemView) helper.findView(ResourceIds.id.csiv_storage_status)).setTitleText(diskNameStr);
+        String diskNameStr = getContext().getString(R.string.str_device_hard_disk) + (Integer.parseInt(item.getDiskNum()) + 1) + ":" + item.getDiskName();
+        ((CustomSettingItemView) helper.findView(R.id.csiv_storage_status)).setTitleText(diskNameStr);
 
         // Percent used is rounded up to one decimal: 1234 of 10000 MB gives 12.34, shown as
         // "12.4".
@@ -73,16 +73,16 @@ public class HardDiskAdapter extends BaseQuickAdapter<StorageBean, BaseViewHolde
         DecimalFormat mDecimalFormat = new DecimalFormat("#0.0");
         mDecimalFormat.setRoundingMode(RoundingMode.UP);
         String storageUsedStr = mDecimalFormat.format(per);//格式化小数
-        helper.setText(ResourceIds.id.tv_storage_used, getContext().getString(ResourceIds.string.str_memory_used)
+        helper.setText(R.id.tv_storage_used, getContext().getString(R.string.str_memory_used)
                 + SizeUtil.formatMBORGBRound(item.getUsedMB()) + " " + storageUsedStr + "%")
-                .setText(ResourceIds.id.tv_storage_total, getContext().getString(ResourceIds.string.str_memory_can_use)
+                .setText(R.id.tv_storage_total, getContext().getString(R.string.str_memory_can_use)
                         + SizeUtil.formatMBORGBRound(item.getSizeMB() - item.getUsedMB()))
-                .setText(ResourceIds.id.tv_storage_used_and_total, SizeUtil.formatMBORGBRound(item.getUsedMB()) + "/" + SizeUtil.formatMB2GBRound(item.getSizeMB()));
+                .setText(R.id.tv_storage_used_and_total, SizeUtil.formatMBORGBRound(item.getUsedMB()) + "/" + SizeUtil.formatMB2GBRound(item.getSizeMB()));
 
         // Progress uses integer division, so 1234*100/10000 shows 12. With sizeMB 0 the bar is
         // left untouched.
         if(item.getSizeMB() != 0){
-            ProgressBar progressBar = (ProgressBar) helper.findView(ResourceIds.id.pb_storage);//设置进度条显示
+            ProgressBar progressBar = (ProgressBar) helper.findView(R.id.pb_storage);//设置进度条显示
             progressBar.setProgress(item.getUsedMB()*100/item.getSizeMB());
         }
     }

@@ -2,7 +2,7 @@ package com.dratelor.saas.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.bean.HomeSmartBean;
 
 import java.util.List;
@@ -18,12 +18,12 @@ public class HomeSmartAdapter extends BaseQuickAdapter<HomeSmartBean, BaseViewHo
      * passed to setImageResource.
      */
     public HomeSmartAdapter(List<HomeSmartBean> data) {
-        super(ResourceIds.layout.item_home_func, data);
+        super(R.layout.item_home_func, data);
     }
 
     @Override
     public void convert(BaseViewHolder helper, HomeSmartBean item) {
-        helper.setImageResource(ResourceIds.id.iv_func_icon, item.getImgRes());
-        helper.setText(ResourceIds.id.tv_func_name, item.getName());
+        helper.setImageResource(R.id.iv_func_icon, item.getImgRes());
+        helper.setText(R.id.tv_func_name, item.getName());
     }
 }

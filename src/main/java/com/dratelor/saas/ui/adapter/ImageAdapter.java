@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.ui.bean.ImageBean;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -24,7 +24,7 @@ public class ImageAdapter extends BannerAdapter<ImageBean, ImageAdapter.BannerVi
 
     @Override
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.guid_items, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.guid_items, parent, false);
         BannerViewHolder holder = new BannerViewHolder(view);
         return holder;
     }
@@ -34,8 +34,8 @@ public class ImageAdapter extends BannerAdapter<ImageBean, ImageAdapter.BannerVi
         // Only position 2 shows the jump layout. Other positions hide it, since holders are reused
         // across pages.
         if (position == 2) {
-            holder.view.findViewById(ResourceIds.id.layout_jump).setVisibility(View.VISIBLE);
-            holder.view.findViewById(ResourceIds.id.layout_jump).setOnClickListener(new View.OnClickListener() {
+            holder.view.findViewById(R.id.layout_jump).setVisibility(View.VISIBLE);
+            holder.view.findViewById(R.id.layout_jump).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The listener is read at click time, so it may be set after pages are bound.
@@ -46,9 +46,9 @@ public class ImageAdapter extends BannerAdapter<ImageBean, ImageAdapter.BannerVi
                 }
             });
         } else {
-            holder.view.findViewById(ResourceIds.id.layout_jump).setVisibility(View.GONE);
+            holder.view.findViewById(R.id.layout_jump).setVisibility(View.GONE);
         }
-        ImageView imageView = holder.view.findViewById(ResourceIds.id.iv_guid);
+        ImageView imageView = holder.view.findViewById(R.id.iv_guid);
         imageView.setImageResource(data.getImageRes());
     }
 

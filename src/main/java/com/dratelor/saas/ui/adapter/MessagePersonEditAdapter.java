@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.g_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.DateUtil;
 import com.dratelor.saas.data.bean.MessagePersonBean;
 
@@ -39,22 +39,22 @@ public class MessagePersonEditAdapter extends BaseQuickAdapter implements g_2 {
         // Row 0 always shows a header. This branch also keeps the next check from reading index
         // -1.
         if (baseViewHolder.getLayoutPosition() == 0) {
-            baseViewHolder.setGone(ResourceIds.id.tv_item_person_head_in, false);
-            baseViewHolder.setText(ResourceIds.id.tv_item_person_head_in, getTimeStr(itemsBean.getCreateTime()));
-            baseViewHolder.getView(ResourceIds.id.tv_item_person_head_in).setTag(Integer.valueOf(FIRST_STICKY_VIEW));
+            baseViewHolder.setGone(R.id.tv_item_person_head_in, false);
+            baseViewHolder.setText(R.id.tv_item_person_head_in, getTimeStr(itemsBean.getCreateTime()));
+            baseViewHolder.getView(R.id.tv_item_person_head_in).setTag(Integer.valueOf(FIRST_STICKY_VIEW));
         } else if (!TextUtils.equals(getTimeStr(itemsBean.getCreateTime()), getTimeStr(((MessagePersonBean.ItemsBean) getData().get(baseViewHolder.getLayoutPosition() - 1)).getCreateTime()))) {
-            baseViewHolder.setGone(ResourceIds.id.tv_item_person_head_in, false);
-            baseViewHolder.setText(ResourceIds.id.tv_item_person_head_in, getTimeStr(itemsBean.getCreateTime()));
-            baseViewHolder.getView(ResourceIds.id.tv_item_person_head_in).setTag(Integer.valueOf(HAS_STICKY_VIEW));
+            baseViewHolder.setGone(R.id.tv_item_person_head_in, false);
+            baseViewHolder.setText(R.id.tv_item_person_head_in, getTimeStr(itemsBean.getCreateTime()));
+            baseViewHolder.getView(R.id.tv_item_person_head_in).setTag(Integer.valueOf(HAS_STICKY_VIEW));
         } else {
-            baseViewHolder.setGone(ResourceIds.id.tv_item_person_head_in, true);
-            baseViewHolder.getView(ResourceIds.id.tv_item_person_head_in).setTag(Integer.valueOf(NONE_STICKY_VIEW));
+            baseViewHolder.setGone(R.id.tv_item_person_head_in, true);
+            baseViewHolder.getView(R.id.tv_item_person_head_in).setTag(Integer.valueOf(NONE_STICKY_VIEW));
         }
         // The content description carries the row's short date even when the header is hidden.
         baseViewHolder.itemView.setContentDescription(getTimeStr(itemsBean.getCreateTime()));
-        baseViewHolder.setText(ResourceIds.id.tv_item_message_person_title, itemsBean.getMsgContent());
+        baseViewHolder.setText(R.id.tv_item_message_person_title, itemsBean.getMsgContent());
         // The full createTime is shown unformatted here, while the header uses the short pattern.
-        baseViewHolder.setText(ResourceIds.id.tv_item_message_person_time, itemsBean.getCreateTime());
-        ((AppCompatCheckBox) baseViewHolder.getView(ResourceIds.id.checkbox_item)).setChecked(itemsBean.isCheck());
+        baseViewHolder.setText(R.id.tv_item_message_person_time, itemsBean.getCreateTime());
+        ((AppCompatCheckBox) baseViewHolder.getView(R.id.checkbox_item)).setChecked(itemsBean.isCheck());
     }
 }

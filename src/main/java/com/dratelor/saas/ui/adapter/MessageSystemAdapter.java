@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.g_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.MessageSystemBean;
 import com.dratelor.saas.data.bean.MessageSystemBean.RecordsBean;
 
@@ -56,11 +56,11 @@ public class MessageSystemAdapter extends BaseQuickAdapter implements g_2 {
     }
 
     public void convert(BaseViewHolder baseViewHolder, RecordsBean recordsBean) {
-        baseViewHolder.setText(ResourceIds.id.tv_item_message_system_title, recordsBean.getTitle());
-        baseViewHolder.setText(ResourceIds.id.tv_item_message_system_time, recordsBean.getCreateTime());
-        baseViewHolder.setText(ResourceIds.id.tv_item_message_system_content, recordsBean.getContent());
+        baseViewHolder.setText(R.id.tv_item_message_system_title, recordsBean.getTitle());
+        baseViewHolder.setText(R.id.tv_item_message_system_time, recordsBean.getCreateTime());
+        baseViewHolder.setText(R.id.tv_item_message_system_content, recordsBean.getContent());
         
-        ImageView unreadIcon = (ImageView) baseViewHolder.getView(ResourceIds.id.iv_unread);
+        ImageView unreadIcon = (ImageView) baseViewHolder.getView(R.id.iv_unread);
         // Status must be non-null here. Only 1 counts as read; any other value shows the unread
         // icon.
         if (recordsBean.getStatus().intValue() == 1) {
@@ -74,15 +74,15 @@ public class MessageSystemAdapter extends BaseQuickAdapter implements g_2 {
         // Types match case-insensitively. A null or unknown type falls through to the generic
         // action label.
         if ("REFUSE_JOIN".equalsIgnoreCase(recordsBean.getType()) || "REMOVE_ORG".equalsIgnoreCase(recordsBean.getType())) {
-            baseViewHolder.setText(ResourceIds.id.tv_deal, baseViewHolder.itemView.getContext().getString(ResourceIds.string.msg_system_i_know));
+            baseViewHolder.setText(R.id.tv_deal, baseViewHolder.itemView.getContext().getString(R.string.msg_system_i_know));
         } else if ("JOINED".equalsIgnoreCase(recordsBean.getType())) {
-            baseViewHolder.setText(ResourceIds.id.tv_deal, baseViewHolder.itemView.getContext().getString(ResourceIds.string.msg_system_go));
+            baseViewHolder.setText(R.id.tv_deal, baseViewHolder.itemView.getContext().getString(R.string.msg_system_go));
         } else {
-            baseViewHolder.setText(ResourceIds.id.tv_deal, baseViewHolder.itemView.getContext().getString(ResourceIds.string.msg_system_go_deal));
+            baseViewHolder.setText(R.id.tv_deal, baseViewHolder.itemView.getContext().getString(R.string.msg_system_go_deal));
         }
         
         // 处理CheckBox
-        CheckBox checkBox = (CheckBox) baseViewHolder.getView(ResourceIds.id.checkbox_item);
+        CheckBox checkBox = (CheckBox) baseViewHolder.getView(R.id.checkbox_item);
         if (checkBox != null) {
             // 根据当前模式显示/隐藏CheckBox
             if (isBatchDeleteMode) {

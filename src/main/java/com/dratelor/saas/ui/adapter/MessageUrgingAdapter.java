@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.g_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.MessageAlarmBean;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -29,7 +29,7 @@ public class MessageUrgingAdapter extends BaseQuickAdapter implements g_2 {
     }
 
     public void convert(BaseViewHolder baseViewHolder, MessageAlarmBean.RecordsBean recordsBean) {
-        baseViewHolder.setText(ResourceIds.id.tv_item_message_alarm_type, recordsBean.getResourceName());
+        baseViewHolder.setText(R.id.tv_item_message_alarm_type, recordsBean.getResourceName());
 
         String channelName;
         // The channel name is preferred. A null or empty one falls back to the device name.
@@ -39,7 +39,7 @@ public class MessageUrgingAdapter extends BaseQuickAdapter implements g_2 {
             channelName = recordsBean.getDeviceName();
         }
 
-        baseViewHolder.setText(ResourceIds.id.tv_item_message_alarm_name, (CharSequence) channelName);
+        baseViewHolder.setText(R.id.tv_item_message_alarm_name, (CharSequence) channelName);
 
         String date;
         if (!TextUtils.isEmpty(recordsBean.getAlarmTime())) {
@@ -49,44 +49,44 @@ public class MessageUrgingAdapter extends BaseQuickAdapter implements g_2 {
             date = recordsBean.getCreateTime();
         }
 
-        baseViewHolder.setText(ResourceIds.id.tv_item_message_alarm_time, "\u62a5\u8b66\u65f6\u95f4\uff1a" + date);
+        baseViewHolder.setText(R.id.tv_item_message_alarm_time, "\u62a5\u8b66\u65f6\u95f4\uff1a" + date);
 
-        RoundedImageView alarmImage = (RoundedImageView) baseViewHolder.getView(ResourceIds.id.iv_item_message_alarm_img);
+        RoundedImageView alarmImage = (RoundedImageView) baseViewHolder.getView(R.id.iv_item_message_alarm_img);
         // Glide is used only for a non-empty path. The placeholder shows while loading and the
         // fallback if the model resolves to null. Otherwise the default drawable is set directly.
         if (!TextUtils.isEmpty(recordsBean.getImgPath())) {
-            Glide.with(getContext()).load(recordsBean.getImgPath()).placeholder(ResourceIds.drawable.item_alarm_msg_player).fallback(ResourceIds.drawable.item_alarm_msg_player).into(alarmImage);
+            Glide.with(getContext()).load(recordsBean.getImgPath()).placeholder(R.drawable.item_alarm_msg_player).fallback(R.drawable.item_alarm_msg_player).into(alarmImage);
         } else {
-            baseViewHolder.setImageResource(ResourceIds.id.iv_item_message_alarm_img, ResourceIds.drawable.item_alarm_msg_player);
+            baseViewHolder.setImageResource(R.id.iv_item_message_alarm_img, R.drawable.item_alarm_msg_player);
         }
 
-        TextView stateText = (TextView) baseViewHolder.getView(ResourceIds.id.tv_item_message_alarm_state);
+        TextView stateText = (TextView) baseViewHolder.getView(R.id.tv_item_message_alarm_state);
         // Status must be non-null. 0 is unhandled (red), 2 is the error-alarm state, and any other
         // value is shown as handled.
         if (recordsBean.getStatus().intValue() == 0) {
-            stateText.setText(ResourceIds.string.no_deal);
+            stateText.setText(R.string.no_deal);
             stateText.setTextColor(Color.parseColor("#ffff1f1f"));
         } else if (recordsBean.getStatus().intValue() == 2) {
-            stateText.setText(ResourceIds.string.str_alarm_detail_error_alarm);
+            stateText.setText(R.string.str_alarm_detail_error_alarm);
             stateText.setTextColor(Color.parseColor("#ff333333"));
         } else {
-            stateText.setText(ResourceIds.string.deal);
+            stateText.setText(R.string.deal);
             stateText.setTextColor(Color.parseColor("#ff333333"));
         }
 
         // Both branches set visibility explicitly so a recycled row never keeps the previous row's
         // tag.
         if (recordsBean.getUrgeFlag() == 1) {
-            baseViewHolder.setVisible(ResourceIds.id.tv_item_message_urging_tag, true);
+            baseViewHolder.setVisible(R.id.tv_item_message_urging_tag, true);
         } else {
-            baseViewHolder.setGone(ResourceIds.id.tv_item_message_urging_tag, true);
+            baseViewHolder.setGone(R.id.tv_item_message_urging_tag, true);
         }
         // 跌倒报警
         if (recordsBean.getResourceCode() != null && recordsBean.getResourceCode().equalsIgnoreCase("falldown_alarm")
                 && recordsBean.getStatus().intValue() == 0) {
-            baseViewHolder.setVisible(ResourceIds.id.img_care, true);
+            baseViewHolder.setVisible(R.id.img_care, true);
         }else {
-            baseViewHolder.setGone(ResourceIds.id.img_care, true);
+            baseViewHolder.setGone(R.id.img_care, true);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.net.wifi.ScanResult;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public class MobileWifiListAdapter extends BaseQuickAdapter {
     }
 
     public void convert(BaseViewHolder baseViewHolder, ScanResult scanResult) {
-        baseViewHolder.setText(ResourceIds.id.wifi_ssid, scanResult.SSID);
+        baseViewHolder.setText(R.id.wifi_ssid, scanResult.SSID);
         // Only an empty capabilities string is shown as not encrypted; any content counts as
         // encrypted. capabilities must be non-null.
-        baseViewHolder.setText(ResourceIds.id.wifi_encode, scanResult.capabilities.equalsIgnoreCase("") ? getContext().getString(ResourceIds.string.not_encode) : getContext().getString(ResourceIds.string.encode));
+        baseViewHolder.setText(R.id.wifi_encode, scanResult.capabilities.equalsIgnoreCase("") ? getContext().getString(R.string.not_encode) : getContext().getString(R.string.encode));
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.StringUtil;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.ChannelListBean;
@@ -147,7 +147,7 @@ public class MultiSelectTreeAdapter extends TreeRecyclerAdapter {
     public void onBindViewHolder(final Node node, RecyclerView.ViewHolder viewHolder, final int position) {
         MyHolder holder = (MyHolder) viewHolder;
         
-        holder.nameTv.setTextColor(UIUtil.getColor(isLand ? ResourceIds.color.colorWhite : ResourceIds.color.colorBlack));
+        holder.nameTv.setTextColor(UIUtil.getColor(isLand ? R.color.colorWhite : R.color.colorBlack));
 
         // 处理展开箭头
         if (node.getChildren().size() < 1) {
@@ -191,12 +191,12 @@ public class MultiSelectTreeAdapter extends TreeRecyclerAdapter {
             
             // 设置图标
             if (!TextUtils.isEmpty(bean.getType()) && bean.getType().equals("STORE")) {
-                holder.iconIv.setImageResource(ResourceIds.drawable.icon_home_store);
+                holder.iconIv.setImageResource(R.drawable.icon_home_store);
             } else {
                 if (!TextUtils.isEmpty(bean.getSource()) && bean.getSource().equals("CASCADE_DOWN")) {
-                    holder.iconIv.setImageResource(ResourceIds.drawable.icon_area_source_selected);
+                    holder.iconIv.setImageResource(R.drawable.icon_area_source_selected);
                 } else {
-                    holder.iconIv.setImageResource(ResourceIds.drawable.icon_area_selected);
+                    holder.iconIv.setImageResource(R.drawable.icon_area_selected);
                 }
             }
             
@@ -306,7 +306,7 @@ public class MultiSelectTreeAdapter extends TreeRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the layout_* attributes on the item root are not applied.
-        return new MyHolder(View.inflate(mContext, ResourceIds.layout.item_channel_tree, null));
+        return new MyHolder(View.inflate(mContext, R.layout.item_channel_tree, null));
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {
@@ -318,11 +318,11 @@ public class MultiSelectTreeAdapter extends TreeRecyclerAdapter {
 
         public MyHolder(View view) {
             super(view);
-            rlTree = (RelativeLayout) view.findViewById(ResourceIds.id.rl_item_tree);
-            expandIv = view.findViewById(ResourceIds.id.item_channel_tree_expand_iv);
-            iconIv = view.findViewById(ResourceIds.id.item_channel_tree_icon_iv);
-            nameTv = view.findViewById(ResourceIds.id.item_channel_tree_name_iv);
-            checkBox = view.findViewById(ResourceIds.id.checkbox_device);
+            rlTree = (RelativeLayout) view.findViewById(R.id.rl_item_tree);
+            expandIv = view.findViewById(R.id.item_channel_tree_expand_iv);
+            iconIv = view.findViewById(R.id.item_channel_tree_icon_iv);
+            nameTv = view.findViewById(R.id.item_channel_tree_name_iv);
+            checkBox = view.findViewById(R.id.checkbox_device);
         }
     }
 }

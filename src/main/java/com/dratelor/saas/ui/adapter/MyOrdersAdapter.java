@@ -6,14 +6,14 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.g_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.DateUtil;
 import com.dratelor.saas.data.bean.response.OrderBean;
 
 public class MyOrdersAdapter extends BaseQuickAdapter implements g_2 {
 
     public MyOrdersAdapter() {
-        super(ResourceIds.layout.item_my_order_view, null);
+        super(R.layout.item_my_order_view, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,8 +23,8 @@ public class MyOrdersAdapter extends BaseQuickAdapter implements g_2 {
 
     public void convert(BaseViewHolder baseViewHolder, OrderBean orderBean) {
         // 0 and 8 are View.VISIBLE and View.GONE, so the pay row shows only for status 0.
-        baseViewHolder.findView(ResourceIds.id.rl_item_to_pay).setVisibility(orderBean.getOrderStatus() == 0 ? 0 : 8);
-        TextView textView = (TextView) baseViewHolder.findView(ResourceIds.id.tv_item_order_status);
+        baseViewHolder.findView(R.id.rl_item_to_pay).setVisibility(orderBean.getOrderStatus() == 0 ? 0 : 8);
+        TextView textView = (TextView) baseViewHolder.findView(R.id.tv_item_order_status);
         int orderStatus = orderBean.getOrderStatus();
         // 0 is awaiting payment, 1 is finished and 2 is cancelled. Any other status sets neither
         // text nor colour here.
@@ -32,18 +32,18 @@ public class MyOrdersAdapter extends BaseQuickAdapter implements g_2 {
             if (orderStatus != 1) {
                 if (orderStatus == 2) {
                     textView.setTextColor(Color.parseColor("#999999"));
-                    textView.setText(ResourceIds.string.has_cancel);
+                    textView.setText(R.string.has_cancel);
                 }
             } else {
                 textView.setTextColor(Color.parseColor("#ff7d41"));
-                textView.setText(ResourceIds.string.has_finish);
+                textView.setText(R.string.has_finish);
             }
         } else {
             textView.setTextColor(Color.parseColor("#ff7d41"));
-            textView.setText(ResourceIds.string.cloud_storage_wait_pay);
+            textView.setText(R.string.cloud_storage_wait_pay);
         }
         // storageType 1 is an alarm order; anything else is all-day. Unpaid orders show
         // createTime, others updateTime. Amount is in hundredths: 1990 is shown as 19.9.
-        baseViewHolder.setText(ResourceIds.id.tv_item_order_type, getContext().getString(orderBean.getStorageType() == 1 ? ResourceIds.string.cloud_alarm_order : ResourceIds.string.cloud_all_day_order)).setText(ResourceIds.id.tv_item_storage_type, getContext().getString(ResourceIds.string.str_storage_type, orderBean.getStorageName())).setText(ResourceIds.id.tv_item_order_time, DateUtil.String2HistoryString(orderBean.getOrderStatus() == 0 ? orderBean.getCreateTime() : orderBean.getUpdateTime())).setText(ResourceIds.id.tv_item_order_total_amount, getContext().getString(ResourceIds.string.str_order_total_amount, Float.valueOf((float) (orderBean.getAmount() * 0.01))));
+        baseViewHolder.setText(R.id.tv_item_order_type, getContext().getString(orderBean.getStorageType() == 1 ? R.string.cloud_alarm_order : R.string.cloud_all_day_order)).setText(R.id.tv_item_storage_type, getContext().getString(R.string.str_storage_type, orderBean.getStorageName())).setText(R.id.tv_item_order_time, DateUtil.String2HistoryString(orderBean.getOrderStatus() == 0 ? orderBean.getCreateTime() : orderBean.getUpdateTime())).setText(R.id.tv_item_order_total_amount, getContext().getString(R.string.str_order_total_amount, Float.valueOf((float) (orderBean.getAmount() * 0.01))));
     }
 }

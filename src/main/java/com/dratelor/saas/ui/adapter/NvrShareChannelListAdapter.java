@@ -2,7 +2,7 @@ package com.dratelor.saas.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.response.MyShareChannelBean;
 
 /**
@@ -12,12 +12,12 @@ public class NvrShareChannelListAdapter extends BaseQuickAdapter<MyShareChannelB
 
     public NvrShareChannelListAdapter() {
         // Starts with no data; items have to be supplied later.
-        super(ResourceIds.layout.item_nvr_share_channel_view, null);
+        super(R.layout.item_nvr_share_channel_view, null);
     }
 
     @Override
     public void convert(BaseViewHolder holder, MyShareChannelBean item) {
-        holder.setText(ResourceIds.id.tv_nvr_share_channel_name, item.getChannelName())
-                .setText(ResourceIds.id.tv_nvr_share_channel_count, getContext().getString(ResourceIds.string.tips_device_share_count, item.getShareCount()));
+        holder.setText(R.id.tv_nvr_share_channel_name, item.getChannelName())
+                .setText(R.id.tv_nvr_share_channel_count, getContext().getString(R.string.tips_device_share_count, item.getShareCount()));
     }
 }

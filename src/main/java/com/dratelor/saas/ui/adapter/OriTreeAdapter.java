@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.StringUtil;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.ChannelListBean;
@@ -46,7 +46,7 @@ public class OriTreeAdapter extends TreeRecyclerAdapter {
     public void onBindViewHolder(Node node, RecyclerView.ViewHolder viewHolder, int position) {
         MyHolder holder = (MyHolder) viewHolder;
         // Landscape draws names in white, otherwise black.
-        int text_color = isLand ? ResourceIds.color.colorWhite : ResourceIds.color.colorBlack;
+        int text_color = isLand ? R.color.colorWhite : R.color.colorBlack;
         holder.nameTv.setTextColor(UIUtil.getColor(text_color));
         //叶子节点设置后退
         if (node.getChildren().size() < 1) {
@@ -109,12 +109,12 @@ public class OriTreeAdapter extends TreeRecyclerAdapter {
         });
         //防闪退
         if (!TextUtils.isEmpty(deviceTreeBean.getType()) && deviceTreeBean.getType().equals("STORE")) {
-            holder.iconIv.setImageResource(ResourceIds.drawable.icon_home_store);
+            holder.iconIv.setImageResource(R.drawable.icon_home_store);
         } else {
             if (!TextUtils.isEmpty(deviceTreeBean.getSource()) && deviceTreeBean.getSource().equals("CASCADE_DOWN")) {
-                holder.iconIv.setImageResource(ResourceIds.drawable.icon_area_source_selected);
+                holder.iconIv.setImageResource(R.drawable.icon_area_source_selected);
             } else {
-                holder.iconIv.setImageResource(ResourceIds.drawable.icon_area_selected);
+                holder.iconIv.setImageResource(R.drawable.icon_area_selected);
             }
         }
 
@@ -122,7 +122,7 @@ public class OriTreeAdapter extends TreeRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new OriTreeAdapter.MyHolder(View.inflate(mContext, ResourceIds.layout.item_channel_tree, null));
+        return new OriTreeAdapter.MyHolder(View.inflate(mContext, R.layout.item_channel_tree, null));
     }
 
     public void setLand(boolean land) {
@@ -153,11 +153,11 @@ public class OriTreeAdapter extends TreeRecyclerAdapter {
 
         public MyHolder(View view) {
             super(view);
-            rlTree = view.findViewById(ResourceIds.id.rl_item_tree);
-            expandIv = view.findViewById(ResourceIds.id.item_channel_tree_expand_iv);
-            iconIv = view.findViewById(ResourceIds.id.item_channel_tree_icon_iv);
-            nameTv = view.findViewById(ResourceIds.id.item_channel_tree_name_iv);
-            checkBox = view.findViewById(ResourceIds.id.checkbox_device);
+            rlTree = view.findViewById(R.id.rl_item_tree);
+            expandIv = view.findViewById(R.id.item_channel_tree_expand_iv);
+            iconIv = view.findViewById(R.id.item_channel_tree_icon_iv);
+            nameTv = view.findViewById(R.id.item_channel_tree_name_iv);
+            checkBox = view.findViewById(R.id.checkbox_device);
         }
     }
 

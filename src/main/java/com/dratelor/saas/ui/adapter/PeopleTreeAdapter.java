@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u0_2;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.StringUtil;
 import com.dratelor.saas.data.bean.PeopleChooseBean;
 import com.dratelor.saas.ui.widget.treelist.Node;
@@ -51,13 +51,13 @@ public class PeopleTreeAdapter extends TreeRecyclerAdapter {
         // area icon with no check box.
         if(bean instanceof PeopleChooseBean.UserListBean){
             PeopleChooseBean.UserListBean peopleBean = (PeopleChooseBean.UserListBean) bean;
-            holder.iconIv.setImageResource(ResourceIds.drawable.icon_tree_people);
+            holder.iconIv.setImageResource(R.drawable.icon_tree_people);
             holder.checkBox.setVisibility(View.VISIBLE);
             // No listener is attached here, so this only shows the bean's state; changing the
             // selection is left to whoever handles clicks.
             holder.checkBox.setChecked(peopleBean.isSelected());
         } else {
-            holder.iconIv.setImageResource(ResourceIds.drawable.icon_area_selected);
+            holder.iconIv.setImageResource(R.drawable.icon_area_selected);
             holder.checkBox.setVisibility(View.GONE);
         }
         if (rl_params != null) {
@@ -67,7 +67,7 @@ public class PeopleTreeAdapter extends TreeRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new MyHolder(View.inflate(mContext, ResourceIds.layout.item_people_tree, null));
+        return new MyHolder(View.inflate(mContext, R.layout.item_people_tree, null));
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {
@@ -78,11 +78,11 @@ public class PeopleTreeAdapter extends TreeRecyclerAdapter {
 
         public MyHolder(View view) {
             super(view);
-            rlTree = view.findViewById(ResourceIds.id.rl_item_tree);
-            expandIv = view.findViewById(ResourceIds.id.item_channel_tree_expand_iv);
-            iconIv = view.findViewById(ResourceIds.id.item_channel_tree_icon_iv);
-            nameTv = view.findViewById(ResourceIds.id.item_channel_tree_name_iv);
-            checkBox = view.findViewById(ResourceIds.id.checkbox_device);
+            rlTree = view.findViewById(R.id.rl_item_tree);
+            expandIv = view.findViewById(R.id.item_channel_tree_expand_iv);
+            iconIv = view.findViewById(R.id.item_channel_tree_icon_iv);
+            nameTv = view.findViewById(R.id.item_channel_tree_name_iv);
+            checkBox = view.findViewById(R.id.checkbox_device);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.DateUtil;
 import com.dratelor.saas.data.bean.PlayBackItemsBean;
 
@@ -42,7 +42,7 @@ public class PlayBackFileAdapter extends BaseQuickAdapter<PlayBackItemsBean, Bas
                 // passed on.
                 e.printStackTrace();
             }
-            holder.setText(ResourceIds.id.tv_play_back_time, DateUtil.DateToString(startDate, DateUtil.DATE_TO_STRING_PATTERN));
+            holder.setText(R.id.tv_play_back_time, DateUtil.DateToString(startDate, DateUtil.DATE_TO_STRING_PATTERN));
         }
     }
 

@@ -2,7 +2,7 @@ package com.dratelor.saas.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.PlayPowerBean;
 
 import java.util.List;
@@ -19,9 +19,9 @@ public class PlaySettingAdapter extends BaseQuickAdapter<PlayPowerBean, BaseView
      */
     @Override
     public void convert(BaseViewHolder helper, PlayPowerBean item) {
-        helper.setText(ResourceIds.id.tv_corner_mark, item.getCornerMarkState());
-        helper.setImageResource(ResourceIds.id.iv_power, item.getPowerImg());
-        helper.setText(ResourceIds.id.tv_power_name, item.getPowerName());
-        helper.setText(ResourceIds.id.tv_power_tip, item.getPowerTip());
+        helper.setText(R.id.tv_corner_mark, item.getCornerMarkState());
+        helper.setImageResource(R.id.iv_power, item.getPowerImg());
+        helper.setText(R.id.tv_power_name, item.getPowerName());
+        helper.setText(R.id.tv_power_tip, item.getPowerTip());
     }
 }

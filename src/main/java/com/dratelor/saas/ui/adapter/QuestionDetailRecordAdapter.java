@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
 import com.dratelor.saas.common.util.SharePreferencesUtils;
 import com.dratelor.saas.common.util.UIUtil;
@@ -27,9 +27,9 @@ public class QuestionDetailRecordAdapter extends BaseMultiItemQuickAdapter {
      */
     public QuestionDetailRecordAdapter(List<QuestionDetailBean.CorrectRecordListBean> data) {
         super(data);
-        addItemType(0, ResourceIds.layout.item_question_record_img);
-        addItemType(1, ResourceIds.layout.item_question_record_img);
-        addItemType(2, ResourceIds.layout.item_question_record_result);
+        addItemType(0, R.layout.item_question_record_img);
+        addItemType(1, R.layout.item_question_record_img);
+        addItemType(2, R.layout.item_question_record_result);
     }
 
     @Override
@@ -43,17 +43,17 @@ public class QuestionDetailRecordAdapter extends BaseMultiItemQuickAdapter {
      * too.
      */
     public void convert(BaseViewHolder holder, QuestionDetailBean.CorrectRecordListBean item) {
-        holder.setText(ResourceIds.id.tv_item_question_record_title, item.getCreateUsername());
-        holder.setText(ResourceIds.id.tv_item_question_record_time, item.getCreateTime());
-        holder.setText(ResourceIds.id.tv_item_question_record_content, item.getRemark());
+        holder.setText(R.id.tv_item_question_record_title, item.getCreateUsername());
+        holder.setText(R.id.tv_item_question_record_time, item.getCreateTime());
+        holder.setText(R.id.tv_item_question_record_content, item.getRemark());
         switch (holder.getItemViewType()){
             case 0:
-                holder.getView(ResourceIds.id.iv_item_qt_one).setVisibility(View.GONE);
-                holder.getView(ResourceIds.id.iv_item_qt_two).setVisibility(View.GONE);
+                holder.getView(R.id.iv_item_qt_one).setVisibility(View.GONE);
+                holder.getView(R.id.iv_item_qt_two).setVisibility(View.GONE);
                 break;
             case 1:
-                ImageView imageOne = holder.getView(ResourceIds.id.iv_item_qt_one);
-                ImageView imageTwo = holder.getView(ResourceIds.id.iv_item_qt_two);
+                ImageView imageOne = holder.getView(R.id.iv_item_qt_one);
+                ImageView imageTwo = holder.getView(R.id.iv_item_qt_two);
                 List<String> previews = new ArrayList<>();
                 // The thumbnail path goes after the image base URL with the saved token as a query
                 // parameter. Then each "{tenant_id}" placeholder is replaced with the saved tenant
@@ -77,15 +77,15 @@ public class QuestionDetailRecordAdapter extends BaseMultiItemQuickAdapter {
                 // An empty or null result means the record is still under review. A result other
                 // than SUCCESS or FAIL sets no status text or color.
                 if(TextUtils.isEmpty(item.getReviewResult())){
-                    holder.setText(ResourceIds.id.tv_item_question_record_status,getContext().getString(ResourceIds.string.str_under_review));
-                    holder.setTextColorRes(ResourceIds.id.tv_item_question_record_status,ResourceIds.color.colorAccent);
+                    holder.setText(R.id.tv_item_question_record_status,getContext().getString(R.string.str_under_review));
+                    holder.setTextColorRes(R.id.tv_item_question_record_status,R.color.colorAccent);
                 }else{
                     if(item.getReviewResult().equals("SUCCESS")){
-                        holder.setText(ResourceIds.id.tv_item_question_record_status,getContext().getString(ResourceIds.string.str_approved));
-                        holder.setTextColorRes(ResourceIds.id.tv_item_question_record_status,ResourceIds.color.colorAccent);
+                        holder.setText(R.id.tv_item_question_record_status,getContext().getString(R.string.str_approved));
+                        holder.setTextColorRes(R.id.tv_item_question_record_status,R.color.colorAccent);
                     }else if(item.getReviewResult().equals("FAIL")){
-                        holder.setText(ResourceIds.id.tv_item_question_record_status,getContext().getString(ResourceIds.string.str_unapproved));
-                        holder.setTextColorRes(ResourceIds.id.tv_item_question_record_status,ResourceIds.color.colorFE7066);
+                        holder.setText(R.id.tv_item_question_record_status,getContext().getString(R.string.str_unapproved));
+                        holder.setTextColorRes(R.id.tv_item_question_record_status,R.color.colorFE7066);
                     }
                 }
                 break;

@@ -3,7 +3,7 @@ package com.dratelor.saas.ui.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.g_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.QuestionModeListBean;
 
 import java.util.List;
@@ -32,8 +32,8 @@ public class QuestionModeAdapter extends BaseQuickAdapter implements g_2 {
     }
 
     public void convert(BaseViewHolder helper, QuestionModeListBean item) {
-        helper.setText(ResourceIds.id.tv_item_question_mode, item.getName());
+        helper.setText(R.id.tv_item_question_mode, item.getName());
         // The check icon is hidden on every row except the selected one.
-        helper.setGone(ResourceIds.id.iv_item_question_mode, position != helper.getAdapterPosition());//选中的item为选中状态，若不是则未选中状态
+        helper.setGone(R.id.iv_item_question_mode, position != helper.getAdapterPosition());//选中的item为选中状态，若不是则未选中状态
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.DeviceTreeStoreBean;
 
 import java.util.List;
@@ -39,18 +39,18 @@ public class QuestionStoreAdapter extends BaseQuickAdapter {
             // An area whose source is CASCADE_DOWN gets its own icon. A null or empty source uses
             // the plain area icon.
             if(!TextUtils.isEmpty(item.getSource()) && item.getSource().equals("CASCADE_DOWN")){
-                helper.setImageResource(ResourceIds.id.iv_question_store,ResourceIds.drawable.icon_area_source_selected);
+                helper.setImageResource(R.id.iv_question_store,R.drawable.icon_area_source_selected);
             }else{
-                helper.setImageResource(ResourceIds.id.iv_question_store,ResourceIds.drawable.icon_area_selected);
+                helper.setImageResource(R.id.iv_question_store,R.drawable.icon_area_selected);
             }
             //区域
-            helper.setGone(ResourceIds.id.item_more,false);
-            helper.setImageResource(ResourceIds.id.item_more,ResourceIds.drawable.icon_collapse);
+            helper.setGone(R.id.item_more,false);
+            helper.setImageResource(R.id.item_more,R.drawable.icon_collapse);
         }else{
-            helper.setImageResource(ResourceIds.id.iv_question_store,ResourceIds.drawable.icon_area_store);
+            helper.setImageResource(R.id.iv_question_store,R.drawable.icon_area_store);
             //门店
-            helper.setGone(ResourceIds.id.item_more,true);
+            helper.setGone(R.id.item_more,true);
         }
-        helper.setText(ResourceIds.id.tv_question_store, item.getName());
+        helper.setText(R.id.tv_question_store, item.getName());
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.QuestionTypeBean;
 
@@ -35,16 +35,16 @@ public class QuestionTypeAdapter extends BaseQuickAdapter {
     }
 
     public void convert(BaseViewHolder helper, QuestionTypeBean item) {
-        TextView tvType = helper.getView(ResourceIds.id.tv_item_question_type);
+        TextView tvType = helper.getView(R.id.tv_item_question_type);
         tvType.setText(item.getName());
         // Both color and background are set in each branch, so a recycled row never keeps another
         // row's highlight.
         if(checkIndex == helper.getAdapterPosition()){
-            tvType.setTextColor(UIUtil.getColor(ResourceIds.color.colorAccent));
-            tvType.setBackgroundResource(ResourceIds.drawable.back_question_check);
+            tvType.setTextColor(UIUtil.getColor(R.color.colorAccent));
+            tvType.setBackgroundResource(R.drawable.back_question_check);
         }else{
-            tvType.setTextColor(UIUtil.getColor(ResourceIds.color.color4A4B5B));
-            tvType.setBackgroundResource(ResourceIds.drawable.back_question_uncheck);
+            tvType.setTextColor(UIUtil.getColor(R.color.color4A4B5B));
+            tvType.setBackgroundResource(R.drawable.back_question_uncheck);
         }
     }
 }

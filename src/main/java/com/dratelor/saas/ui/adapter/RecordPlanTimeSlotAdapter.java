@@ -3,7 +3,7 @@ package com.dratelor.saas.ui.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.f_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.response.TimeSlot;
 import com.dratelor.saas.ui.widget.TimeSlotView;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 public class RecordPlanTimeSlotAdapter extends BaseQuickAdapter implements f_2 {
     public RecordPlanTimeSlotAdapter(List<TimeSlot> data) {
-        super(ResourceIds.layout.item_time_slot_view, data);
+        super(R.layout.item_time_slot_view, data);
     }
 
     @Override
@@ -24,36 +24,36 @@ public class RecordPlanTimeSlotAdapter extends BaseQuickAdapter implements f_2 {
      * Starts with no data. The list is supplied later.
      */
     public RecordPlanTimeSlotAdapter() {
-        super(ResourceIds.layout.item_time_slot_view, null);
+        super(R.layout.item_time_slot_view, null);
     }
 
     public void convert(BaseViewHolder helper, TimeSlot item) {
         // Week runs from 1 (Monday) to 7 (Sunday). Any other value sets no day label.
         switch (item.getWeek()) {
             case 1:
-                helper.setText(ResourceIds.id.tv_week_num,getContext().getString(ResourceIds.string.monday));
+                helper.setText(R.id.tv_week_num,getContext().getString(R.string.monday));
                 break;
             case 2:
-                helper.setText(ResourceIds.id.tv_week_num,getContext().getString(ResourceIds.string.tuesday));
+                helper.setText(R.id.tv_week_num,getContext().getString(R.string.tuesday));
                 break;
             case 3:
-                helper.setText(ResourceIds.id.tv_week_num,getContext().getString(ResourceIds.string.wednesday));
+                helper.setText(R.id.tv_week_num,getContext().getString(R.string.wednesday));
                 break;
             case 4:
-                helper.setText(ResourceIds.id.tv_week_num,getContext().getString(ResourceIds.string.thursday));
+                helper.setText(R.id.tv_week_num,getContext().getString(R.string.thursday));
                 break;
             case 5:
-                helper.setText(ResourceIds.id.tv_week_num,getContext().getString(ResourceIds.string.friday));
+                helper.setText(R.id.tv_week_num,getContext().getString(R.string.friday));
                 break;
             case 6:
-                helper.setText(ResourceIds.id.tv_week_num,getContext().getString(ResourceIds.string.saturday));
+                helper.setText(R.id.tv_week_num,getContext().getString(R.string.saturday));
                 break;
             case 7:
-                helper.setText(ResourceIds.id.tv_week_num,getContext().getString(ResourceIds.string.sunday));
+                helper.setText(R.id.tv_week_num,getContext().getString(R.string.sunday));
                 break;
         }
         // The row's bar is drawn from the slot's start and end times.
-        TimeSlotView view = helper.findView(ResourceIds.id.tsv_item);
+        TimeSlotView view = helper.findView(R.id.tsv_item);
 
         // Start and end are passed straight through without any check here.
         view.setRange(item.getStartTime(), item.getEndTime());

@@ -3,14 +3,14 @@ package com.dratelor.saas.ui.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.f_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.SceneChannelBean;
 
 import java.util.List;
 
 public class SceneManageDeviceListAdapter extends BaseQuickAdapter implements f_2 {
     public SceneManageDeviceListAdapter(List<SceneChannelBean> data) {
-        super(ResourceIds.layout.item_select_device_view, data);
+        super(R.layout.item_select_device_view, data);
     }
 
     @Override
@@ -23,15 +23,15 @@ public class SceneManageDeviceListAdapter extends BaseQuickAdapter implements f_
      * Starts with no data. The list is supplied later.
      */
     public SceneManageDeviceListAdapter() {
-        super(ResourceIds.layout.item_select_device_view, null);
+        super(R.layout.item_select_device_view, null);
     }
 
     /**
      * Every row shows the channel name with the same IPC device icon, whatever the channel.
      */
     public void convert(BaseViewHolder helper, SceneChannelBean item) {
-        helper.setText(ResourceIds.id.tv_device_name, item.getChannelName())
-                .setImageResource(ResourceIds.id.iv_head, ResourceIds.drawable.icon_ipc_device);
+        helper.setText(R.id.tv_device_name, item.getChannelName())
+                .setImageResource(R.id.iv_head, R.drawable.icon_ipc_device);
     }
 
 

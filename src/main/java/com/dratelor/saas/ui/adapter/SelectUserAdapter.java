@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.NormalUserBean;
 
 import java.util.List;
@@ -40,9 +40,9 @@ public class SelectUserAdapter extends BaseQuickAdapter {
 
     public void convert(BaseViewHolder baseViewHolder, NormalUserBean userBean) {
         // A null name or phone is shown as empty text.
-        baseViewHolder.setText(ResourceIds.id.tv_user_name, userBean.getName() != null ? userBean.getName() : "");
-        baseViewHolder.setText(ResourceIds.id.tv_user_phone, userBean.getPhone() != null ? userBean.getPhone() : "");
-        CheckBox checkbox_select = baseViewHolder.getView(ResourceIds.id.checkbox_select);
+        baseViewHolder.setText(R.id.tv_user_name, userBean.getName() != null ? userBean.getName() : "");
+        baseViewHolder.setText(R.id.tv_user_phone, userBean.getPhone() != null ? userBean.getPhone() : "");
+        CheckBox checkbox_select = baseViewHolder.getView(R.id.checkbox_select);
         if (checkbox_select != null) {
             // The old listener is cleared before setChecked. Otherwise restoring a recycled
             // checkbox would fire the previous row's callback.

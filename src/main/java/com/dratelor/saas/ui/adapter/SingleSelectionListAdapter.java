@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.interfaces.SelectionInterface;
 
 public class SingleSelectionListAdapter<T extends SelectionInterface> extends BaseQuickAdapter {
@@ -42,10 +42,10 @@ public class SingleSelectionListAdapter<T extends SelectionInterface> extends Ba
     }
 
     public void convert(BaseViewHolder helper, T item) {
-        helper.setText(ResourceIds.id.item_single_selection_text_tv, item.getText());
-        ((TextView) helper.getView(ResourceIds.id.item_single_selection_text_tv)).setSelected(isSelected(item));
+        helper.setText(R.id.item_single_selection_text_tv, item.getText());
+        ((TextView) helper.getView(R.id.item_single_selection_text_tv)).setSelected(isSelected(item));
         // The check mark shows only on the selected item, and the text view's selected state
         // matches it.
-        helper.setGone(ResourceIds.id.item_single_selection_check, !isSelected(item));
+        helper.setGone(R.id.item_single_selection_check, !isSelected(item));
     }
 }

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.AppPermissionsUtil;
 import com.dratelor.saas.common.util.SharePreferencesUtils;
 import com.dratelor.saas.common.util.UIUtil;
@@ -38,9 +38,9 @@ public class TenantListAdapter extends BaseMultiItemQuickAdapter {
 
     public TenantListAdapter(List<TenantItemWrapper> data) {
         super(data);
-        addItemType(TYPE_CREATED, ResourceIds.layout.item_tenant_created);
-        addItemType(TYPE_JOINED_HAS_PERMISSION, ResourceIds.layout.item_tenant_joned_haspermission);
-        addItemType(TYPE_JOINED, ResourceIds.layout.item_tenant_joined);
+        addItemType(TYPE_CREATED, R.layout.item_tenant_created);
+        addItemType(TYPE_JOINED_HAS_PERMISSION, R.layout.item_tenant_joned_haspermission);
+        addItemType(TYPE_JOINED, R.layout.item_tenant_joined);
     }
 
     /**
@@ -126,14 +126,14 @@ public class TenantListAdapter extends BaseMultiItemQuickAdapter {
     }
 
     private void convertCreatedItem(BaseViewHolder helper, TenantsBean data) {
-        helper.setText(ResourceIds.id.tv_org_name, data.getName());
+        helper.setText(R.id.tv_org_name, data.getName());
         // The name and the arrow both open the organisation.
-        helper.getView(ResourceIds.id.tv_org_name).setOnClickListener(view -> dispatchCreatedOrgClick(data, view));
-        helper.getView(ResourceIds.id.iv_arrow).setOnClickListener(view -> dispatchCreatedArrowClick(data, view));
+        helper.getView(R.id.tv_org_name).setOnClickListener(view -> dispatchCreatedOrgClick(data, view));
+        helper.getView(R.id.iv_arrow).setOnClickListener(view -> dispatchCreatedArrowClick(data, view));
 
-        View llLogoUpload = helper.getView(ResourceIds.id.ll_logo_upload);
-        View rlLogo = helper.getView(ResourceIds.id.rl_logo);
-        ImageView ivLogo = helper.getView(ResourceIds.id.iv_logo);
+        View llLogoUpload = helper.getView(R.id.ll_logo_upload);
+        View rlLogo = helper.getView(R.id.rl_logo);
+        ImageView ivLogo = helper.getView(R.id.iv_logo);
         String logoPath = data.getAppLogo();
         // Both branches set both views, because a recycled holder keeps the visibility from the
         // row it last showed.
@@ -145,19 +145,19 @@ public class TenantListAdapter extends BaseMultiItemQuickAdapter {
             rlLogo.setVisibility(View.GONE);
             llLogoUpload.setVisibility(View.VISIBLE);
         }
-        helper.getView(ResourceIds.id.btn_edit).setOnClickListener(view -> dispatchCreatedEdit(data, view));
+        helper.getView(R.id.btn_edit).setOnClickListener(view -> dispatchCreatedEdit(data, view));
 
-        helper.getView(ResourceIds.id.btn_switch).setOnClickListener(view -> dispatchCreatedSwitch(data, view));
+        helper.getView(R.id.btn_switch).setOnClickListener(view -> dispatchCreatedSwitch(data, view));
 
-        TextView switchBtn = helper.getView(ResourceIds.id.btn_switch);
+        TextView switchBtn = helper.getView(R.id.btn_switch);
         // The tenant stored as current gets the selected mark and a disabled switch button dimmed
         // to 28% alpha; the else branch restores both for recycled rows.
         if (TextUtils.equals(data.getId(), SharePreferencesUtils.getTenantId())) {
-            helper.setVisible(ResourceIds.id.iv_tenant_selected, true);
+            helper.setVisible(R.id.iv_tenant_selected, true);
             switchBtn.setEnabled(false);
             switchBtn.setAlpha(0.28f);
         } else {
-            helper.setGone(ResourceIds.id.iv_tenant_selected, true);
+            helper.setGone(R.id.iv_tenant_selected, true);
             switchBtn.setEnabled(true);
             switchBtn.setAlpha(1f);
         }
@@ -165,14 +165,14 @@ public class TenantListAdapter extends BaseMultiItemQuickAdapter {
 
 
     private void convertJoinedHasPermissionItem(BaseViewHolder helper, TenantsBean data) {
-        helper.setText(ResourceIds.id.tv_org_name, data.getName());
+        helper.setText(R.id.tv_org_name, data.getName());
         // Only the name click checks the permission; the arrow opens the organisation without it.
-        helper.getView(ResourceIds.id.tv_org_name).setOnClickListener(view -> dispatchPermissionCheckedOrgClick(data, view));
-        helper.getView(ResourceIds.id.iv_arrow).setOnClickListener(view -> dispatchJoinedPermissionOrgClick(data, view));
+        helper.getView(R.id.tv_org_name).setOnClickListener(view -> dispatchPermissionCheckedOrgClick(data, view));
+        helper.getView(R.id.iv_arrow).setOnClickListener(view -> dispatchJoinedPermissionOrgClick(data, view));
 
-        View llLogoUpload = helper.getView(ResourceIds.id.ll_logo_upload);
-        View rlLogo = helper.getView(ResourceIds.id.rl_logo);
-        ImageView ivLogo = helper.getView(ResourceIds.id.iv_logo);
+        View llLogoUpload = helper.getView(R.id.ll_logo_upload);
+        View rlLogo = helper.getView(R.id.rl_logo);
+        ImageView ivLogo = helper.getView(R.id.iv_logo);
         String logoPath = data.getAppLogo();
         if (!TextUtils.isEmpty(logoPath)) {
             rlLogo.setVisibility(View.VISIBLE);
@@ -182,36 +182,36 @@ public class TenantListAdapter extends BaseMultiItemQuickAdapter {
             rlLogo.setVisibility(View.GONE);
             llLogoUpload.setVisibility(View.VISIBLE);
         }
-        helper.getView(ResourceIds.id.btn_edit).setOnClickListener(view -> dispatchJoinedPermissionEdit(data, view));
+        helper.getView(R.id.btn_edit).setOnClickListener(view -> dispatchJoinedPermissionEdit(data, view));
 
-        helper.getView(ResourceIds.id.btn_switch).setOnClickListener(view -> dispatchJoinedPermissionSwitch(data, view));
+        helper.getView(R.id.btn_switch).setOnClickListener(view -> dispatchJoinedPermissionSwitch(data, view));
 
-        TextView switchBtn = helper.getView(ResourceIds.id.btn_switch);
+        TextView switchBtn = helper.getView(R.id.btn_switch);
         if (TextUtils.equals(data.getId(), SharePreferencesUtils.getTenantId())) {
-            helper.setVisible(ResourceIds.id.iv_tenant_selected, true);
+            helper.setVisible(R.id.iv_tenant_selected, true);
             switchBtn.setEnabled(false);
             switchBtn.setAlpha(0.28f);
         } else {
-            helper.setGone(ResourceIds.id.iv_tenant_selected, true);
+            helper.setGone(R.id.iv_tenant_selected, true);
             switchBtn.setEnabled(true);
             switchBtn.setAlpha(1f);
         }
     }
 
     private void convertJoinedItem(BaseViewHolder helper, TenantsBean data) {
-        helper.setText(ResourceIds.id.tv_org_name, data.getName());
-        helper.setText(ResourceIds.id.tv_admin_name, data.getContact());
-        helper.setText(ResourceIds.id.tv_contact_phone, data.getPhone());
+        helper.setText(R.id.tv_org_name, data.getName());
+        helper.setText(R.id.tv_admin_name, data.getContact());
+        helper.setText(R.id.tv_contact_phone, data.getPhone());
 
-        helper.getView(ResourceIds.id.btn_switch).setOnClickListener(view -> dispatchJoinedSwitch(data, view));
+        helper.getView(R.id.btn_switch).setOnClickListener(view -> dispatchJoinedSwitch(data, view));
 
-        TextView switchBtn = helper.getView(ResourceIds.id.btn_switch);
+        TextView switchBtn = helper.getView(R.id.btn_switch);
         if (TextUtils.equals(data.getId(), SharePreferencesUtils.getTenantId())) {
-            helper.setVisible(ResourceIds.id.iv_tenant_selected, true);
+            helper.setVisible(R.id.iv_tenant_selected, true);
             switchBtn.setEnabled(false);
             switchBtn.setAlpha(0.28f);
         } else {
-            helper.setGone(ResourceIds.id.iv_tenant_selected, true);
+            helper.setGone(R.id.iv_tenant_selected, true);
             switchBtn.setEnabled(true);
             switchBtn.setAlpha(1f);
         }
@@ -249,7 +249,7 @@ public class TenantListAdapter extends BaseMultiItemQuickAdapter {
             }
         } else {
             // Without the permission the click shows a toast and the listener is not called.
-            UIUtil.showToastSafe(ResourceIds.string.no_permission);
+            UIUtil.showToastSafe(R.string.no_permission);
         }
     }
 
@@ -284,8 +284,8 @@ public class TenantListAdapter extends BaseMultiItemQuickAdapter {
     private void loadLogo(ImageView imageView, String url) {
         Glide.with(getContext())
                 .load(url)
-                .placeholder(ResourceIds.drawable.icon_tenant_logo)
-                .error(ResourceIds.drawable.icon_tenant_logo)
+                .placeholder(R.drawable.icon_tenant_logo)
+                .error(R.drawable.icon_tenant_logo)
                 .into(imageView);
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.deviceid.DeviceUuidFactory;
 import com.dratelor.saas.common.util.InputFilterUtil;
 import com.dratelor.saas.data.bean.TerminalListBean;
@@ -17,7 +17,7 @@ import com.dratelor.saas.data.bean.TerminalListBean;
 public class TerminalsAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public TerminalsAdapter() {
-        super(ResourceIds.layout.item_terminals_list, null);
+        super(R.layout.item_terminals_list, null);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class TerminalsAdapter extends BaseQuickAdapter implements LoadMoreModule
     }
 
     public void convert(BaseViewHolder helper, TerminalListBean item) {
-        TextView tvTerminalName = helper.getView(ResourceIds.id.tv_terminal_name);
+        TextView tvTerminalName = helper.getView(R.id.tv_terminal_name);
         String modelName = item.getPhoneModel();
         InputFilterUtil ifu = new InputFilterUtil(30);
         ifu.setMaxCharacter(tvTerminalName);
@@ -35,13 +35,13 @@ public class TerminalsAdapter extends BaseQuickAdapter implements LoadMoreModule
         if (ifu.getCount() > 30) {
             tvTerminalName.setText(modelName.substring(0, ifu.getSindex() - 4) + "...");
         }
-        helper.setText(ResourceIds.id.tv_last_login_time, item.getLastLoginTime());
+        helper.setText(R.id.tv_last_login_time, item.getLastLoginTime());
 
         // Marks the row whose terminal id equals this device's UUID string.
         if (TextUtils.equals(item.getTerminalId(), DeviceUuidFactory.getUuid().toString())) {
-            helper.setVisible(ResourceIds.id.tv_current_terminal_flag, true);
+            helper.setVisible(R.id.tv_current_terminal_flag, true);
         } else {
-            helper.setVisible(ResourceIds.id.tv_current_terminal_flag, false);
+            helper.setVisible(R.id.tv_current_terminal_flag, false);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.User;
 
@@ -57,10 +57,10 @@ public class UserAdapter extends BaseAdapter {
         if(view != null){
             holder = (UserAdapter.ViewHolder)view.getTag();
         }else{
-            view = LayoutInflater.from(viewGroup.getContext()).inflate(ResourceIds.layout.item_account, viewGroup, false);
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_account, viewGroup, false);
             holder = new UserAdapter.ViewHolder(view);
-            holder.name = view.findViewById(ResourceIds.id.tv_user);
-            holder.delete = view.findViewById(ResourceIds.id.iv_del);
+            holder.name = view.findViewById(R.id.tv_user);
+            holder.delete = view.findViewById(R.id.iv_del);
             view.setTag(holder);
         }
         String loginByName = getItem(i).getLoginByName();
@@ -74,9 +74,9 @@ public class UserAdapter extends BaseAdapter {
         // The current account is drawn in the highlight color and all others in black; both
         // branches are needed for recycled views.
         if(TextUtils.equals(loginByName, mCurrentName)){
-            holder.name.setTextColor(view.getResources().getColor(ResourceIds.color.color_46B2FF));
+            holder.name.setTextColor(view.getResources().getColor(R.color.color_46B2FF));
         }else{
-            holder.name.setTextColor(view.getResources().getColor(ResourceIds.color.colorBlack));
+            holder.name.setTextColor(view.getResources().getColor(R.color.colorBlack));
         }
         // Name and delete report to the same callback with the same position, so the listener
         // tells them apart by the view passed in.

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.ChannelListBean;
@@ -41,12 +41,12 @@ public class VideoCenterAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder helper, final ChannelListBean item) {
         //是否显示离线提示
         if (TextUtils.equals(item.getChannelStatus(), "ON_LINE")) {
-            helper.setGone(ResourceIds.id.tv_offline, true);
+            helper.setGone(R.id.tv_offline, true);
         } else {
-            helper.setVisible(ResourceIds.id.tv_offline, true);
+            helper.setVisible(R.id.tv_offline, true);
         }
-        helper.setText(ResourceIds.id.tv_device_name, item.getName());
-        final ImageView ivDevice = helper.getView(ResourceIds.id.iv_device_img);
+        helper.setText(R.id.tv_device_name, item.getName());
+        final ImageView ivDevice = helper.getView(R.id.iv_device_img);
         // The snapshot is a local file named by channel id; for example, id 42 gives SCENE_PATH +
         // "42.jpg".
         String scenePath = Constant.SCENE_PATH + item.getId() + ".jpg";
@@ -68,18 +68,18 @@ public class VideoCenterAdapter extends BaseQuickAdapter {
         } else {
             // With no snapshot the default background is set, which also clears a recycled row's
             // old image.
-            ivDevice.setImageResource(ResourceIds.drawable.bg_item_dev);
+            ivDevice.setImageResource(R.drawable.bg_item_dev);
         }
 
-        final ImageView ivMark = helper.getView(ResourceIds.id.iv_mark);
+        final ImageView ivMark = helper.getView(R.id.iv_mark);
         // Collect type "1" means marked; every other value, null included, shows the unmarked
         // icon.
         if (TextUtils.equals(item.getCollectType(), "1")) {
-            ivMark.setImageResource(ResourceIds.drawable.icon_marked);
+            ivMark.setImageResource(R.drawable.icon_marked);
         } else {
-            ivMark.setImageResource(ResourceIds.drawable.icon_unmark);
+            ivMark.setImageResource(R.drawable.icon_unmark);
         }
-        helper.findView(ResourceIds.id.iv_mark).setOnClickListener(view -> dispatchMarkClick(helper, item, view));
+        helper.findView(R.id.iv_mark).setOnClickListener(view -> dispatchMarkClick(helper, item, view));
     }
 
     public boolean isGrid() {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.CheckStoreDetailChildBean;
 
 import java.util.List;
@@ -32,24 +32,24 @@ public class VideoCheckItemAdapter extends BaseQuickAdapter {
 
     public void convert(BaseViewHolder helper, final CheckStoreDetailChildBean item) {
         // Shows the name with the full score; for example, score 5 gives "Name(5)".
-        helper.setText(ResourceIds.id.tv_item_video_check_name, item.getName() + "(" + item.getScore() + ")");
+        helper.setText(R.id.tv_item_video_check_name, item.getName() + "(" + item.getScore() + ")");
 
         //判断是否显示提示文字
-        helper.setGone(ResourceIds.id.tv_item_video_check_tip, TextUtils.isEmpty(item.getRemark()));
+        helper.setGone(R.id.tv_item_video_check_tip, TextUtils.isEmpty(item.getRemark()));
 
         String zeroBetween;
         // Checked rows show the stored deduction in blue. Unchecked rows reset the deduction to
         // the full score during binding, which changes the bean itself.
         if (item.isCheck()) {
-            zeroBetween = getContext().getString(ResourceIds.string.str_minus) + "<font color=\"#0095FF\">" + item.getKoufen() + "</font>";
-            helper.setText(ResourceIds.id.tv_item_video_check_point, Html.fromHtml(zeroBetween));
+            zeroBetween = getContext().getString(R.string.str_minus) + "<font color=\"#0095FF\">" + item.getKoufen() + "</font>";
+            helper.setText(R.id.tv_item_video_check_point, Html.fromHtml(zeroBetween));
         } else {
             item.setKoufen(item.getScore());
-            zeroBetween = getContext().getString(ResourceIds.string.str_minus) + item.getKoufen();
-            helper.setText(ResourceIds.id.tv_item_video_check_point, zeroBetween);
+            zeroBetween = getContext().getString(R.string.str_minus) + item.getKoufen();
+            helper.setText(R.id.tv_item_video_check_point, zeroBetween);
         }
 
-        AppCompatCheckBox checkBox = helper.getView(ResourceIds.id.checkbox_video_check);
+        AppCompatCheckBox checkBox = helper.getView(R.id.checkbox_video_check);
         // setChecked runs before the new listener is set, so on a recycled row it can fire the
         // listener left from the previous bind.
         checkBox.setChecked(item.isCheck());
@@ -61,12 +61,12 @@ public class VideoCheckItemAdapter extends BaseQuickAdapter {
                 if (compoundButton.isPressed() || compoundButton.isPressed()) {
                     item.setCheck(isChecked);
                     if (isChecked) {
-                        String zeroBetween = getContext().getString(ResourceIds.string.str_minus) + "<font color=\"#0095FF\">" + item.getKoufen() + "</font>";
-                        helper.setText(ResourceIds.id.tv_item_video_check_point, Html.fromHtml(zeroBetween));
+                        String zeroBetween = getContext().getString(R.string.str_minus) + "<font color=\"#0095FF\">" + item.getKoufen() + "</font>";
+                        helper.setText(R.id.tv_item_video_check_point, Html.fromHtml(zeroBetween));
                     } else {
                         item.setKoufen(item.getScore());
-                        String zeroBetween = getContext().getString(ResourceIds.string.str_minus) + item.getKoufen();
-                        helper.setText(ResourceIds.id.tv_item_video_check_point, zeroBetween);
+                        String zeroBetween = getContext().getString(R.string.str_minus) + item.getKoufen();
+                        helper.setText(R.id.tv_item_video_check_point, zeroBetween);
                     }
                     // Reports the new state with the row's layout position at the moment of the
                     // change.

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * DialogFragment基类
@@ -90,7 +90,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      */
     public Drawable setDialogBackgroundDrawable() {
         // A transparent window background means only the content view's own background shows.
-        return new ColorDrawable(getResources().getColor(ResourceIds.color.transparent));
+        return new ColorDrawable(getResources().getColor(R.color.transparent));
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dratelor.saas.App;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.bus.BindEventBus;
 import com.dratelor.saas.common.bus.EventBusUtils;
 import com.dratelor.saas.common.util.StatusBarUtil;
@@ -89,11 +89,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // onCreateView runs before onActivityCreated, so mViewContent exists when
         // attachContentView is called.
-        mRootView = (FrameLayout) inflater.inflate(ResourceIds.layout.base_progress, container, false);
-        mViewContent = (FrameLayout) mRootView.findViewById(ResourceIds.id.view_content);
-        mProgress = (TouchInterceptLayout) mRootView.findViewById(ResourceIds.id.progress);
-        mErrorRl = (RelativeLayout) mRootView.findViewById(ResourceIds.id.rl_empty);
-        loading = (LottieAnimationView) mRootView.findViewById(ResourceIds.id.loading);
+        mRootView = (FrameLayout) inflater.inflate(R.layout.base_progress, container, false);
+        mViewContent = (FrameLayout) mRootView.findViewById(R.id.view_content);
+        mProgress = (TouchInterceptLayout) mRootView.findViewById(R.id.progress);
+        mErrorRl = (RelativeLayout) mRootView.findViewById(R.id.rl_empty);
+        loading = (LottieAnimationView) mRootView.findViewById(R.id.loading);
         //设置动画
         loading.setImageAssetsFolder("images");
         loading.setAnimation("progress.json");

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.CheckReportCategoryAndItem;
 import com.dratelor.saas.data.bean.CheckReportCategoryDetail;
@@ -68,14 +68,14 @@ public class CheckRecordDetailFragment extends BaseFragment<CheckRecordCategoryD
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         mBinding.recycleCheckStoreDetail.setLayoutManager(mLayoutManager);
         // The adapter is built on the list taken from the arguments, so getExtras must run first.
-        mAdapter = new CheckRecordCategoryDetailAdapter(ResourceIds.layout.item_check_record_category_item, mList, this);
+        mAdapter = new CheckRecordCategoryDetailAdapter(R.layout.item_check_record_category_item, mList, this);
         mBinding.recycleCheckStoreDetail.setAdapter(mAdapter);
     }
 
     @Override
     public void setListener() {
         // Only these child view ids send clicks to the child click listener.
-        mAdapter.addChildClickViewIds(ResourceIds.id.iv_item_check_store_help, ResourceIds.id.tv_item_check_store_content, ResourceIds.id.tv_item_check_store_point);
+        mAdapter.addChildClickViewIds(R.id.iv_item_check_store_help, R.id.tv_item_check_store_content, R.id.tv_item_check_store_point);
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.ui.filter.CNOneCharFilter;
 import com.dratelor.saas.ui.filter.EmojiFilter;
@@ -34,24 +34,24 @@ public class EditVoiceNameDialog extends BaseDialogFragment implements View.OnCl
         fileName = arguments.getString("name");
         type = arguments.getString("type");
 
-        return inflater.inflate(ResourceIds.layout.dialog_edit_voice_name, null);
+        return inflater.inflate(R.layout.dialog_edit_voice_name, null);
     }
 
     @Override
     public void initView(View view) {
-        et_name_terminal = view.findViewById(ResourceIds.id.et_name_terminal);
+        et_name_terminal = view.findViewById(R.id.et_name_terminal);
         et_name_terminal.setText("");
-        ib_clear_name = view.findViewById(ResourceIds.id.ib_clear_name);
+        ib_clear_name = view.findViewById(R.id.ib_clear_name);
         ib_clear_name.setOnClickListener(this);
-        tv_cancel = view.findViewById(ResourceIds.id.tv_cancel);
+        tv_cancel = view.findViewById(R.id.tv_cancel);
         if( TextUtils.equals("cancel", type)) {
             tv_cancel.setText("取消");
         }else if(TextUtils.equals("record", type)){
             tv_cancel.setText("重新录制");
         }
 
-        view.findViewById(ResourceIds.id.tv_cancel).setOnClickListener(this);
-        view.findViewById(ResourceIds.id.tv_yes).setOnClickListener(this);
+        view.findViewById(R.id.tv_cancel).setOnClickListener(this);
+        view.findViewById(R.id.tv_yes).setOnClickListener(this);
         //屏蔽特殊字符
         et_name_terminal.setFilters(new InputFilter[]{
                 new SpaceFilter(),
@@ -97,14 +97,14 @@ public class EditVoiceNameDialog extends BaseDialogFragment implements View.OnCl
     @Override
     public void onClick(View v) {
         int id=v.getId();
-        if (id == ResourceIds.id.ib_clear_name) {
+        if (id == R.id.ib_clear_name) {
             et_name_terminal.setText("");
-        } else if (id == ResourceIds.id.tv_cancel) {
+        } else if (id == R.id.tv_cancel) {
             if (nameSaveListener != null) {
                 nameSaveListener.onCancel();
             }
             dismiss();
-        } else if (id == ResourceIds.id.tv_yes) {
+        } else if (id == R.id.tv_yes) {
             String name = et_name_terminal.getText().toString();
             if (TextUtils.isEmpty(name)) {
                 UIUtil.showToastSafe("报警音名称不能为空");

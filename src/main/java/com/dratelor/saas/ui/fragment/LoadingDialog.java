@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 public class LoadingDialog extends BaseDialogFragment implements View.OnClickListener {
 
     @Override
     public View createView(LayoutInflater inflater) {
-        return inflater.inflate(ResourceIds.layout.dialog_ios_loading, null);
+        return inflater.inflate(R.layout.dialog_ios_loading, null);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.JsonUtils;
 import com.dratelor.saas.common.util.LogUtil;
 import com.dratelor.saas.common.util.SharePreferencesUtils;
@@ -165,7 +165,7 @@ public class MainAiFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ResourceIds.id.btn_reload) {
+        if (view.getId() == R.id.btn_reload) {
             reload();
         }
     }
@@ -338,13 +338,13 @@ public class MainAiFragment extends BaseFragment implements View.OnClickListener
                 } else if (refreshTokenResponseBean.getCode().equalsIgnoreCase("2206")) {
                     UserCacheUtil.loginOut();
                     AppContextHolder.clearAfterLogout();
-                    UIUtil.showToastSafe(ResourceIds.string.tips_login_knock_out);
+                    UIUtil.showToastSafe(R.string.tips_login_knock_out);
                     Intent intent = new Intent(UIUtil.getContext(), LoginActivity.class);
                     UIUtil.startActivity(intent);
                 } else if (refreshTokenResponseBean.getCode().equalsIgnoreCase("2205")) {
                     UserCacheUtil.loginOut();
                     AppContextHolder.clearAfterLogout();
-                    UIUtil.showToastSafe(ResourceIds.string.tips_knock_out);
+                    UIUtil.showToastSafe(R.string.tips_knock_out);
                     Intent intent = new Intent(UIUtil.getContext(), LoginActivity.class);
                     UIUtil.startActivity(intent);
                 }
@@ -352,7 +352,7 @@ public class MainAiFragment extends BaseFragment implements View.OnClickListener
             } else {
                 UserCacheUtil.loginOut();
                 AppContextHolder.clearAfterLogout();
-                UIUtil.showToastSafe(ResourceIds.string.tips_login_knock_out);
+                UIUtil.showToastSafe(R.string.tips_login_knock_out);
                 Intent intent = new Intent(UIUtil.getContext(), LoginActivity.class);
                 UIUtil.startActivity(intent);
             }

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.SmartAppType;
 import com.dratelor.saas.common.util.JsonUtils;
 import com.dratelor.saas.common.util.LogUtil;
@@ -233,7 +233,7 @@ public class MainH5Fragment
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.id.btn_reload) {
+        if (id == R.id.btn_reload) {
             reload();
         }
     }
@@ -378,13 +378,13 @@ public class MainH5Fragment
                 } else if (o.getCode().equalsIgnoreCase("2206")) {
                     UserCacheUtil.loginOut();
                     AppContextHolder.clear();
-                    UIUtil.showToastSafe(ResourceIds.string.tips_login_knock_out);
+                    UIUtil.showToastSafe(R.string.tips_login_knock_out);
                     Intent intent = new Intent(UIUtil.getContext(), LoginActivity.class);
                     UIUtil.startActivity(intent);
                 } else if (o.getCode().equalsIgnoreCase("2205")) {
                     UserCacheUtil.loginOut();
                     AppContextHolder.clear();
-                    UIUtil.showToastSafe(ResourceIds.string.tips_knock_out);
+                    UIUtil.showToastSafe(R.string.tips_knock_out);
                     Intent intent = new Intent(UIUtil.getContext(), LoginActivity.class);
                     UIUtil.startActivity(intent);
                 }
@@ -394,7 +394,7 @@ public class MainH5Fragment
 
                 UserCacheUtil.loginOut();
                 AppContextHolder.clear();
-                UIUtil.showToastSafe(ResourceIds.string.tips_login_knock_out);
+                UIUtil.showToastSafe(R.string.tips_login_knock_out);
                 Intent intent = new Intent(UIUtil.getContext(), LoginActivity.class);
                 UIUtil.startActivity(intent);
                 return JsonUtils.toJson(params);

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import app.util.ContextUtils;
 
 import com.google.gson.Gson;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.bus.EventBusEvent;
 import com.dratelor.saas.common.bus.EventBusUtils;
 import com.dratelor.saas.common.util.SharePreferencesUtils;
@@ -103,14 +103,14 @@ public class MainMessageFragment extends BaseFragment <EventCategoryPresenter>
         // must therefore run before the branch below, which uses those fields.
         BackStackRecord transaction = LogHelper.g(mFragmentManager, mFragmentManager);
         transaction.d(
-                ResourceIds.id.message_page,
+                R.id.message_page,
                 createMessageUrgingFragment(),
                 null, 1);
         transaction.i(true);
 
         transaction = LogHelper.g(mFragmentManager, mFragmentManager);
         transaction.d(
-                ResourceIds.id.message_page,
+                R.id.message_page,
                 createMessageAlarmFragment(),
                 null, 1);
         transaction.i(true);
@@ -124,14 +124,14 @@ public class MainMessageFragment extends BaseFragment <EventCategoryPresenter>
             transaction.i(true);
             // Tab colour follows the same flag as the child choice. initIndicatorPosition also
             // reads defaultShowUrging, so all three stay in step.
-            updateTabSelection(ResourceIds.id.tv_urge_message);
+            updateTabSelection(R.id.tv_urge_message);
         } else {
             // 默认显示警报信息
             transaction = LogHelper.g(mFragmentManager, mFragmentManager);
             transaction.k(mMessageAlarmFragment);
             transaction.e(mMessageUrgingFragment);
             transaction.i(true);
-            updateTabSelection(ResourceIds.id.tv_alarm_message);
+            updateTabSelection(R.id.tv_alarm_message);
         }
 
         // 延迟初始化指示条位置，确保布局完成后再设置
@@ -184,16 +184,16 @@ public class MainMessageFragment extends BaseFragment <EventCategoryPresenter>
         // Colour and indicator change even when switchFragment returns early because the fragment
         // manager is not set yet.
         mBinding.tvUrgeMessage.setOnClickListener(v -> {
-            updateTabSelection(ResourceIds.id.tv_urge_message);  // 先更新UI
-            animateIndicator(ResourceIds.id.tv_urge_message);
+            updateTabSelection(R.id.tv_urge_message);  // 先更新UI
+            animateIndicator(R.id.tv_urge_message);
 
-            switchFragment(ResourceIds.id.tv_urge_message);  // 再执行切换
+            switchFragment(R.id.tv_urge_message);  // 再执行切换
         });
         mBinding.tvAlarmMessage.setOnClickListener(v -> {
-            updateTabSelection(ResourceIds.id.tv_alarm_message);  // 先更新UI
-            animateIndicator(ResourceIds.id.tv_alarm_message);
+            updateTabSelection(R.id.tv_alarm_message);  // 先更新UI
+            animateIndicator(R.id.tv_alarm_message);
 
-            switchFragment(ResourceIds.id.tv_alarm_message);  // 再执行切换
+            switchFragment(R.id.tv_alarm_message);  // 再执行切换
         });
     }
 
@@ -272,11 +272,11 @@ public class MainMessageFragment extends BaseFragment <EventCategoryPresenter>
         }
         // An unknown tabId builds a transaction but never commits it, so nothing changes.
         BackStackRecord transaction = new BackStackRecord(mFragmentManager);
-        if(tabId == ResourceIds.id.tv_alarm_message){
+        if(tabId == R.id.tv_alarm_message){
             transaction.k(mMessageAlarmFragment);
             transaction.e(mMessageUrgingFragment);
             transaction.i(true);
-        }else if(tabId == ResourceIds.id.tv_urge_message){
+        }else if(tabId == R.id.tv_urge_message){
             transaction.k(mMessageUrgingFragment);
             transaction.e(mMessageAlarmFragment);
             transaction.i(true);
@@ -285,14 +285,14 @@ public class MainMessageFragment extends BaseFragment <EventCategoryPresenter>
 
     private void updateTabSelection(int tabId) {
         // 重置所有文字颜色为未选中状态
-        mBinding.tvAlarmMessage.setTextColor(ContextUtils.getColorCompat(getContext(), ResourceIds.color.color_333333));
-        mBinding.tvUrgeMessage.setTextColor(ContextUtils.getColorCompat(getContext(), ResourceIds.color.color_333333));
+        mBinding.tvAlarmMessage.setTextColor(ContextUtils.getColorCompat(getContext(), R.color.color_333333));
+        mBinding.tvUrgeMessage.setTextColor(ContextUtils.getColorCompat(getContext(), R.color.color_333333));
 
         // 设置选中tab的文字颜色
-        if (tabId == ResourceIds.id.tv_alarm_message) {
-            mBinding.tvAlarmMessage.setTextColor(ContextUtils.getColorCompat(getContext(), ResourceIds.color.color_main_text));
-        } else if (tabId == ResourceIds.id.tv_urge_message) {
-            mBinding.tvUrgeMessage.setTextColor(ContextUtils.getColorCompat(getContext(), ResourceIds.color.color_main_text));
+        if (tabId == R.id.tv_alarm_message) {
+            mBinding.tvAlarmMessage.setTextColor(ContextUtils.getColorCompat(getContext(), R.color.color_main_text));
+        } else if (tabId == R.id.tv_urge_message) {
+            mBinding.tvUrgeMessage.setTextColor(ContextUtils.getColorCompat(getContext(), R.color.color_main_text));
         }
     }
     
@@ -329,9 +329,9 @@ public class MainMessageFragment extends BaseFragment <EventCategoryPresenter>
         android.view.View indicatorBar = mBinding.indicatorBar;
         android.view.View targetTab;
         
-        if (tabId == ResourceIds.id.tv_alarm_message) {
+        if (tabId == R.id.tv_alarm_message) {
             targetTab = mBinding.tvAlarmMessage;
-        } else if (tabId == ResourceIds.id.tv_urge_message) {
+        } else if (tabId == R.id.tv_urge_message) {
             targetTab = mBinding.tvUrgeMessage;
         } else {
             // Any other id leaves the indicator where it is.

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.google.gson.Gson;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.bus.BindEventBus;
 import com.dratelor.saas.common.bus.EventBusEvent;
 import com.dratelor.saas.common.util.SharePreferencesUtils;
@@ -375,7 +375,7 @@ public class MessageUrgingFragment
         this.mBinding.recycleAlarm.setLayoutManager(
                 new LinearLayoutManager(UIUtil.getContext(), LinearLayoutManager.VERTICAL, false));
         this.messageUrgingAdapter = new MessageUrgingAdapter(
-                ResourceIds.layout.item_message_urging, null);
+                R.layout.item_message_urging, null);
         this.mBinding.recycleAlarm.setAdapter(this.messageUrgingAdapter);
     }
 
@@ -423,7 +423,7 @@ public class MessageUrgingFragment
 
     private void updateDateOptionText(String startDate, String endDate) {
         if (TextUtils.isEmpty(startDate)) {
-            this.mBinding.tvOptionDate.setText(getString(ResourceIds.string.str_today));
+            this.mBinding.tvOptionDate.setText(getString(R.string.str_today));
             return;
         }
 
@@ -438,7 +438,7 @@ public class MessageUrgingFragment
 
             // A start of today shows the "today" label even when an end date is set.
             if (todayStr.equals(startDate)) {
-                this.mBinding.tvOptionDate.setText(getString(ResourceIds.string.str_today));
+                this.mBinding.tvOptionDate.setText(getString(R.string.str_today));
                 return;
             }
 
@@ -453,7 +453,7 @@ public class MessageUrgingFragment
             }
         } catch (Exception e) {
             e.printStackTrace();
-            this.mBinding.tvOptionDate.setText(getString(ResourceIds.string.str_today));
+            this.mBinding.tvOptionDate.setText(getString(R.string.str_today));
         }
 
         // Must run after the option text is set, because the empty-view text may read it. The
@@ -462,7 +462,7 @@ public class MessageUrgingFragment
     }
 
     private void updateEmptyViewText() {
-        TextView emptyTv = this.mBinding.emptyView.findViewById(ResourceIds.id.empty_tv);
+        TextView emptyTv = this.mBinding.emptyView.findViewById(R.id.empty_tv);
         if (emptyTv == null) {
             return;
         }
@@ -476,16 +476,16 @@ public class MessageUrgingFragment
             // For past dates the empty tip reuses the date option label, so that label has to be
             // current first.
             if (TextUtils.isEmpty(this.queryStartDate) || todayStr.equals(this.queryStartDate)) {
-                dateText = getString(ResourceIds.string.today);
+                dateText = getString(R.string.today);
             } else {
                 dateText = this.mBinding.tvOptionDate.getText().toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            dateText = getString(ResourceIds.string.str_today);
+            dateText = getString(R.string.str_today);
         }
 
-        emptyTv.setText(String.format(getString(ResourceIds.string.no_message_tip), dateText));
+        emptyTv.setText(String.format(getString(R.string.no_message_tip), dateText));
     }
 
     private void getNewAlarmList(boolean isRefresh) {
@@ -524,7 +524,7 @@ public class MessageUrgingFragment
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.id.tv_option_type || id == ResourceIds.id.layout_option_type) {
+        if (id == R.id.tv_option_type || id == R.id.layout_option_type) {
             if (this.needGetCategoryByDate) {
                 // The first tap, and the first tap after a date change or reset, fetches the
                 // default types for the current date range first.
@@ -532,7 +532,7 @@ public class MessageUrgingFragment
             } else {
                 showAlarmTypeSelectPopup();
             }
-        } else if (id == ResourceIds.id.tv_option_date || id == ResourceIds.id.layout_option_date) {
+        } else if (id == R.id.tv_option_date || id == R.id.layout_option_date) {
             showDateSelectPopup();
         }
     }
@@ -753,14 +753,14 @@ public class MessageUrgingFragment
 
     private void updateTypeOptionText(List<String> selectedCategoryCodes, EventCategoryBean eventCategoryBean) {
         if (selectedCategoryCodes == null || selectedCategoryCodes.isEmpty()) {
-            this.mBinding.tvOptionType.setText(getString(ResourceIds.string.msg_all_alarm_type));
+            this.mBinding.tvOptionType.setText(getString(R.string.msg_all_alarm_type));
             return;
         }
 
         String firstCategoryName = findFirstSelectedCategoryName(eventCategoryBean, selectedCategoryCodes);
         // Codes with no matching cached category fall back to the "all types" label.
         if (firstCategoryName == null) {
-            this.mBinding.tvOptionType.setText(getString(ResourceIds.string.msg_all_alarm_type));
+            this.mBinding.tvOptionType.setText(getString(R.string.msg_all_alarm_type));
             return;
         }
 
@@ -892,7 +892,7 @@ public class MessageUrgingFragment
         initDefaultDate();
 
         // initDefaultDate resets only the date label, so the type label is reset here.
-        this.mBinding.tvOptionType.setText(getString(ResourceIds.string.msg_all_alarm_type));
+        this.mBinding.tvOptionType.setText(getString(R.string.msg_all_alarm_type));
 
         getNewAlarmList(true);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
 import com.dratelor.saas.common.bus.BindEventBus;
 import com.dratelor.saas.common.bus.EventBusEvent;
@@ -257,11 +257,11 @@ public class PhotoVideoFragment extends BaseFragment implements AdapterView.OnIt
             showOldView();
             if (mShowVideo) {
                 mBinding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
-                mBinding.emptyLayout.emptyTv.setText(ResourceIds.string.file_no_video);
+                mBinding.emptyLayout.emptyTv.setText(R.string.file_no_video);
 
             } else {
                 mBinding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
-                mBinding.emptyLayout.emptyTv.setText(ResourceIds.string.file_no_image);
+                mBinding.emptyLayout.emptyTv.setText(R.string.file_no_image);
 
             }
         } else {
@@ -272,9 +272,9 @@ public class PhotoVideoFragment extends BaseFragment implements AdapterView.OnIt
 
         //------------------------------------------------------------
         if (checkNum == 0) {
-            mBinding.tvPhotoVideoDelete.setTextColor(getResources().getColor(ResourceIds.color.color_999999_89));
+            mBinding.tvPhotoVideoDelete.setTextColor(getResources().getColor(R.color.color_999999_89));
         } else {
-            mBinding.tvPhotoVideoDelete.setTextColor(getResources().getColor(ResourceIds.color.colorAccent));
+            mBinding.tvPhotoVideoDelete.setTextColor(getResources().getColor(R.color.colorAccent));
         }
 
     }
@@ -341,12 +341,12 @@ public class PhotoVideoFragment extends BaseFragment implements AdapterView.OnIt
                 // 全选 / 全不选
 
                 if (isSeletedAll) {
-                    mActivity.mBinding.titleBar.setLeftTextResource(getString(ResourceIds.string.check_all));
+                    mActivity.mBinding.titleBar.setLeftTextResource(getString(R.string.check_all));
                     isSeletedAll = false;
                     checkNum = 0;
                     mSelectMap.clear();
                 } else {
-                    mActivity.mBinding.titleBar.setLeftTextResource(getString(ResourceIds.string.check_none));
+                    mActivity.mBinding.titleBar.setLeftTextResource(getString(R.string.check_none));
                     isSeletedAll = true;
                     // Select-all counts every row and puts every position into mSelectMap.
                     // Deselect clears the map before the loop.
@@ -359,12 +359,12 @@ public class PhotoVideoFragment extends BaseFragment implements AdapterView.OnIt
                         mSelectMap.put(i, true);
                     }
                 }
-                mActivity.mBinding.titleBar.setTitle((isEdit && checkNum != 0) ? (getString(ResourceIds.string.has_checked) + checkNum + getString(ResourceIds.string.item)) : getString(ResourceIds.string.str_media));
+                mActivity.mBinding.titleBar.setTitle((isEdit && checkNum != 0) ? (getString(R.string.has_checked) + checkNum + getString(R.string.item)) : getString(R.string.str_media));
                 mBinding.tvPhotoVideoDelete.setEnabled(isSeletedAll);
                 if (checkNum == 0) {
-                    mBinding.tvPhotoVideoDelete.setTextColor(getResources().getColor(ResourceIds.color.color_999999_89));
+                    mBinding.tvPhotoVideoDelete.setTextColor(getResources().getColor(R.color.color_999999_89));
                 } else {
-                    mBinding.tvPhotoVideoDelete.setTextColor(getResources().getColor(ResourceIds.color.colorAccent));
+                    mBinding.tvPhotoVideoDelete.setTextColor(getResources().getColor(R.color.colorAccent));
                 }
                 mAdapter.notifyDataSetChanged();
                 break;
@@ -372,7 +372,7 @@ public class PhotoVideoFragment extends BaseFragment implements AdapterView.OnIt
                 // 视频文件变化
                 if (mFiles.size() == 0) {
                     mBinding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
-                    mBinding.emptyLayout.emptyTv.setText(ResourceIds.string.file_no_video);
+                    mBinding.emptyLayout.emptyTv.setText(R.string.file_no_video);
                 } else {
                     mBinding.emptyLayout.emptyView.setVisibility(View.GONE);
                 }
@@ -386,13 +386,13 @@ public class PhotoVideoFragment extends BaseFragment implements AdapterView.OnIt
                 sectionMap.clear();
                 mSelectMap.clear();
                 mAdapter.notifyDataSetChanged();
-                mActivity.mBinding.titleBar.setTitle((isEdit && checkNum != 0) ? (getString(ResourceIds.string.has_checked) + checkNum + getString(ResourceIds.string.item)) : getString(ResourceIds.string.str_media));
+                mActivity.mBinding.titleBar.setTitle((isEdit && checkNum != 0) ? (getString(R.string.has_checked) + checkNum + getString(R.string.item)) : getString(R.string.str_media));
                 break;
             case 1118528:
                 // 照片文件变化
                 if (mFiles.size() == 0) {
                     mBinding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
-                    mBinding.emptyLayout.emptyTv.setText(ResourceIds.string.file_no_image);
+                    mBinding.emptyLayout.emptyTv.setText(R.string.file_no_image);
                 } else {
                     mBinding.emptyLayout.emptyView.setVisibility(View.GONE);
                 }
@@ -406,7 +406,7 @@ public class PhotoVideoFragment extends BaseFragment implements AdapterView.OnIt
                 sectionMap.clear();
                 mSelectMap.clear();
                 mAdapter.notifyDataSetChanged();
-                mActivity.mBinding.titleBar.setTitle((isEdit && checkNum != 0) ? (getString(ResourceIds.string.has_checked) + checkNum + getString(ResourceIds.string.item)) : getString(ResourceIds.string.str_media));
+                mActivity.mBinding.titleBar.setTitle((isEdit && checkNum != 0) ? (getString(R.string.has_checked) + checkNum + getString(R.string.item)) : getString(R.string.str_media));
                 break;
             case 1118499:
                 // 重置选中状态
@@ -415,7 +415,7 @@ public class PhotoVideoFragment extends BaseFragment implements AdapterView.OnIt
                 sectionMap.clear();
                 mSelectMap.clear();
                 mAdapter.notifyDataSetChanged();
-                mActivity.mBinding.titleBar.setTitle((isEdit && checkNum != 0) ? (getString(ResourceIds.string.has_checked) + checkNum + getString(ResourceIds.string.item)) : getString(ResourceIds.string.str_media));
+                mActivity.mBinding.titleBar.setTitle((isEdit && checkNum != 0) ? (getString(R.string.has_checked) + checkNum + getString(R.string.item)) : getString(R.string.str_media));
                 break;
         }
     }
@@ -448,13 +448,13 @@ public class PhotoVideoFragment extends BaseFragment implements AdapterView.OnIt
                 }
             }
             // Unlike the bus handlers, the count title is shown whenever checkNum is non-zero.
-            mActivity.mBinding.titleBar.setTitle(checkNum == 0 ? getString(ResourceIds.string.str_media) : (getString(ResourceIds.string.has_checked) + checkNum + getString(ResourceIds.string.item)));
+            mActivity.mBinding.titleBar.setTitle(checkNum == 0 ? getString(R.string.str_media) : (getString(R.string.has_checked) + checkNum + getString(R.string.item)));
 
             mBinding.tvPhotoVideoDelete.setEnabled(checkNum != 0);
             if (checkNum == 0) {
-                mBinding.tvPhotoVideoDelete.setTextColor(getResources().getColor(ResourceIds.color.color_999999_89));
+                mBinding.tvPhotoVideoDelete.setTextColor(getResources().getColor(R.color.color_999999_89));
             } else {
-                mBinding.tvPhotoVideoDelete.setTextColor(getResources().getColor(ResourceIds.color.colorAccent));
+                mBinding.tvPhotoVideoDelete.setTextColor(getResources().getColor(R.color.colorAccent));
             }
         } else {
             mAdapter.setClickIndex(position);
@@ -483,40 +483,40 @@ public class PhotoVideoFragment extends BaseFragment implements AdapterView.OnIt
     private void showEditView() {
         mActivity.mBinding.titleBar.setLeftImageDrawable(null);
         mActivity.mBinding.titleBar.setRightImageDrawable(null);
-        mActivity.mBinding.titleBar.setLeftTextResource(getString(ResourceIds.string.check_all));
-        mActivity.mBinding.titleBar.setRightTextResource(getString(ResourceIds.string.cancel));
-        mActivity.mBinding.titleBar.setTitle(getString(ResourceIds.string.str_media));
+        mActivity.mBinding.titleBar.setLeftTextResource(getString(R.string.check_all));
+        mActivity.mBinding.titleBar.setRightTextResource(getString(R.string.cancel));
+        mActivity.mBinding.titleBar.setTitle(getString(R.string.str_media));
 
         mBinding.tvPhotoVideoDelete.setVisibility(View.VISIBLE);
 
     }
 
     private void showOldView() {
-        mActivity.mBinding.titleBar.setLeftImageResource(ResourceIds.drawable.icon_back);
-        mActivity.mBinding.titleBar.setRightImageResource(ResourceIds.drawable.icon_photo_video_edit);
+        mActivity.mBinding.titleBar.setLeftImageResource(R.drawable.icon_back);
+        mActivity.mBinding.titleBar.setRightImageResource(R.drawable.icon_photo_video_edit);
         mActivity.mBinding.titleBar.setLeftTextResource("");
         mActivity.mBinding.titleBar.setRightTextResource("");
-        mActivity.mBinding.titleBar.setTitle(getString(ResourceIds.string.str_media));
+        mActivity.mBinding.titleBar.setTitle(getString(R.string.str_media));
         mBinding.tvPhotoVideoDelete.setVisibility(View.GONE);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.id.tv_photo_video_delete) {
+        if (v.getId() == R.id.tv_photo_video_delete) {
 
             // mSelectMap only contains selected positions, so an empty map means nothing is
             // chosen.
             if (mSelectMap.size() <= 0) {
                 if (mShowVideo) {
-                    UIUtil.showToastSafe(getString(ResourceIds.string.str_select_video_file));
+                    UIUtil.showToastSafe(getString(R.string.str_select_video_file));
                 } else {
-                    UIUtil.showToastSafe(getString(ResourceIds.string.str_select_image_file));
+                    UIUtil.showToastSafe(getString(R.string.str_select_image_file));
                 }
                 return;
             }
 
             //dialog确认删除
-            DialogUtils.showOKAndCancelDialog(mActivity, getString(ResourceIds.string.str_delete_selcted_files, mSelectMap.size()), "", new DialogInterface.OnClickListener() {
+            DialogUtils.showOKAndCancelDialog(mActivity, getString(R.string.str_delete_selcted_files, mSelectMap.size()), "", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     //循环所有已经被选中的项,如果选中就删除
@@ -526,7 +526,7 @@ public class PhotoVideoFragment extends BaseFragment implements AdapterView.OnIt
                         }
                     }
                     mBinding.tvPhotoVideoDelete.setEnabled(false);
-                    mActivity.mBinding.titleBar.setTitle(getString(ResourceIds.string.str_media));
+                    mActivity.mBinding.titleBar.setTitle(getString(R.string.str_media));
                     /** -------------------------以上是通知页面更新---------------------*/
 
                     show();

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * Centered 300 x 130 dp dialog with an optional title and two buttons. Each button forwards its
@@ -30,7 +30,7 @@ public class SaveDialog extends BaseDialogFragment {
 
     @Override
     public View createView(LayoutInflater inflater) {
-        return inflater.inflate(ResourceIds.layout.dialog_save, null);
+        return inflater.inflate(R.layout.dialog_save, null);
     }
 
     @Override
@@ -40,8 +40,8 @@ public class SaveDialog extends BaseDialogFragment {
             // "title" is optional. A missing or empty title keeps the text from the layout.
             this.title = bundle.getString("title");
         }
-        TextView tvNegative = v.findViewById(ResourceIds.id.tv_negative);
-        TextView tvTitle = v.findViewById(ResourceIds.id.tv_title);
+        TextView tvNegative = v.findViewById(R.id.tv_negative);
+        TextView tvTitle = v.findViewById(R.id.tv_title);
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
         }
@@ -50,16 +50,16 @@ public class SaveDialog extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 if (onViewClickListener != null) {
-                    onViewClickListener.onViewClick(ResourceIds.id.tv_negative);
+                    onViewClickListener.onViewClick(R.id.tv_negative);
                 }
             }
         });
-        TextView tvPositive = v.findViewById(ResourceIds.id.tv_positive);
+        TextView tvPositive = v.findViewById(R.id.tv_positive);
         tvPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onViewClickListener != null) {
-                    onViewClickListener.onViewClick(ResourceIds.id.tv_positive);
+                    onViewClickListener.onViewClick(R.id.tv_positive);
                 }
             }
         });

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * Like SaveDialog, but the negative button and its divider appear only when the "isShowExit"
@@ -31,7 +31,7 @@ public class SaveTipDialog extends BaseDialogFragment {
 
     @Override
     public View createView(LayoutInflater inflater) {
-        return inflater.inflate(ResourceIds.layout.dialog_save_tip, null);
+        return inflater.inflate(R.layout.dialog_save_tip, null);
     }
 
     @Override
@@ -42,9 +42,9 @@ public class SaveTipDialog extends BaseDialogFragment {
             // A missing argument reads as false, so without it only the positive button is shown.
             this.isShowExit = bundle.getBoolean("isShowExit");
         }
-        TextView tvNegative = v.findViewById(ResourceIds.id.tv_negative);
-        View divider = v.findViewById(ResourceIds.id.divider);
-        TextView tvTitle = v.findViewById(ResourceIds.id.tv_title);
+        TextView tvNegative = v.findViewById(R.id.tv_negative);
+        View divider = v.findViewById(R.id.divider);
+        TextView tvTitle = v.findViewById(R.id.tv_title);
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
         }
@@ -63,17 +63,17 @@ public class SaveTipDialog extends BaseDialogFragment {
                 @Override
                 public void onClick(View v) {
                     if (onViewClickListener != null) {
-                        onViewClickListener.onViewClick(ResourceIds.id.tv_negative);
+                        onViewClickListener.onViewClick(R.id.tv_negative);
                     }
                 }
             });
         }
-        TextView tvPositive = v.findViewById(ResourceIds.id.tv_positive);
+        TextView tvPositive = v.findViewById(R.id.tv_positive);
         tvPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onViewClickListener != null) {
-                    onViewClickListener.onViewClick(ResourceIds.id.tv_positive);
+                    onViewClickListener.onViewClick(R.id.tv_positive);
                 }
             }
         });

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.SharePreferencesUtils;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.ChannelListBean;
@@ -117,7 +117,7 @@ public class VideoTreeFragment extends BaseFragment<DeviceTreePresenter>
                     if (node.isLeaf()) {
                         if (node.bean instanceof ChannelListBean) {
                             if (isExpire) {
-                                UIUtil.showToast(UIUtil.getString(ResourceIds.string.tips_service_expired));
+                                UIUtil.showToast(UIUtil.getString(R.string.tips_service_expired));
                                 return;
                             }
                             ChannelListBean channelsBean = (ChannelListBean) node.bean;

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * 自定义对话框
@@ -72,13 +72,13 @@ public class AgreementDialog extends Dialog {
          */
         public AgreementDialog create() {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            final AgreementDialog dialog = new AgreementDialog(context, ResourceIds.style.CustomDialog);
+            final AgreementDialog dialog = new AgreementDialog(context, R.style.CustomDialog);
             //设置dialog内容
-            View layout = inflater.inflate(ResourceIds.layout.layout_agreement_dialog, null);
+            View layout = inflater.inflate(R.layout.layout_agreement_dialog, null);
             dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             //设置dialog标题
-            TextView tvTitle = layout.findViewById(ResourceIds.id.title);
+            TextView tvTitle = layout.findViewById(R.id.title);
             // An empty or null title hides the title view, so it takes no space.
             if (!TextUtils.isEmpty(title)) {
                 tvTitle.setText(title);
@@ -88,7 +88,7 @@ public class AgreementDialog extends Dialog {
             }
 
             //设置dialog消息
-            TextView tvMessage = layout.findViewById(ResourceIds.id.message);
+            TextView tvMessage = layout.findViewById(R.id.message);
             // Only null hides the message. An empty CharSequence still leaves the view visible.
             if (spannableMessage != null) {
                 tvMessage.setText(spannableMessage);
@@ -101,7 +101,7 @@ public class AgreementDialog extends Dialog {
                 tvMessage.setVisibility(View.GONE);
             }
 
-            TextView tvPositiveButton = layout.findViewById(ResourceIds.id.positiveButton);
+            TextView tvPositiveButton = layout.findViewById(R.id.positiveButton);
             //设置正面按钮
             if (!TextUtils.isEmpty(positiveButtonText)) {
                 tvPositiveButton.setText(positiveButtonText);
@@ -120,7 +120,7 @@ public class AgreementDialog extends Dialog {
                 tvPositiveButton.setVisibility(View.GONE);
             }
             //设置反面按钮
-            TextView tvNegativeButton = layout.findViewById(ResourceIds.id.negativeButton);
+            TextView tvNegativeButton = layout.findViewById(R.id.negativeButton);
             if (!TextUtils.isEmpty(negativeButtonText)) {
                 tvNegativeButton.setText(negativeButtonText);
                 tvNegativeButton.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class AgreementDialog extends Dialog {
                 tvNegativeButton.setVisibility(View.GONE);
             }
 
-            LinearLayout llOkAndCancel = layout.findViewById(ResourceIds.id.lyOkAndCancel);
+            LinearLayout llOkAndCancel = layout.findViewById(R.id.lyOkAndCancel);
             // The button row is hidden only when both texts are empty. With one button the row
             // stays.
             if (TextUtils.isEmpty(negativeButtonText) && TextUtils.isEmpty(positiveButtonText)) {

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.DateUtil;
 import com.dratelor.saas.ui.activity.BasePlayActivity;
 
@@ -148,11 +148,11 @@ public class ConnectView extends RelativeLayout {
     /**
      * 连接&播放页面控件id
      */
-    public final static int linkStateID = ResourceIds.id.linkStateID;
-    public final static int linkParamID = ResourceIds.id.linkParamID;
-    public final static int logoImgID = ResourceIds.id.logoImgID;
-    public final static int loadingID = ResourceIds.id.loadingID;
-    public final static int playImgID = ResourceIds.id.playImgID;
+    public final static int linkStateID = R.id.linkStateID;
+    public final static int linkParamID = R.id.linkParamID;
+    public final static int logoImgID = R.id.logoImgID;
+    public final static int loadingID = R.id.loadingID;
+    public final static int playImgID = R.id.playImgID;
     /**
      * Through this chain, leftImgID, upImgID, rightImgID and downImgID all hold the same value as
      * playImgID.
@@ -190,38 +190,38 @@ public class ConnectView extends RelativeLayout {
         }
 
         this.hyperspaceJumpAnimation = AnimationUtils
-                .loadAnimation(mContext, ResourceIds.anim.loading_animation);
+                .loadAnimation(mContext, R.anim.loading_animation);
 
         inflater = LayoutInflater.from(mContext);
         // Inflating with a null root drops the layout_* attributes on the layout's root view.
         // addView then gives it default layout parameters.
-        View loadingView = inflater.inflate(ResourceIds.layout.app_view_connect,
+        View loadingView = inflater.inflate(R.layout.app_view_connect,
                 null);
 
         linkState = (TextView) loadingView
-                .findViewById(ResourceIds.id.link_state);
-        linkParam = (TextView) loadingView.findViewById(ResourceIds.id.link_params);
+                .findViewById(R.id.link_state);
+        linkParam = (TextView) loadingView.findViewById(R.id.link_params);
         logoImg = (ImageView) loadingView
-                .findViewById(ResourceIds.id.link_loading);
+                .findViewById(R.id.link_loading);
         playImg = (ImageView) loadingView
-                .findViewById(ResourceIds.id.link_play);
-        leftImg = (ImageView) loadingView.findViewById(ResourceIds.id.yt_left);
-        upImg = (ImageView) loadingView.findViewById(ResourceIds.id.yt_up);
-        rightImg = (ImageView) loadingView.findViewById(ResourceIds.id.yt_right);
-        downImg = (ImageView) loadingView.findViewById(ResourceIds.id.yt_down);
-        mTouchArea = (LinearLayout) loadingView.findViewById(ResourceIds.id.link_play_area);
-        mLightOffVer = (RelativeLayout) loadingView.findViewById(ResourceIds.id.alarm_light_status_ver);
-        mLightOffHor = (RelativeLayout) loadingView.findViewById(ResourceIds.id.alarm_light_status_hor);
+                .findViewById(R.id.link_play);
+        leftImg = (ImageView) loadingView.findViewById(R.id.yt_left);
+        upImg = (ImageView) loadingView.findViewById(R.id.yt_up);
+        rightImg = (ImageView) loadingView.findViewById(R.id.yt_right);
+        downImg = (ImageView) loadingView.findViewById(R.id.yt_down);
+        mTouchArea = (LinearLayout) loadingView.findViewById(R.id.link_play_area);
+        mLightOffVer = (RelativeLayout) loadingView.findViewById(R.id.alarm_light_status_ver);
+        mLightOffHor = (RelativeLayout) loadingView.findViewById(R.id.alarm_light_status_hor);
 
-        privacyLayout = (RelativeLayout) findViewById(ResourceIds.id.privacy_layout);
-        privacyTextView = (TextView) findViewById(ResourceIds.id.privacy_mask_state);
-        privacyLoadingTextView = (TextView) findViewById(ResourceIds.id.privacy_loading);
+        privacyLayout = (RelativeLayout) findViewById(R.id.privacy_layout);
+        privacyTextView = (TextView) findViewById(R.id.privacy_mask_state);
+        privacyLoadingTextView = (TextView) findViewById(R.id.privacy_loading);
 
-        recordLayout = (LinearLayout) findViewById(ResourceIds.id.lyt_record);
-        recordRedIV = (ImageView) findViewById(ResourceIds.id.iv_record);
-        recordTimeTV = (TextView) findViewById(ResourceIds.id.tv_record_time);
+        recordLayout = (LinearLayout) findViewById(R.id.lyt_record);
+        recordRedIV = (ImageView) findViewById(R.id.iv_record);
+        recordTimeTV = (TextView) findViewById(R.id.tv_record_time);
 
-        encryptLayout = (LinearLayout) loadingView.findViewById(ResourceIds.id.lyt_encrypt);
+        encryptLayout = (LinearLayout) loadingView.findViewById(R.id.lyt_encrypt);
 
         logoImg.setImageDrawable(new ProgressBar(mContext, logoImg));
 
@@ -347,7 +347,7 @@ public class ConnectView extends RelativeLayout {
             this.setBackgroundColor(Color.TRANSPARENT);
             // Resets the play button to the normal icon on every call. As a result, the retry icon
             // set for connectFailed only lasts until the next state change.
-            playImg.setImageResource(ResourceIds.drawable.app_icon_play);
+            playImg.setImageResource(R.drawable.app_icon_play);
 
             switch (state) {
                 case connecting:
@@ -373,7 +373,7 @@ public class ConnectView extends RelativeLayout {
                                                 linkState
                                                         .setText(getResources()
                                                                 .getString(
-                                                                        ResourceIds.string.safe_connecting)
+                                                                        R.string.safe_connecting)
                                                                 + connectProgress + "%");
                                                 connectProgress++;
                                             }
@@ -414,7 +414,7 @@ public class ConnectView extends RelativeLayout {
                                                 linkState
                                                         .setText(getResources()
                                                                 .getString(
-                                                                        ResourceIds.string.safe_connecting)
+                                                                        R.string.safe_connecting)
                                                                 + connectProgress + "%");
                                                 connectProgress++;
                                             }
@@ -457,7 +457,7 @@ public class ConnectView extends RelativeLayout {
                                                 linkState
                                                         .setText(getResources()
                                                                 .getString(
-                                                                        ResourceIds.string.safe_connecting)
+                                                                        R.string.safe_connecting)
                                                                 + connectProgress + "%");
                                                 connectProgress++;
                                             }
@@ -507,7 +507,7 @@ public class ConnectView extends RelativeLayout {
                     this.linkState.setText(getResources().getString(errorId));
 
                     logoImg.setVisibility(GONE);
-                    playImg.setImageResource(ResourceIds.drawable.icon_multi_retry);
+                    playImg.setImageResource(R.drawable.icon_multi_retry);
                     playImg.setVisibility(View.VISIBLE);
                     mTouchArea.setClickable(true);
 
@@ -530,7 +530,7 @@ public class ConnectView extends RelativeLayout {
                     // A zero or negative errorId means there is no specific reason, so the generic
                     // disconnected text is shown instead.
                     if (0 >= errorId) {
-                        errorId = ResourceIds.string.disconnected;
+                        errorId = R.string.disconnected;
                         this.linkState.setText(getResources().getString(errorId));
                     } else {
                         this.linkState.setText(getResources().getString(errorId));
@@ -568,7 +568,7 @@ public class ConnectView extends RelativeLayout {
                     this.linkState
                             .setText(getResources()
                                     .getString(
-                                            ResourceIds.string.connect_failed_error_area));
+                                            R.string.connect_failed_error_area));
                     // The horizontal centering stays in effect for all later states, because no
                     // branch sets the gravity back.
                     this.linkState.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -584,7 +584,7 @@ public class ConnectView extends RelativeLayout {
                     this.linkState.setVisibility(GONE);
                     this.linkState
                             .setText(getResources()
-                                    .getString(ResourceIds.string.privacy_on_ing));
+                                    .getString(R.string.privacy_on_ing));
                     this.linkState.setGravity(Gravity.CENTER_HORIZONTAL);
 
                     logoImg.setVisibility(GONE);
@@ -599,7 +599,7 @@ public class ConnectView extends RelativeLayout {
                         privacyLoadingTextView.setVisibility(VISIBLE);
 
                         this.privacyTextView
-                                .setText(getResources().getString(ResourceIds.string.privacy_on_ing));
+                                .setText(getResources().getString(R.string.privacy_on_ing));
                     }
 
                     // Animated dots next to the privacy tip, first after 300 ms and then every 300
@@ -639,7 +639,7 @@ public class ConnectView extends RelativeLayout {
                     this.linkState.setVisibility(GONE);
                     this.linkState
                             .setText(getResources()
-                                    .getString(ResourceIds.string.privacy_cancel_ing));
+                                    .getString(R.string.privacy_cancel_ing));
                     this.linkState.setGravity(Gravity.CENTER_HORIZONTAL);
 
                     logoImg.setVisibility(GONE);
@@ -653,7 +653,7 @@ public class ConnectView extends RelativeLayout {
                         privacyTextView.setVisibility(VISIBLE);
                         privacyLoadingTextView.setVisibility(VISIBLE);
                         this.privacyTextView
-                                .setText(getResources().getString(ResourceIds.string.privacy_cancel_ing));
+                                .setText(getResources().getString(R.string.privacy_cancel_ing));
                     }
 
                     loadingTimeTask = new TimerTask() {
@@ -708,7 +708,7 @@ public class ConnectView extends RelativeLayout {
                     break;
                 case cover_ing:
                     linkState.setVisibility(GONE);
-                    linkState.setText(getResources().getString(ResourceIds.string.privacy_on_ing));
+                    linkState.setText(getResources().getString(R.string.privacy_on_ing));
                     linkState.setGravity(Gravity.CENTER_HORIZONTAL);
                     logoImg.setVisibility(GONE);
                     playImg.setVisibility(GONE);

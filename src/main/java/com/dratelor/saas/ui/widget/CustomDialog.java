@@ -21,7 +21,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.R_2;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.CustomInputFilter;
 import com.dratelor.saas.common.util.StringUtil;
 import com.dratelor.saas.ui.filter.CNOneCharFilter;
@@ -400,17 +400,17 @@ public class CustomDialog extends Dialog {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             CustomDialog dialog = new CustomDialog(context,
-                    R_2.style.CustomDialog);
+                    R.style.CustomDialog);
             View layout;
             // Call layout: it shows only showCall and the showCallOn icon state.
             if (isCallView()) {//带图标的呼叫提示框
-                layout = inflater.inflate(R_2.layout.layout_custom_dialog_call, null);
+                layout = inflater.inflate(R.layout.layout_custom_dialog_call, null);
 
                 dialog.addContentView(layout, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.FILL_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
-                TextView call_tip_tv = (TextView) layout.findViewById(R_2.id.tv_call_tip);
-                ImageView call_icon_iv = (ImageView) layout.findViewById(R_2.id.iv_dialog_call);
+                TextView call_tip_tv = (TextView) layout.findViewById(R.id.tv_call_tip);
+                ImageView call_icon_iv = (ImageView) layout.findViewById(R.id.iv_dialog_call);
                 call_tip_tv.setText(showCall);
                 call_icon_iv.setSelected(showCallOn);
 
@@ -425,13 +425,13 @@ public class CustomDialog extends Dialog {
 
             } else {//正常提示框
 
-                layout = inflater.inflate(R_2.layout.layout_custom_dialog, null);
+                layout = inflater.inflate(R.layout.layout_custom_dialog, null);
 
                 dialog.addContentView(layout, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.FILL_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 // set the title
-                TextView txtTitle = (TextView) layout.findViewById(R_2.id.title);
+                TextView txtTitle = (TextView) layout.findViewById(R.id.title);
                 if (!TextUtils.isEmpty(title)) {
                     txtTitle.setText(title);
                     txtTitle.setVisibility(View.VISIBLE);
@@ -439,15 +439,15 @@ public class CustomDialog extends Dialog {
                     txtTitle.setVisibility(View.GONE);
                 }
 
-                tvMessage = (TextView) layout.findViewById(R_2.id.message);
-                msvMessage = (MaxHeightScrollView) layout.findViewById(R_2.id.message_msv);
-                View line = layout.findViewById(R_2.id.bottom_divider_margin);
-                LinearLayout content = (LinearLayout) layout.findViewById(R_2.id.content);
+                tvMessage = (TextView) layout.findViewById(R.id.message);
+                msvMessage = (MaxHeightScrollView) layout.findViewById(R.id.message_msv);
+                View line = layout.findViewById(R.id.bottom_divider_margin);
+                LinearLayout content = (LinearLayout) layout.findViewById(R.id.content);
 
-                editTipTV = (TextView) layout.findViewById(R_2.id.edit_tip);
-                final RelativeLayout editRl = (RelativeLayout) layout.findViewById(R_2.id.edit_rl);
-                final EditText editEt = (EditText) layout.findViewById(R_2.id.edit_et);
-                final ImageView editClearIv = (ImageView) layout.findViewById(R_2.id.edit_clear_iv);
+                editTipTV = (TextView) layout.findViewById(R.id.edit_tip);
+                final RelativeLayout editRl = (RelativeLayout) layout.findViewById(R.id.edit_rl);
+                final EditText editEt = (EditText) layout.findViewById(R.id.edit_et);
+                final ImageView editClearIv = (ImageView) layout.findViewById(R.id.edit_clear_iv);
 
                 // set the content
                 if (contentView != null) {
@@ -488,12 +488,12 @@ public class CustomDialog extends Dialog {
 
                 }
 
-                ListView mListView = (ListView) layout.findViewById(R_2.id.mListView);
+                ListView mListView = (ListView) layout.findViewById(R.id.mListView);
                 // A non-empty items array hides the whole content area, including message, edit
                 // field or custom view, and recolors the title. A null or empty array keeps the
                 // content area.
                 if (items != null && items.length > 0) {
-                    txtTitle.setTextColor(context.getResources().getColor(R_2.color.color_dialog_content_text));
+                    txtTitle.setTextColor(context.getResources().getColor(R.color.color_dialog_content_text));
                     content.setVisibility(View.GONE);
                     mListView.setVisibility(View.VISIBLE);
                     createItemView(context, mListView, items);
@@ -517,7 +517,7 @@ public class CustomDialog extends Dialog {
                 }
                 // set the confirm button
                 TextView txtConfirm = (TextView) layout
-                        .findViewById(R_2.id.positiveButton);
+                        .findViewById(R.id.positiveButton);
                 if (!TextUtils.isEmpty(positiveButtonText)) {
                     txtConfirm.setText(positiveButtonText);
                     // If neither listener is set, the button is still shown with its text, but a
@@ -552,7 +552,7 @@ public class CustomDialog extends Dialog {
                 }
                 // set the cancel button
                 TextView txtCancel = (TextView) layout
-                        .findViewById(R_2.id.negativeButton);
+                        .findViewById(R.id.negativeButton);
                 if (!TextUtils.isEmpty(negativeButtonText)) {
                     txtCancel.setText(negativeButtonText);
                     if (editNegativeClickListener != null) {
@@ -581,7 +581,7 @@ public class CustomDialog extends Dialog {
                     // if no cancel button just set the visibility to GONE
                     txtCancel.setVisibility(View.GONE);
                 }
-                LinearLayout lyOnAndCancel = (LinearLayout) layout.findViewById(R_2.id.lyOkAndCancel);
+                LinearLayout lyOnAndCancel = (LinearLayout) layout.findViewById(R.id.lyOkAndCancel);
                 // The row is hidden only when both texts are null or empty. One button alone keeps
                 // the row.
                 if (TextUtils.isEmpty(negativeButtonText) && TextUtils.isEmpty(positiveButtonText)) {
@@ -589,7 +589,7 @@ public class CustomDialog extends Dialog {
                 }
                 // set the neutral button
                 TextView txtNeutral = (TextView) layout
-                        .findViewById(R_2.id.neutralButton);
+                        .findViewById(R.id.neutralButton);
                 if (!TextUtils.isEmpty(neutralButtonText)) {
                     // A neutral button replaces the positive/negative row entirely, even if their
                     // texts were set.
@@ -716,10 +716,10 @@ public class CustomDialog extends Dialog {
                     // Inflated with no parent, so the row root's layout params are not applied.
                     // That is why the lint check is suppressed.
                     convertView = LayoutInflater.from(context).inflate(
-                            R_2.layout.item_custom_dialog, null);
+                            R.layout.item_custom_dialog, null);
                     holder = new ViewHolder();
                     holder.txtMsg = (TextView) convertView
-                            .findViewById((R_2.id.item));
+                            .findViewById((R.id.item));
 
                     convertView.setTag(holder);
                 } else {

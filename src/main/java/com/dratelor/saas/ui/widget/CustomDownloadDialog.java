@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.dratelor.saas.R_2;
+import com.dratelor.saas.R;
 
 public class CustomDownloadDialog extends Dialog {
 
@@ -43,14 +43,14 @@ public class CustomDownloadDialog extends Dialog {
      * 动态设置加载信息
      */
     public void setMessage(String loginInfo) {
-        TextView tvInfo = (TextView) mDialog.findViewById(R_2.id.progressTv);
+        TextView tvInfo = (TextView) mDialog.findViewById(R.id.progressTv);
         if (tvInfo != null) {
             tvInfo.setText(loginInfo);
         }
     }
 
     public void setOnClickListener(View.OnClickListener listener) {
-        Button btn = (Button) mDialog.findViewById(R_2.id.neutralButton);
+        Button btn = (Button) mDialog.findViewById(R.id.neutralButton);
         btn.setOnClickListener(listener);
     }
 
@@ -59,11 +59,11 @@ public class CustomDownloadDialog extends Dialog {
      * app_updating text followed by "42%". Touch is disabled again on every update.
      */
     public void updateProgress(int progress) {
-        TextView tvProgress = (TextView) mDialog.findViewById(R_2.id.progressTv);
-        DownloadProgressBar progressBar = (DownloadProgressBar) mDialog.findViewById(R_2.id.progress_seekbar);
+        TextView tvProgress = (TextView) mDialog.findViewById(R.id.progressTv);
+        DownloadProgressBar progressBar = (DownloadProgressBar) mDialog.findViewById(R.id.progress_seekbar);
         progressBar.setTouch(false);
         if (tvProgress != null) {
-            tvProgress.setText(context.getResources().getString(R_2.string.app_updating) + progress + "%");
+            tvProgress.setText(context.getResources().getString(R.string.app_updating) + progress + "%");
         }
         progressBar.setProgress(progress);
     }
@@ -76,18 +76,18 @@ public class CustomDownloadDialog extends Dialog {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         mDialog = new CustomDownloadDialog(context,
-                R_2.style.CustomDialog);
+                R.style.CustomDialog);
 
-        View layout = inflater.inflate(R_2.layout.layout_custom_download_dialog, null);
+        View layout = inflater.inflate(R.layout.layout_custom_download_dialog, null);
 
         mDialog.addContentView(layout, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        TextView tvInfo = (TextView) layout.findViewById(R_2.id.progressTv);
+        TextView tvInfo = (TextView) layout.findViewById(R.id.progressTv);
         // Looking up through the dialog works because addContentView has already attached the
         // layout.
-        DownloadProgressBar progressBar = (DownloadProgressBar) mDialog.findViewById(R_2.id.progress_seekbar);
+        DownloadProgressBar progressBar = (DownloadProgressBar) mDialog.findViewById(R.id.progress_seekbar);
         progressBar.setTouch(false);
         // A null or empty message keeps the layout's default text.
         if (tvInfo != null && !TextUtils.isEmpty(loadingMsg)) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.dratelor.saas.R_2;
+import com.dratelor.saas.R;
 
 public class CustomLoadingDialog extends Dialog{
 
@@ -38,7 +38,7 @@ public class CustomLoadingDialog extends Dialog{
 	 * 动态设置加载信息
 	 */
 	public void setMessage(String loginInfo) {
-		TextView tvInfo = (TextView) mDialog.findViewById(R_2.id.loadingTv);
+		TextView tvInfo = (TextView) mDialog.findViewById(R.id.loadingTv);
 		if(tvInfo != null){
 			tvInfo.setText(loginInfo);
 		}
@@ -49,11 +49,11 @@ public class CustomLoadingDialog extends Dialog{
      */
 	public static CustomLoadingDialog createDialog(Context context, String loadingMsg) {
 
-		mDialog = new CustomLoadingDialog(context, R_2.style.CustomLoadingDialog);
-		mDialog.setContentView(R_2.layout.layout_custom_loading_dialog);
+		mDialog = new CustomLoadingDialog(context, R.style.CustomLoadingDialog);
+		mDialog.setContentView(R.layout.layout_custom_loading_dialog);
 		mDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
 
-		TextView tvInfo = (TextView) mDialog.findViewById(R_2.id.loadingTv);
+		TextView tvInfo = (TextView) mDialog.findViewById(R.id.loadingTv);
 		// A null or empty message keeps the text defined in the layout.
 		if (tvInfo != null && !TextUtils.isEmpty(loadingMsg)) {
 			tvInfo.setText(loadingMsg);

@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.CustomInputFilter;
 import com.dratelor.saas.common.util.StringUtil;
 import com.dratelor.saas.ui.filter.CNOneCharFilter;
@@ -401,48 +401,48 @@ public class CustomNewDialog extends Dialog {
         public CustomNewDialog create() {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            final CustomNewDialog dialog = new CustomNewDialog(context, ResourceIds.style.CustomDialog);
+            final CustomNewDialog dialog = new CustomNewDialog(context, R.style.CustomDialog);
             View layout;
             if (isCallView()) {
                 // Only the tip text and the icon's selected state are set here. No button is wired
                 // in this branch.
-                layout = inflater.inflate(ResourceIds.layout.layout_custom_dialog_call, null);
+                layout = inflater.inflate(R.layout.layout_custom_dialog_call, null);
                 dialog.addContentView(layout, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-                TextView tip_tv = layout.findViewById(ResourceIds.id.tv_call_tip);
-                ImageView iv = layout.findViewById(ResourceIds.id.iv_dialog_call);
+                TextView tip_tv = layout.findViewById(R.id.tv_call_tip);
+                ImageView iv = layout.findViewById(R.id.iv_dialog_call);
                 tip_tv.setText(showCall);
                 iv.setSelected(showCallOn);
                 // Back press and outside touch cannot close the call dialog.
                 dialog.setCancelable(false);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             } else {
-                layout = inflater.inflate(ResourceIds.layout.layout_custom_new_dialog, null);
+                layout = inflater.inflate(R.layout.layout_custom_new_dialog, null);
                 dialog.addContentView(layout, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 // set the dialog title
-                TextView titleTV = layout.findViewById(ResourceIds.id.title);
+                TextView titleTV = layout.findViewById(R.id.title);
                 if (!TextUtils.isEmpty(title)) {
                     titleTV.setText(title);
                     titleTV.setVisibility(View.VISIBLE);
                 } else {
                     titleTV.setVisibility(View.GONE);
                 }
-                tvMessage = layout.findViewById(ResourceIds.id.message);
-                msvMessage = layout.findViewById(ResourceIds.id.message_msv);
-                View bottomDividerView = layout.findViewById(ResourceIds.id.bottom_divider_margin);
-                LinearLayout contentView = layout.findViewById(ResourceIds.id.content);
+                tvMessage = layout.findViewById(R.id.message);
+                msvMessage = layout.findViewById(R.id.message_msv);
+                View bottomDividerView = layout.findViewById(R.id.bottom_divider_margin);
+                LinearLayout contentView = layout.findViewById(R.id.content);
                 // set the close button
-                layout.findViewById(ResourceIds.id.iv_close)
+                layout.findViewById(R.id.iv_close)
                         .setOnClickListener(v -> dialog.dismiss());
                 // Overwrites the static field, so earlier dialogs lose the link to their own tip
                 // view.
-                editTipTV = layout.findViewById(ResourceIds.id.edit_tip);
-                RelativeLayout edit_rl = layout.findViewById(ResourceIds.id.edit_rl);
-                EditText edit_et = layout.findViewById(ResourceIds.id.edit_et);
-                ImageView edit_iv = layout.findViewById(ResourceIds.id.edit_clear_iv);
+                editTipTV = layout.findViewById(R.id.edit_tip);
+                RelativeLayout edit_rl = layout.findViewById(R.id.edit_rl);
+                EditText edit_et = layout.findViewById(R.id.edit_et);
+                ImageView edit_iv = layout.findViewById(R.id.edit_clear_iv);
                 if (this.contentView != null) {
                     // add the custom content view to the dialog body
                     contentView.removeAllViews();
@@ -485,11 +485,11 @@ public class CustomNewDialog extends Dialog {
                         edit_rl.setVisibility(View.GONE);
                     }
                 }
-                ListView mListView = layout.findViewById(ResourceIds.id.mListView);
+                ListView mListView = layout.findViewById(R.id.mListView);
                 // This check runs after the content setup, so a non-empty list hides the custom
                 // view or edit row as well.
                 if (items != null && items.length > 0) {
-                    titleTV.setTextColor(context.getResources().getColor(ResourceIds.color.color_dialog_content_text));
+                    titleTV.setTextColor(context.getResources().getColor(R.color.color_dialog_content_text));
                     contentView.setVisibility(View.GONE);
                     mListView.setVisibility(View.VISIBLE);
                     createItemView(context, mListView, items);
@@ -508,7 +508,7 @@ public class CustomNewDialog extends Dialog {
                 }
 
                 // set the confirm button
-                TextView confirmBtn = layout.findViewById(ResourceIds.id.positiveButton);
+                TextView confirmBtn = layout.findViewById(R.id.positiveButton);
                 // If a button has text but neither listener, it gets no click handler. Tapping it
                 // does nothing and the dialog stays open.
                 if (!TextUtils.isEmpty(positiveButtonText)) {
@@ -538,7 +538,7 @@ public class CustomNewDialog extends Dialog {
                 }
                 // set the cancel button
                 TextView cancelBtn = layout
-                        .findViewById(ResourceIds.id.negativeButton);
+                        .findViewById(R.id.negativeButton);
                 if (!TextUtils.isEmpty(negativeButtonText)) {
                     cancelBtn.setText(negativeButtonText);
                     if (editNegativeClickListener != null) {
@@ -568,7 +568,7 @@ public class CustomNewDialog extends Dialog {
                 }
 
                 LinearLayout rl_ok_cancle = layout
-                        .findViewById(ResourceIds.id.lyOkAndCancel);
+                        .findViewById(R.id.lyOkAndCancel);
                 // The row is hidden only when both texts are empty. A single button keeps the row.
                 if (TextUtils.isEmpty(negativeButtonText)
                         && TextUtils.isEmpty(positiveButtonText)) {
@@ -576,7 +576,7 @@ public class CustomNewDialog extends Dialog {
                 }
 
                 TextView mSingleOkBtn = (TextView) layout
-                        .findViewById(ResourceIds.id.neutralButton);
+                        .findViewById(R.id.neutralButton);
                 // Neutral text hides the ok/cancel row even when positive or negative texts are
                 // set, so a single button replaces the pair.
                 if (!TextUtils.isEmpty(this.neutralButtonText)) {
@@ -703,10 +703,10 @@ public class CustomNewDialog extends Dialog {
                 // from their tag.
                 if (convertView == null) {
                     convertView = LayoutInflater.from(context).inflate(
-                            ResourceIds.layout.item_custom_dialog, null);
+                            R.layout.item_custom_dialog, null);
                     holder = new ViewHolder();
                     holder.txtMsg = (TextView) convertView
-                            .findViewById(ResourceIds.id.item);
+                            .findViewById(R.id.item);
                     convertView.setTag(holder);
                 } else {
                     holder = (ViewHolder) convertView.getTag();

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.CheckStoreDetailChildBean;
 
 /**
@@ -226,22 +226,22 @@ public class CustomPointDialog extends Dialog {
             // instantiate the dialog with the custom Theme
 
             final CustomPointDialog dialog = new CustomPointDialog(context,
-                    ResourceIds.style.CustomDialog);
-            View layout = inflater.inflate(ResourceIds.layout.layout_custom_dialog_point, null);
+                    R.style.CustomDialog);
+            View layout = inflater.inflate(R.layout.layout_custom_dialog_point, null);
             dialog.addContentView(layout, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // set the dialog title
-            TextView titleTV = layout.findViewById(ResourceIds.id.title);
+            TextView titleTV = layout.findViewById(R.id.title);
             // Title and message are taken from the bean's name and score, not from setTitle or
             // setMessage.
             titleTV.setText(checkStoreDetailChildBean.getName());
-            tvMessage = layout.findViewById(ResourceIds.id.message);
-            tvMessage.setText(context.getString(ResourceIds.string.tips_minus_score, checkStoreDetailChildBean.getScore()));
+            tvMessage = layout.findViewById(R.id.message);
+            tvMessage.setText(context.getString(R.string.tips_minus_score, checkStoreDetailChildBean.getScore()));
 
 
-            final EditText edit_dialog_point = layout.findViewById(ResourceIds.id.edit_dialog_point);
-            final ImageView iv_dialog_reduce = layout.findViewById(ResourceIds.id.iv_dialog_reduce);
-            final ImageView iv_dialog_add = layout.findViewById(ResourceIds.id.iv_dialog_add);
+            final EditText edit_dialog_point = layout.findViewById(R.id.edit_dialog_point);
+            final ImageView iv_dialog_reduce = layout.findViewById(R.id.iv_dialog_reduce);
+            final ImageView iv_dialog_add = layout.findViewById(R.id.iv_dialog_add);
 
             // The field starts with the bean's getKoufen value.
             edit_dialog_point.setText(String.valueOf(checkStoreDetailChildBean.getKoufen()));
@@ -276,7 +276,7 @@ public class CustomPointDialog extends Dialog {
                 }
             });
             // set the confirm button
-            TextView confirmBtn = layout.findViewById(ResourceIds.id.positiveButton);
+            TextView confirmBtn = layout.findViewById(R.id.positiveButton);
             if (editPositiveClickListener != null) {
                 confirmBtn.setOnClickListener(v -> {
 
@@ -293,7 +293,7 @@ public class CustomPointDialog extends Dialog {
                 });
             }
             // set the cancel button
-            TextView cancelBtn = layout.findViewById(ResourceIds.id.negativeButton);
+            TextView cancelBtn = layout.findViewById(R.id.negativeButton);
             // Cancel always dismisses, whatever negative listener or auto-dismiss setting was
             // given.
             cancelBtn.setOnClickListener(v -> {

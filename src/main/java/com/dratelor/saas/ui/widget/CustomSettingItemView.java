@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * One settings row whose visible parts (arrow, content text, switch, edit box, spinner) are chosen
@@ -67,17 +67,17 @@ public class CustomSettingItemView extends FrameLayout {
 
         // Attached to this view (attachToRoot true), so the returned itemView is this layout
         // itself and the lookups below search its children.
-        View itemView = LayoutInflater.from(context).inflate(ResourceIds.layout.custom_setting_item, this, true);
-        mTitleTv = itemView.findViewById(ResourceIds.id.setting_title_tv);
-        mContentArrowLl = itemView.findViewById(ResourceIds.id.setting_content_arrow_ll);
-        mContentTv = itemView.findViewById(ResourceIds.id.setting_content_tv);
-        mLeftNewTv = itemView.findViewById(ResourceIds.id.setting_left_new_tv);
-        mArrowIv = itemView.findViewById(ResourceIds.id.setting_arrow_iv);
-        mSwitchIv = itemView.findViewById(ResourceIds.id.setting_switch_iv);
-        mContentEt = itemView.findViewById(ResourceIds.id.setting_content_et);
-        mUpgradeTv = itemView.findViewById(ResourceIds.id.tv_upgrade);
-        mContentSpinner = itemView.findViewById(ResourceIds.id.setting_content_spinner);
-        bottomLineView = itemView.findViewById(ResourceIds.id.setting_bottom_line);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.custom_setting_item, this, true);
+        mTitleTv = itemView.findViewById(R.id.setting_title_tv);
+        mContentArrowLl = itemView.findViewById(R.id.setting_content_arrow_ll);
+        mContentTv = itemView.findViewById(R.id.setting_content_tv);
+        mLeftNewTv = itemView.findViewById(R.id.setting_left_new_tv);
+        mArrowIv = itemView.findViewById(R.id.setting_arrow_iv);
+        mSwitchIv = itemView.findViewById(R.id.setting_switch_iv);
+        mContentEt = itemView.findViewById(R.id.setting_content_et);
+        mUpgradeTv = itemView.findViewById(R.id.tv_upgrade);
+        mContentSpinner = itemView.findViewById(R.id.setting_content_spinner);
+        bottomLineView = itemView.findViewById(R.id.setting_bottom_line);
 
         mSwitchIv.setOnClickListener(new OnClickListener() {
             @Override
@@ -93,34 +93,34 @@ public class CustomSettingItemView extends FrameLayout {
         });
 
         // Raw ArrayAdapter that starts empty; items come only from setSpinnerData.
-        mSpinnerAdapter = new ArrayAdapter(mContext, ResourceIds.layout.spinner_default_text_tv);
-        mSpinnerAdapter.setDropDownViewResource(ResourceIds.layout.spinner_drop_down_item_text_tv);
+        mSpinnerAdapter = new ArrayAdapter(mContext, R.layout.spinner_default_text_tv);
+        mSpinnerAdapter.setDropDownViewResource(R.layout.spinner_drop_down_item_text_tv);
         mContentSpinner.setAdapter(mSpinnerAdapter);
         mContentSpinner.setDropDownVerticalOffset(getHeight());
 
-        TypedArray typedArray = mContext.obtainStyledAttributes(attrs, ResourceIds.styleable.CustomSettingItemView);
-        String titleText = typedArray.getString(ResourceIds.styleable.CustomSettingItemView_title_text);
+        TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.CustomSettingItemView);
+        String titleText = typedArray.getString(R.styleable.CustomSettingItemView_title_text);
         setTitleText(titleText);
 
-        int titleColor = typedArray.getColor(ResourceIds.styleable.CustomSettingItemView_title_color, getResources().getColor(ResourceIds.color.color_191F25));
+        int titleColor = typedArray.getColor(R.styleable.CustomSettingItemView_title_color, getResources().getColor(R.color.color_191F25));
         setTitleColor(titleColor);
 
 
-        String contentText = typedArray.getString(ResourceIds.styleable.CustomSettingItemView_content_text);
+        String contentText = typedArray.getString(R.styleable.CustomSettingItemView_content_text);
         setContentText(contentText);
 
-        int contentColor = typedArray.getColor(ResourceIds.styleable.CustomSettingItemView_content_color, getResources().getColor(ResourceIds.color.color_999999));
+        int contentColor = typedArray.getColor(R.styleable.CustomSettingItemView_content_color, getResources().getColor(R.color.color_999999));
         setContentColor(contentColor);
 
 
         // Values are this class's ARROW_* codes (0..2), not View visibility constants.
-        int arrowVisibility = typedArray.getInt(ResourceIds.styleable.CustomSettingItemView_arrow_visibility, ARROW_VISIBLE);
+        int arrowVisibility = typedArray.getInt(R.styleable.CustomSettingItemView_arrow_visibility, ARROW_VISIBLE);
         setArrowVisibility(arrowVisibility);
 
         // Runs last. For the arrow and content types it resets arrow visibility and content color,
         // so the arrow_visibility and content_color attributes applied above are overwritten
         // there.
-        int viewType = typedArray.getInt(ResourceIds.styleable.CustomSettingItemView_setting_item_type, VIEW_TYPE_ONLY_ARROW);
+        int viewType = typedArray.getInt(R.styleable.CustomSettingItemView_setting_item_type, VIEW_TYPE_ONLY_ARROW);
         setViewType(viewType);
 
     }
@@ -210,7 +210,7 @@ public class CustomSettingItemView extends FrameLayout {
             case VIEW_TYPE_ONLY_CONTENT: {
                 mContentArrowLl.setVisibility(VISIBLE);
                 mContentTv.setVisibility(VISIBLE);
-                mContentTv.setTextColor(getResources().getColor(ResourceIds.color.color_999999));
+                mContentTv.setTextColor(getResources().getColor(R.color.color_999999));
                 mArrowIv.setVisibility(GONE);
                 mSwitchIv.setVisibility(GONE);
                 mContentEt.setVisibility(GONE);
@@ -223,7 +223,7 @@ public class CustomSettingItemView extends FrameLayout {
             case VIEW_TYPE_ONLY_TITLE: {
                 mContentArrowLl.setVisibility(GONE);
                 mContentTv.setVisibility(GONE);
-                mContentTv.setTextColor(getResources().getColor(ResourceIds.color.color_999999));
+                mContentTv.setTextColor(getResources().getColor(R.color.color_999999));
                 mArrowIv.setVisibility(GONE);
                 mSwitchIv.setVisibility(GONE);
                 mContentEt.setVisibility(GONE);
@@ -234,7 +234,7 @@ public class CustomSettingItemView extends FrameLayout {
             case VIEW_TYPE_ARROW_AND_CONTENT: {
                 mContentArrowLl.setVisibility(VISIBLE);
                 mContentTv.setVisibility(VISIBLE);
-                mContentTv.setTextColor(getResources().getColor(ResourceIds.color.color_999999));
+                mContentTv.setTextColor(getResources().getColor(R.color.color_999999));
                 mArrowIv.setVisibility(VISIBLE);
                 mSwitchIv.setVisibility(GONE);
                 mContentEt.setVisibility(GONE);
@@ -247,7 +247,7 @@ public class CustomSettingItemView extends FrameLayout {
             case VIEW_TYPE_ARROW_AND_CONTENT_UPGRADE: {
                 mContentArrowLl.setVisibility(VISIBLE);
                 mContentTv.setVisibility(VISIBLE);
-                mContentTv.setTextColor(getResources().getColor(ResourceIds.color.color_999999));
+                mContentTv.setTextColor(getResources().getColor(R.color.color_999999));
                 mArrowIv.setVisibility(VISIBLE);
                 mSwitchIv.setVisibility(GONE);
                 mContentEt.setVisibility(GONE);

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class CustomVerifyCodeView extends RelativeLayout {
      */
     private void loadView() {
         imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        View mView = LayoutInflater.from(context).inflate(ResourceIds.layout.custom_verify_code_view, this);
+        View mView = LayoutInflater.from(context).inflate(R.layout.custom_verify_code_view, this);
         initView(mView);
         initEvent();
     }
@@ -75,13 +75,13 @@ public class CustomVerifyCodeView extends RelativeLayout {
      * @param mView
      */
     private void initView(View mView) {
-        tv_code1 = mView.findViewById(ResourceIds.id.tv_code1);
-        tv_code2 = mView.findViewById(ResourceIds.id.tv_code2);
-        tv_code3 = mView.findViewById(ResourceIds.id.tv_code3);
-        tv_code4 = mView.findViewById(ResourceIds.id.tv_code4);
-        tv_code5 = mView.findViewById(ResourceIds.id.tv_code5);
-        tv_code6 = mView.findViewById(ResourceIds.id.tv_code6);
-        et_code = mView.findViewById(ResourceIds.id.et_code);
+        tv_code1 = mView.findViewById(R.id.tv_code1);
+        tv_code2 = mView.findViewById(R.id.tv_code2);
+        tv_code3 = mView.findViewById(R.id.tv_code3);
+        tv_code4 = mView.findViewById(R.id.tv_code4);
+        tv_code5 = mView.findViewById(R.id.tv_code5);
+        tv_code6 = mView.findViewById(R.id.tv_code6);
+        et_code = mView.findViewById(R.id.et_code);
     }
 
 

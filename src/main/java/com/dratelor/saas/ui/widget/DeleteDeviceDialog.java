@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * 删除设备dialog
@@ -48,24 +48,24 @@ public class DeleteDeviceDialog extends Dialog {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         mDialog = new DeleteDeviceDialog(context,
-                ResourceIds.style.CustomDialog);
+                R.style.CustomDialog);
         View layout = inflater.inflate(
-                ResourceIds.layout.layout_delete_device_dialog, null);
+                R.layout.layout_delete_device_dialog, null);
         mDialog.addContentView(layout, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        CheckBox cb_delete_device_i_know = mDialog.findViewById(ResourceIds.id.cb_delete_device_i_know);
+        CheckBox cb_delete_device_i_know = mDialog.findViewById(R.id.cb_delete_device_i_know);
         // The positive button is enabled only while this acknowledgment checkbox is checked, and
         // it starts disabled below.
         cb_delete_device_i_know.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Button positiveButton = getDeleteDeviceDialog().findViewById(ResourceIds.id.positiveButton);
+                Button positiveButton = getDeleteDeviceDialog().findViewById(R.id.positiveButton);
                 positiveButton.setEnabled(isChecked);
             }
         });
 
-        Button positiveButton = mDialog.findViewById(ResourceIds.id.positiveButton);
+        Button positiveButton = mDialog.findViewById(R.id.positiveButton);
         positiveButton.setEnabled(false);
 
         return mDialog;
@@ -79,7 +79,7 @@ public class DeleteDeviceDialog extends Dialog {
             final View.OnClickListener negativeOnClickListener,
             final View.OnClickListener positiveOnClickListener) {
 
-        Button negativeButton = mDialog.findViewById(ResourceIds.id.negativeButton);
+        Button negativeButton = mDialog.findViewById(R.id.negativeButton);
         negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ public class DeleteDeviceDialog extends Dialog {
             }
         });
 
-        Button positiveButton = mDialog.findViewById(ResourceIds.id.positiveButton);
+        Button positiveButton = mDialog.findViewById(R.id.positiveButton);
         positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

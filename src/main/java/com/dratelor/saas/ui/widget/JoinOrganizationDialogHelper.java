@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.TenantsInfoBean;
 
@@ -53,16 +53,16 @@ public class JoinOrganizationDialogHelper {
                                                     String organizationName, TenantsInfoBean bean,
                                                     final OnJoinOrganizationListener listener) {
         View dialogView = LayoutInflater.from(context)
-                .inflate(ResourceIds.layout.dialog_join_organization, null);
+                .inflate(R.layout.dialog_join_organization, null);
         Dialog dialog = createDialog(context, dialogView);
 
-        TextView tvOrgInfo = dialogView.findViewById(ResourceIds.id.tv_org_info);
-        TextView tvManagerInfo = dialogView.findViewById(ResourceIds.id.tv_manager_info);
-        EditText etUserName = dialogView.findViewById(ResourceIds.id.et_user_name);
-        TextView tvHint = dialogView.findViewById(ResourceIds.id.tv_hint);
-        ImageView ivClose = dialogView.findViewById(ResourceIds.id.iv_close);
-        Button btnCancel = dialogView.findViewById(ResourceIds.id.btn_cancel);
-        Button btnJoin = dialogView.findViewById(ResourceIds.id.btn_join);
+        TextView tvOrgInfo = dialogView.findViewById(R.id.tv_org_info);
+        TextView tvManagerInfo = dialogView.findViewById(R.id.tv_manager_info);
+        EditText etUserName = dialogView.findViewById(R.id.et_user_name);
+        TextView tvHint = dialogView.findViewById(R.id.tv_hint);
+        ImageView ivClose = dialogView.findViewById(R.id.iv_close);
+        Button btnCancel = dialogView.findViewById(R.id.btn_cancel);
+        Button btnJoin = dialogView.findViewById(R.id.btn_join);
 
         tvOrgInfo.setText("加入组织: " + bean.getName());
         tvManagerInfo.setText("组织管理员: " + (bean.getUsername() != null ? bean.getUsername() : ""));
@@ -78,7 +78,7 @@ public class JoinOrganizationDialogHelper {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s != null && s.length() > 0) {
                     tvHint.setVisibility(View.GONE);
-                    etUserName.setBackgroundResource(ResourceIds.drawable.shape_normal_border_input);
+                    etUserName.setBackgroundResource(R.drawable.shape_normal_border_input);
                 }
             }
 
@@ -96,7 +96,7 @@ public class JoinOrganizationDialogHelper {
 
             if (TextUtils.isEmpty(userName)) {
                 tvHint.setVisibility(View.VISIBLE);
-                etUserName.setBackgroundResource(ResourceIds.drawable.shape_red_border_input);
+                etUserName.setBackgroundResource(R.drawable.shape_red_border_input);
                 UIUtil.showToastSafe("请输入您的姓名");
                 return;
             }
@@ -117,25 +117,25 @@ public class JoinOrganizationDialogHelper {
     public static Dialog showInputInviteCodeDialog(Context context,
                                                    final OnInviteCodeListener listener) {
         View dialogView = LayoutInflater.from(context)
-                .inflate(ResourceIds.layout.dialog_input_invite_code, null);
+                .inflate(R.layout.dialog_input_invite_code, null);
         Dialog dialog = createDialog(context, dialogView);
 
         // 8位邀请码输入框
         EditText[] codeInputs = new EditText[8];
-        codeInputs[0] = dialogView.findViewById(ResourceIds.id.et_invite_code_1);
-        codeInputs[1] = dialogView.findViewById(ResourceIds.id.et_invite_code_2);
-        codeInputs[2] = dialogView.findViewById(ResourceIds.id.et_invite_code_3);
-        codeInputs[3] = dialogView.findViewById(ResourceIds.id.et_invite_code_4);
-        codeInputs[4] = dialogView.findViewById(ResourceIds.id.et_invite_code_5);
-        codeInputs[5] = dialogView.findViewById(ResourceIds.id.et_invite_code_6);
-        codeInputs[6] = dialogView.findViewById(ResourceIds.id.et_invite_code_7);
-        codeInputs[7] = dialogView.findViewById(ResourceIds.id.et_invite_code_8);
+        codeInputs[0] = dialogView.findViewById(R.id.et_invite_code_1);
+        codeInputs[1] = dialogView.findViewById(R.id.et_invite_code_2);
+        codeInputs[2] = dialogView.findViewById(R.id.et_invite_code_3);
+        codeInputs[3] = dialogView.findViewById(R.id.et_invite_code_4);
+        codeInputs[4] = dialogView.findViewById(R.id.et_invite_code_5);
+        codeInputs[5] = dialogView.findViewById(R.id.et_invite_code_6);
+        codeInputs[6] = dialogView.findViewById(R.id.et_invite_code_7);
+        codeInputs[7] = dialogView.findViewById(R.id.et_invite_code_8);
 
-        EditText etUserName = dialogView.findViewById(ResourceIds.id.et_user_name);
-        TextView tvTips = dialogView.findViewById(ResourceIds.id.tv_tips);
-        ImageView ivClose = dialogView.findViewById(ResourceIds.id.iv_close);
-        TextView btnCancel = dialogView.findViewById(ResourceIds.id.btn_cancel);
-        TextView btnNext = dialogView.findViewById(ResourceIds.id.btn_next);
+        EditText etUserName = dialogView.findViewById(R.id.et_user_name);
+        TextView tvTips = dialogView.findViewById(R.id.tv_tips);
+        ImageView ivClose = dialogView.findViewById(R.id.iv_close);
+        TextView btnCancel = dialogView.findViewById(R.id.btn_cancel);
+        TextView btnNext = dialogView.findViewById(R.id.btn_next);
 
 
         // This must run after every box is looked up, because each watcher captures its neighbours
@@ -152,7 +152,7 @@ public class JoinOrganizationDialogHelper {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s != null && s.length() > 0) {
                     tvTips.setVisibility(View.GONE);
-                    etUserName.setBackgroundResource(ResourceIds.drawable.shape_normal_border_input);
+                    etUserName.setBackgroundResource(R.drawable.shape_normal_border_input);
                 }
             }
 
@@ -177,14 +177,14 @@ public class JoinOrganizationDialogHelper {
 
             // This tests only the total joined length, not that every box holds a character.
             if (TextUtils.isEmpty(inviteCode) || inviteCode.length() < 8) {
-                UIUtil.showToastSafe(context.getString(ResourceIds.string.tips_organization_code_cant_empty));
+                UIUtil.showToastSafe(context.getString(R.string.tips_organization_code_cant_empty));
                 return;
             }
 
             String userName = etUserName.getText().toString().trim();
             if (TextUtils.isEmpty(userName)) {
                 tvTips.setVisibility(View.VISIBLE);
-                etUserName.setBackgroundResource(ResourceIds.drawable.shape_red_border_input);
+                etUserName.setBackgroundResource(R.drawable.shape_red_border_input);
                 UIUtil.showToastSafe("请输入您的姓名");
                 return;
             }
@@ -212,19 +212,19 @@ public class JoinOrganizationDialogHelper {
                                           String confirmButtonText,
                                           final OnCustomDialogListener listener) {
         View dialogView = LayoutInflater.from(context)
-                .inflate(ResourceIds.layout.dialog_custom_common, null);
+                .inflate(R.layout.dialog_custom_common, null);
         Dialog dialog = createDialog(context, dialogView);
 
-        TextView tvTitle = dialogView.findViewById(ResourceIds.id.tv_title);
-        TextView tvInfo1 = dialogView.findViewById(ResourceIds.id.tv_info_1);
-        TextView tvInfo2 = dialogView.findViewById(ResourceIds.id.tv_info_2);
-        LinearLayout llInputArea = dialogView.findViewById(ResourceIds.id.ll_input_area);
-        TextView tvInputLabel = dialogView.findViewById(ResourceIds.id.tv_input_label);
-        EditText etInput = dialogView.findViewById(ResourceIds.id.et_input);
-        TextView tvInputHint = dialogView.findViewById(ResourceIds.id.tv_input_hint);
-        ImageView ivClose = dialogView.findViewById(ResourceIds.id.iv_close);
-        Button btnCancel = dialogView.findViewById(ResourceIds.id.btn_cancel);
-        Button btnConfirm = dialogView.findViewById(ResourceIds.id.btn_confirm);
+        TextView tvTitle = dialogView.findViewById(R.id.tv_title);
+        TextView tvInfo1 = dialogView.findViewById(R.id.tv_info_1);
+        TextView tvInfo2 = dialogView.findViewById(R.id.tv_info_2);
+        LinearLayout llInputArea = dialogView.findViewById(R.id.ll_input_area);
+        TextView tvInputLabel = dialogView.findViewById(R.id.tv_input_label);
+        EditText etInput = dialogView.findViewById(R.id.et_input);
+        TextView tvInputHint = dialogView.findViewById(R.id.tv_input_hint);
+        ImageView ivClose = dialogView.findViewById(R.id.iv_close);
+        Button btnCancel = dialogView.findViewById(R.id.btn_cancel);
+        Button btnConfirm = dialogView.findViewById(R.id.btn_confirm);
 
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
@@ -276,7 +276,7 @@ public class JoinOrganizationDialogHelper {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     if (s != null && s.length() > 0) {
                         tvInputHint.setVisibility(View.GONE);
-                        etInput.setBackgroundResource(ResourceIds.drawable.shape_normal_border_input);
+                        etInput.setBackgroundResource(R.drawable.shape_normal_border_input);
                     }
                 }
 
@@ -308,7 +308,7 @@ public class JoinOrganizationDialogHelper {
                 inputText = etInput.getText().toString().trim();
                 if (TextUtils.isEmpty(inputText)) {
                     tvInputHint.setVisibility(View.VISIBLE);
-                    etInput.setBackgroundResource(ResourceIds.drawable.shape_red_border_input);
+                    etInput.setBackgroundResource(R.drawable.shape_red_border_input);
                     // A null hint falls back to a generic prompt for the toast.
                     UIUtil.showToastSafe(inputHint != null ? inputHint : "请输入内容");
                     return;
@@ -337,17 +337,17 @@ public class JoinOrganizationDialogHelper {
                                                 String confirmButtonText,
                                                 final OnSimpleDialogListener listener) {
         View dialogView = LayoutInflater.from(context)
-                .inflate(ResourceIds.layout.dialog_custom_common, null);
+                .inflate(R.layout.dialog_custom_common, null);
         Dialog dialog = createDialog(context, dialogView);
 
-        TextView tvTitle = dialogView.findViewById(ResourceIds.id.tv_title);
-        TextView tvInfo1 = dialogView.findViewById(ResourceIds.id.tv_info_1);
-        TextView tvInfo2 = dialogView.findViewById(ResourceIds.id.tv_info_2);
-        TextView tvInfo3 = dialogView.findViewById(ResourceIds.id.tv_info_3);
-        View llInputArea = dialogView.findViewById(ResourceIds.id.ll_input_area);
-        ImageView ivClose = dialogView.findViewById(ResourceIds.id.iv_close);
-        TextView btnCancel = dialogView.findViewById(ResourceIds.id.btn_cancel);
-        TextView btnConfirm = dialogView.findViewById(ResourceIds.id.btn_confirm);
+        TextView tvTitle = dialogView.findViewById(R.id.tv_title);
+        TextView tvInfo1 = dialogView.findViewById(R.id.tv_info_1);
+        TextView tvInfo2 = dialogView.findViewById(R.id.tv_info_2);
+        TextView tvInfo3 = dialogView.findViewById(R.id.tv_info_3);
+        View llInputArea = dialogView.findViewById(R.id.ll_input_area);
+        ImageView ivClose = dialogView.findViewById(R.id.iv_close);
+        TextView btnCancel = dialogView.findViewById(R.id.btn_cancel);
+        TextView btnConfirm = dialogView.findViewById(R.id.btn_confirm);
 
         // 设置标题
         if (!TextUtils.isEmpty(title)) {
@@ -422,7 +422,7 @@ public class JoinOrganizationDialogHelper {
      * wraps the content. Cancelable means the back key closes the dialog without any callback.
      */
     private static Dialog createDialog(Context context, View dialogView) {
-        Dialog dialog = new Dialog(context, ResourceIds.style.CustomDialog);
+        Dialog dialog = new Dialog(context, R.style.CustomDialog);
         dialog.setContentView(dialogView);
         dialog.setCancelable(true);
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 public class MaxHeightRecyclerView extends RecyclerView {
 
@@ -34,10 +34,10 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
 
     private void initialize(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.MaxHeightRecyclerView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
         // If a wrap_content or match_parent value is given, it comes back negative and so leaves
         // the height uncapped.
-        mMaxHeight = typedArray.getLayoutDimension(ResourceIds.styleable.MaxHeightRecyclerView_customMaxHeight, mMaxHeight);
+        mMaxHeight = typedArray.getLayoutDimension(R.styleable.MaxHeightRecyclerView_customMaxHeight, mMaxHeight);
         typedArray.recycle();
     }
 

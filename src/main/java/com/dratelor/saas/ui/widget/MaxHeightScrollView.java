@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * Caps this ScrollView's height at svMaxHeight; a non-positive value leaves the parent's height
@@ -30,10 +30,10 @@ public class MaxHeightScrollView extends ScrollView {
     }
 
     private void initialize(Context context, AttributeSet attributeSet) {
-        TypedArray a = context.obtainStyledAttributes(attributeSet, ResourceIds.styleable.MaxHeightScrollView);
+        TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.MaxHeightScrollView);
         // Stays 0, meaning no cap, when the attribute is absent. The negative match_parent and
         // wrap_content values also mean no cap.
-        mMaxHeight = a.getLayoutDimension(ResourceIds.styleable.MaxHeightScrollView_svMaxHeight, mMaxHeight);
+        mMaxHeight = a.getLayoutDimension(R.styleable.MaxHeightScrollView_svMaxHeight, mMaxHeight);
         a.recycle();
     }
 

@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * <pre>
@@ -35,10 +35,10 @@ public class MediumBoldTextView extends TextView {
 
     public MediumBoldTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.styleable.MediumBold_TextView,
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MediumBold_TextView,
                 defStyleAttr, 0);
 
-        mStrokeWidth = array.getFloat(ResourceIds.styleable.MediumBold_TextView_strokeWidth, mStrokeWidth);
+        mStrokeWidth = array.getFloat(R.styleable.MediumBold_TextView_strokeWidth, mStrokeWidth);
 
     }
 

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.dratelor.saas.App;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * <pre>
@@ -29,7 +29,7 @@ public class MyClickableSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         //设置文字颜色
-        ds.setColor(App.getApplication().getResources().getColor(ResourceIds.color.color_46B2FF));
+        ds.setColor(App.getApplication().getResources().getColor(R.color.color_46B2FF));
         //去掉下划线
         ds.setUnderlineText(false);
     }

@@ -2,7 +2,7 @@ package com.dratelor.saas.ui.widget;
 
 import android.graphics.drawable.Drawable;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 
 import calendar.view.CalendarDay;
@@ -17,7 +17,7 @@ public class MySelectorDecorator implements DayViewDecorator {
     private final Drawable selector;
 
     public MySelectorDecorator() {
-        selector = UIUtil.getResources().getDrawable(ResourceIds.drawable.calendar_date_selector);
+        selector = UIUtil.getResources().getDrawable(R.drawable.calendar_date_selector);
     }
 
     @Override

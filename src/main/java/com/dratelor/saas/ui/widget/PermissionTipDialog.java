@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import common.AppContextHolder;
 
@@ -30,15 +30,15 @@ public class PermissionTipDialog extends Dialog {
      * Not cancelable by back or outside touch; its width depends on screen orientation.
      */
     public PermissionTipDialog(Context context, String title, String msg) {
-        super(context, ResourceIds.style.CustomDialog);
+        super(context, R.style.CustomDialog);
         init(context, title, msg);
     }
 
     private void init(Context context, String title, String msg) {
         // 对话框的内容布局文件
-        View view = View.inflate(context, ResourceIds.layout.dialog_permission_tip, null);
-        mTvTitle = view.findViewById(ResourceIds.id.title);
-        mTvMessage = view.findViewById(ResourceIds.id.message);
+        View view = View.inflate(context, R.layout.dialog_permission_tip, null);
+        mTvTitle = view.findViewById(R.id.title);
+        mTvMessage = view.findViewById(R.id.message);
 
         mTvTitle.setText(title);
         mTvMessage.setText(msg);
@@ -87,7 +87,7 @@ public class PermissionTipDialog extends Dialog {
                 // Portrait uses the real display width minus DIMEN_24DP, so the dialog leaves a
                 // margin.
                 layoutParams.width = (int) (screenWidth - getContext().getResources().getDimension(
-                        ResourceIds.dimen.DIMEN_24DP));
+                        R.dimen.DIMEN_24DP));
             }
 
             // The changed attributes are only pushed to a window that is already showing.

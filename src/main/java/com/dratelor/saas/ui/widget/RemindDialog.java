@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * Fixed-layout reminder dialog with an optional title, message and a single positive button; build
@@ -98,11 +98,11 @@ public class RemindDialog extends Dialog {
          */
         public RemindDialog create() {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            final RemindDialog dialog = new RemindDialog(context, ResourceIds.style.CustomDialog);
-            View layout = inflater.inflate(ResourceIds.layout.layout_remind_dialog, null);
+            final RemindDialog dialog = new RemindDialog(context, R.style.CustomDialog);
+            View layout = inflater.inflate(R.layout.layout_remind_dialog, null);
             dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
-            TextView tvTitle = layout.findViewById(ResourceIds.id.title);
+            TextView tvTitle = layout.findViewById(R.id.title);
             if (!TextUtils.isEmpty(title)) {
                 tvTitle.setText(title);
                 // If the font asset cannot be loaded, the title keeps the default typeface and
@@ -117,7 +117,7 @@ public class RemindDialog extends Dialog {
                 tvTitle.setVisibility(View.GONE);
             }
 
-            tvMessage = (TextView) layout.findViewById(ResourceIds.id.message);
+            tvMessage = (TextView) layout.findViewById(R.id.message);
             if (!TextUtils.isEmpty(message)) {
                 if (!TextUtils.isEmpty(message)) {
                     // Turns literal backslash escapes from the text into real line breaks. "\r\n"
@@ -129,7 +129,7 @@ public class RemindDialog extends Dialog {
                 tvMessage.setVisibility(View.GONE);
             }
 
-            ((ImageView) layout.findViewById(ResourceIds.id.iv_close)).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) layout.findViewById(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (positiveButtonClickListener != null) {
@@ -141,7 +141,7 @@ public class RemindDialog extends Dialog {
                     }
                 }
             });
-            TextView positiveButton = (TextView) layout.findViewById(ResourceIds.id.positiveButton);
+            TextView positiveButton = (TextView) layout.findViewById(R.id.positiveButton);
             if (!TextUtils.isEmpty(positiveButtonText)) {
                 positiveButton.setText(positiveButtonText);
                 // With text but no listener, the button is shown and has no click handler, so it

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import m.x_2;
 
@@ -38,12 +38,12 @@ public class RoundedImageView extends x_2 {
 
     @SuppressLint("CustomViewStyleable")
     private void init(Context context, AttributeSet attrs) {
-        TypedArray obtained = context.obtainStyledAttributes(attrs, ResourceIds.styleable.RoundImageView);
-        float radius = obtained.getDimension(ResourceIds.styleable.RoundImageView_radius_all, 0);
-        leftTopRadius = obtained.getDimension(ResourceIds.styleable.RoundImageView_left_top_radius, 0);
-        rightTopRadius = obtained.getDimension(ResourceIds.styleable.RoundImageView_right_top_radius, 0);
-        rightBottomRadius = obtained.getDimension(ResourceIds.styleable.RoundImageView_right_bottom_radius, 0);
-        leftBottomRadius = obtained.getDimension(ResourceIds.styleable.RoundImageView_left_bottom_radius, 0);
+        TypedArray obtained = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
+        float radius = obtained.getDimension(R.styleable.RoundImageView_radius_all, 0);
+        leftTopRadius = obtained.getDimension(R.styleable.RoundImageView_left_top_radius, 0);
+        rightTopRadius = obtained.getDimension(R.styleable.RoundImageView_right_top_radius, 0);
+        rightBottomRadius = obtained.getDimension(R.styleable.RoundImageView_right_bottom_radius, 0);
+        leftBottomRadius = obtained.getDimension(R.styleable.RoundImageView_left_bottom_radius, 0);
         // A corner left at 0 falls back to radius_all. An explicit 0 therefore cannot square one
         // corner while radius_all is nonzero, e.g. all=8dp, left_top=0 gives 8dp there.
         if (leftTopRadius == 0) {

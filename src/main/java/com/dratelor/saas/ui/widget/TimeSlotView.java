@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.DateUtil;
 
 public class TimeSlotView extends View {
@@ -40,7 +40,7 @@ public class TimeSlotView extends View {
         // shows.
         RectF rectF = new RectF(screenWidth * startScale, 0, screenWidth * endScale, screenHeight);
         Paint mPaint = new Paint();
-        mPaint.setColor(getContext().getColor(ResourceIds.color.color_46B2FF));
+        mPaint.setColor(getContext().getColor(R.color.color_46B2FF));
         canvas.drawRect(rectF, mPaint);
     }
 

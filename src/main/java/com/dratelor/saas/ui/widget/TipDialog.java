@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 /**
  * Setters only store values and return this for chaining. They reach the views on the first show
@@ -37,7 +37,7 @@ public class TipDialog extends Dialog {
     private boolean messageCenter = false;
 
     public TipDialog(Context context) {
-        super(context, ResourceIds.style.TipDialog);
+        super(context, R.style.TipDialog);
     }
 
     private void initEvent() {
@@ -63,13 +63,13 @@ public class TipDialog extends Dialog {
     }
 
     private void initView() {
-        negtiveBn = (Button) findViewById(ResourceIds.id.negtive);
-        positiveBn = (Button) findViewById(ResourceIds.id.positive);
-        titleTv = (TextView) findViewById(ResourceIds.id.title);
-        messageTv = (TextView) findViewById(ResourceIds.id.message);
-        imageIv = (ImageView) findViewById(ResourceIds.id.image);
+        negtiveBn = (Button) findViewById(R.id.negtive);
+        positiveBn = (Button) findViewById(R.id.positive);
+        titleTv = (TextView) findViewById(R.id.title);
+        messageTv = (TextView) findViewById(R.id.message);
+        imageIv = (ImageView) findViewById(R.id.image);
 
-        columnLineView = findViewById(ResourceIds.id.column_line);
+        columnLineView = findViewById(R.id.column_line);
     }
 
     private void refreshView() {
@@ -97,13 +97,13 @@ public class TipDialog extends Dialog {
         if (!TextUtils.isEmpty(positive)) {
             positiveBn.setText(positive);
         } else {
-            positiveBn.setText(ResourceIds.string.sure);
+            positiveBn.setText(R.string.sure);
         }
 
         if (!TextUtils.isEmpty(negtive)) {
             negtiveBn.setText(negtive);
         } else {
-            negtiveBn.setText(ResourceIds.string.cancel);
+            negtiveBn.setText(R.string.cancel);
         }
 
         if (imageResId != -1) {
@@ -152,7 +152,7 @@ public class TipDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // The content view must be set before initView, since findViewById looks the views up in
         // it. initView must run before refreshView and initEvent use those fields.
-        setContentView(ResourceIds.layout.layout_tip_dialog);
+        setContentView(R.layout.layout_tip_dialog);
         setCanceledOnTouchOutside(false);
         initView();
         refreshView();

@@ -18,7 +18,7 @@ import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.DialogUtils;
 import com.dratelor.saas.common.util.UIUtil;
 
@@ -292,7 +292,7 @@ public class PermissionUtils {
      */
     public static void showPermissionsToast(final Activity context, String[] permissions) {
         if (permissions.length > 0) {
-            showTipDialog(context, context.getResources().getString(ResourceIds.string.miss_permission));
+            showTipDialog(context, context.getResources().getString(R.string.miss_permission));
         }
     }
 
@@ -372,7 +372,7 @@ public class PermissionUtils {
 
     private static void showTipDialog(Context context, String msg) {
         // The supplied click listener opens gotoPermissionManager with the same context.
-        DialogUtils.getOKAndCancelDialog(context, context.getString(ResourceIds.string.tips), msg, new DialogInterface.OnClickListener() {
+        DialogUtils.getOKAndCancelDialog(context, context.getString(R.string.tips), msg, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 gotoPermissionManager(context);

@@ -9,7 +9,7 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.LogUtil;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class RecordView extends View {
         super(context, attrs);
 
         this.mContext = context;
-        typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.recordView);
+        typedArray = context.obtainStyledAttributes(attrs, R.styleable.recordView);
 
         initAtts();
 
@@ -104,20 +104,20 @@ public class RecordView extends View {
         mLinePaint.setAntiAlias(true);
         mLinePaint.setStyle(Paint.Style.STROKE);
         mLinePaint.setStrokeWidth(dip2px(getContext(), 2));
-        mLinePaint.setColor(getResources().getColor(ResourceIds.color.color_46B2FF));
+        mLinePaint.setColor(getResources().getColor(R.color.color_46B2FF));
 
         mVolumePaint = new Paint();
         mVolumePaint.setAntiAlias(true);
         mVolumePaint.setStyle(Paint.Style.FILL);
         mVolumePaint.setStrokeWidth(dip2px(getContext(), 1));
-        mVolumePaint.setColor(getResources().getColor(ResourceIds.color.color_46B2FF));
+        mVolumePaint.setColor(getResources().getColor(R.color.color_46B2FF));
 
         mVolumeWidth = dip2px(getContext(), 1);
     }
 
     private void initAtts() {
-        model = typedArray.getInt(ResourceIds.styleable.recordView_model, MODEL_RECORD);
-        setBackgroundColor(getResources().getColor(ResourceIds.color.color_F7F7F8));
+        model = typedArray.getInt(R.styleable.recordView_model, MODEL_RECORD);
+        setBackgroundColor(getResources().getColor(R.color.color_F7F7F8));
     }
 
     private int measure(int origin) {
@@ -138,9 +138,9 @@ public class RecordView extends View {
         super.onDraw(canvas);
 
         if (isRecording) {
-            mLinePaint.setColor(getResources().getColor(ResourceIds.color.color_46B2FF));
+            mLinePaint.setColor(getResources().getColor(R.color.color_46B2FF));
         } else {
-            mLinePaint.setColor(getResources().getColor(ResourceIds.color.color_82C2FF));
+            mLinePaint.setColor(getResources().getColor(R.color.color_82C2FF));
         } // 画中间的线
 
         int startX = dip2px(getContext(), 20);
@@ -185,13 +185,13 @@ public class RecordView extends View {
 
             width = startX + mVolumeWidth * i * 2;
             if (isRecording) { // 录制过程中的颜色
-                mVolumePaint.setColor(getResources().getColor(ResourceIds.color.color_46B2FF));
+                mVolumePaint.setColor(getResources().getColor(R.color.color_46B2FF));
             } else {
                 // 播放过程中的颜色
                 if (i <= playIndex) {
-                    mVolumePaint.setColor(getResources().getColor(ResourceIds.color.color_82C2FF));
+                    mVolumePaint.setColor(getResources().getColor(R.color.color_82C2FF));
                 } else {
-                    mVolumePaint.setColor(getResources().getColor(ResourceIds.color.color_un_played));
+                    mVolumePaint.setColor(getResources().getColor(R.color.color_un_played));
                 }
             }
             canvas.drawLine(width, getHeight() / 2 - height / 2, width,

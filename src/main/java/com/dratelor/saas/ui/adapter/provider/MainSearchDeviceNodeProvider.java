@@ -5,7 +5,7 @@ import tree.TreeNode;
 import picker.PickerAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.DeviceNodeBean;
 
 /**
@@ -20,7 +20,7 @@ public class MainSearchDeviceNodeProvider extends PickerAdapter {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.item_main_search_device;
+        return R.layout.item_main_search_device;
     }
 
     @Override
@@ -33,11 +33,11 @@ public class MainSearchDeviceNodeProvider extends PickerAdapter {
         // Channel state 1 shows the online text in blue, and any other value shows offline in
         // grey. The left margin view is shown only for child rows, which indents them under their
         // NVR header.
-        baseViewHolder.setText(ResourceIds.id.tv_item_main_search_device_header, nodeBean.getChannelName())
-                .setText(ResourceIds.id.tv_item_main_search_device_online_state, nodeBean.getChannelState() == 1 ? getContext().getString(ResourceIds.string.str_online) : getContext().getString(ResourceIds.string.str_offline))
-                .setGone(ResourceIds.id.v_main_child_margin_left, !nodeBean.isChild())
-                .setImageResource(ResourceIds.id.icon_main_item_type, ResourceIds.drawable.icon_ipc_device)
-                .setTextColorRes(ResourceIds.id.tv_item_main_search_device_online_state, nodeBean.getChannelState() == 1 ? ResourceIds.color.color_46B2FF : ResourceIds.color.color_999999)
+        baseViewHolder.setText(R.id.tv_item_main_search_device_header, nodeBean.getChannelName())
+                .setText(R.id.tv_item_main_search_device_online_state, nodeBean.getChannelState() == 1 ? getContext().getString(R.string.str_online) : getContext().getString(R.string.str_offline))
+                .setGone(R.id.v_main_child_margin_left, !nodeBean.isChild())
+                .setImageResource(R.id.icon_main_item_type, R.drawable.icon_ipc_device)
+                .setTextColorRes(R.id.tv_item_main_search_device_online_state, nodeBean.getChannelState() == 1 ? R.color.color_46B2FF : R.color.color_999999)
         ;
     }
 }

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.CodeMappings;
 import com.dratelor.saas.data.bean.DeviceNodeBean;
 import com.dratelor.saas.data.bean.NvrNodeBean;
@@ -30,7 +30,7 @@ public class MainSearchNvrNodeProvider extends PickerAdapter {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.item_main_search_nvr_header;
+        return R.layout.item_main_search_nvr_header;
     }
 
     @Override
@@ -67,26 +67,26 @@ public class MainSearchNvrNodeProvider extends PickerAdapter {
 
             // Status text and colour follow the NVR's own online state, not how many channels are
             // online. The more button is hidden when the share type is 2.
-            baseViewHolder.setText(ResourceIds.id.tv_item_main_search_nvr_header, ss)
-                    .setText(ResourceIds.id.tv_item_main_search_nvr_online_state,
-                            entity.getOnlineState() == 1 ? getContext().getString(ResourceIds.string.str_online) : getContext().getString(ResourceIds.string.str_offline))
-                    .setImageResource(ResourceIds.id.iv_icon_main_item_type, ResourceIds.drawable.icon_nvr_device)
-                    .setGone(ResourceIds.id.search_device_nvr_item_more, entity.getShareType() == 2)
-                    .setTextColorRes(ResourceIds.id.tv_item_main_search_nvr_online_state, entity.getOnlineState() == 1 ? ResourceIds.color.color_46B2FF : ResourceIds.color.color_999999)
+            baseViewHolder.setText(R.id.tv_item_main_search_nvr_header, ss)
+                    .setText(R.id.tv_item_main_search_nvr_online_state,
+                            entity.getOnlineState() == 1 ? getContext().getString(R.string.str_online) : getContext().getString(R.string.str_offline))
+                    .setImageResource(R.id.iv_icon_main_item_type, R.drawable.icon_nvr_device)
+                    .setGone(R.id.search_device_nvr_item_more, entity.getShareType() == 2)
+                    .setTextColorRes(R.id.tv_item_main_search_nvr_online_state, entity.getOnlineState() == 1 ? R.color.color_46B2FF : R.color.color_999999)
             ;
         } else {
-            baseViewHolder.setText(ResourceIds.id.tv_item_main_search_nvr_header, entity.getDeviceName())
-                    .setText(ResourceIds.id.tv_item_main_search_nvr_online_state,
-                            entity.getOnlineState() == 1 ? getContext().getString(ResourceIds.string.str_online) : getContext().getString(ResourceIds.string.str_offline))
-                    .setImageResource(ResourceIds.id.iv_icon_main_item_type, ResourceIds.drawable.icon_nvr_device)
-                    .setGone(ResourceIds.id.search_device_nvr_item_more, entity.getShareType() == 2)
-                    .setTextColorRes(ResourceIds.id.tv_item_main_search_nvr_online_state, entity.getOnlineState() == 1 ? ResourceIds.color.color_46B2FF : ResourceIds.color.color_999999)
+            baseViewHolder.setText(R.id.tv_item_main_search_nvr_header, entity.getDeviceName())
+                    .setText(R.id.tv_item_main_search_nvr_online_state,
+                            entity.getOnlineState() == 1 ? getContext().getString(R.string.str_online) : getContext().getString(R.string.str_offline))
+                    .setImageResource(R.id.iv_icon_main_item_type, R.drawable.icon_nvr_device)
+                    .setGone(R.id.search_device_nvr_item_more, entity.getShareType() == 2)
+                    .setTextColorRes(R.id.tv_item_main_search_nvr_online_state, entity.getOnlineState() == 1 ? R.color.color_46B2FF : R.color.color_999999)
             ;
         }
 
         // Both rotations are set because holders are recycled and could keep the previous row's
         // angle. 180 marks an expanded node and 0 a collapsed one.
-        ImageView arrow = baseViewHolder.getView(ResourceIds.id.item_main_search_header_arrow_ib);
+        ImageView arrow = baseViewHolder.getView(R.id.item_main_search_header_arrow_ib);
 
         if (entity.isExpanded()) {
             arrow.setRotation(180);

@@ -5,7 +5,7 @@ import tree.TreeNode;
 import picker.PickerAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.response.MyShareChannelBean;
 
 /**
@@ -19,7 +19,7 @@ public class MyShareDeviceNodeProvider extends PickerAdapter {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.item_my_share_device;
+        return R.layout.item_my_share_device;
     }
 
     @Override
@@ -31,10 +31,10 @@ public class MyShareDeviceNodeProvider extends PickerAdapter {
         MyShareChannelBean nodeBean = (MyShareChannelBean) treeNode;
         // The share count is formatted into the tips string resource. The margin view is shown
         // only for child rows, which indents them under their device header.
-        baseViewHolder.setText(ResourceIds.id.tv_my_share_device_name, nodeBean.getChannelName())
-                .setText(ResourceIds.id.tv_my_share_count, getContext().getString(ResourceIds.string.tips_device_share_count, nodeBean.getShareCount()))
-                .setGone(ResourceIds.id.v_my_share_child_margin, !nodeBean.isChild())
-                .setImageResource(ResourceIds.id.iv_my_share_device_type, ResourceIds.drawable.icon_ipc_device)
+        baseViewHolder.setText(R.id.tv_my_share_device_name, nodeBean.getChannelName())
+                .setText(R.id.tv_my_share_count, getContext().getString(R.string.tips_device_share_count, nodeBean.getShareCount()))
+                .setGone(R.id.v_my_share_child_margin, !nodeBean.isChild())
+                .setImageResource(R.id.iv_my_share_device_type, R.drawable.icon_ipc_device)
         ;
     }
 }

@@ -5,7 +5,7 @@ import tree.TreeNode;
 import picker.PickerAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.response.MyShareDeviceBean;
 
 /**
@@ -20,7 +20,7 @@ public class MyShareNvrNodeProvider extends PickerAdapter {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.item_my_share_nvr_header;
+        return R.layout.item_my_share_nvr_header;
     }
 
     @Override
@@ -33,8 +33,8 @@ public class MyShareNvrNodeProvider extends PickerAdapter {
 
         entity.getChildNode();
 
-        baseViewHolder.setText(ResourceIds.id.tv_my_share_nvr_name, entity.getDeviceName())
-                .setImageResource(ResourceIds.id.iv_my_share_nvr_type, ResourceIds.drawable.icon_nvr_device)
+        baseViewHolder.setText(R.id.tv_my_share_nvr_name, entity.getDeviceName())
+                .setImageResource(R.id.iv_my_share_nvr_type, R.drawable.icon_nvr_device)
         ;
     }
 }

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.CodeMappings;
 import com.dratelor.saas.data.bean.DeviceNodeBean;
 import com.dratelor.saas.data.bean.NvrNodeBean;
@@ -30,7 +30,7 @@ public class NvrNodeProvider extends PickerAdapter {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.item_nvr_header;
+        return R.layout.item_nvr_header;
     }
 
     @Override
@@ -64,22 +64,22 @@ public class NvrNodeProvider extends PickerAdapter {
 
             // The dot is green for online state 1 and grey otherwise. The update button is hidden
             // on every bind.
-            baseViewHolder.setText(ResourceIds.id.item_nvr_header_text_tv, ss)
-                    .setBackgroundResource(ResourceIds.id.item_nvr_header_online_iv,
-                            entity.getOnlineState() == 1 ? ResourceIds.drawable.shape_green_round : ResourceIds.drawable.shape_gray_round)
-                    .setGone(ResourceIds.id.item_nvr_header_update_ib, true)
+            baseViewHolder.setText(R.id.item_nvr_header_text_tv, ss)
+                    .setBackgroundResource(R.id.item_nvr_header_online_iv,
+                            entity.getOnlineState() == 1 ? R.drawable.shape_green_round : R.drawable.shape_gray_round)
+                    .setGone(R.id.item_nvr_header_update_ib, true)
             ;
         } else {
-            baseViewHolder.setText(ResourceIds.id.item_nvr_header_text_tv, entity.getDeviceName())
-                    .setBackgroundResource(ResourceIds.id.item_nvr_header_online_iv,
-                            entity.getOnlineState() == 1 ? ResourceIds.drawable.shape_green_round : ResourceIds.drawable.shape_gray_round)
-                    .setGone(ResourceIds.id.item_nvr_header_update_ib, true)
+            baseViewHolder.setText(R.id.item_nvr_header_text_tv, entity.getDeviceName())
+                    .setBackgroundResource(R.id.item_nvr_header_online_iv,
+                            entity.getOnlineState() == 1 ? R.drawable.shape_green_round : R.drawable.shape_gray_round)
+                    .setGone(R.id.item_nvr_header_update_ib, true)
             ;
         }
 
         // The arrow angle is reset on each bind because recycled holders could keep the previous
         // row's rotation.
-        ImageView arrow = baseViewHolder.getView(ResourceIds.id.item_nvr_header_arrow_ib);
+        ImageView arrow = baseViewHolder.getView(R.id.item_nvr_header_arrow_ib);
         if (entity.isExpanded()) {
             arrow.setRotation(180);
         } else {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.DeviceNodeBean;
 
 /**
@@ -24,7 +24,7 @@ public class SearchDeviceNodeProvider extends PickerAdapter {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.item_search_device;
+        return R.layout.item_search_device;
     }
 
     @Override
@@ -50,15 +50,15 @@ public class SearchDeviceNodeProvider extends PickerAdapter {
         baseViewHolder.itemView.setLayoutParams(layoutParams);
         // The check state is reapplied from the bean on every bind, so a recycled holder never
         // shows the previous row's tick.
-        CheckBox cb = baseViewHolder.getView(ResourceIds.id.cb_search_device);
+        CheckBox cb = baseViewHolder.getView(R.id.cb_search_device);
         cb.setChecked(nodeBean.isChecked());
         // The margin view indents only child rows. Channel state 1 shows online in blue, and
         // anything else shows offline in grey.
-        baseViewHolder.setText(ResourceIds.id.tv_item_search_device_header, nodeBean.getChannelName())
-                .setText(ResourceIds.id.tv_item_search_device_online_state, nodeBean.getChannelState() == 1 ? getContext().getString(ResourceIds.string.str_online) : getContext().getString(ResourceIds.string.str_offline))
-                .setGone(ResourceIds.id.v_child_margin_left, !nodeBean.isChild())
-                .setImageResource(ResourceIds.id.iv_icon_item_type, ResourceIds.drawable.icon_ipc_device)
-                .setTextColorRes(ResourceIds.id.tv_item_search_device_online_state, nodeBean.getChannelState() == 1 ? ResourceIds.color.color_46B2FF : ResourceIds.color.color_999999)
+        baseViewHolder.setText(R.id.tv_item_search_device_header, nodeBean.getChannelName())
+                .setText(R.id.tv_item_search_device_online_state, nodeBean.getChannelState() == 1 ? getContext().getString(R.string.str_online) : getContext().getString(R.string.str_offline))
+                .setGone(R.id.v_child_margin_left, !nodeBean.isChild())
+                .setImageResource(R.id.iv_icon_item_type, R.drawable.icon_ipc_device)
+                .setTextColorRes(R.id.tv_item_search_device_online_state, nodeBean.getChannelState() == 1 ? R.color.color_46B2FF : R.color.color_999999)
         ;
     }
 }

@@ -14,7 +14,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.CodeMappings;
 import com.dratelor.saas.data.bean.DeviceNodeBean;
 import com.dratelor.saas.data.bean.NvrNodeBean;
@@ -41,7 +41,7 @@ public class SearchNvrNodeProvider extends PickerAdapter {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.item_search_nvr_header;
+        return R.layout.item_search_nvr_header;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class SearchNvrNodeProvider extends PickerAdapter {
     public void convert(BaseViewHolder baseViewHolder, TreeNode treeNodeBean) {
         NvrNodeBean entity = (NvrNodeBean) treeNodeBean;
 
-        CheckBox checkBox = baseViewHolder.getView(ResourceIds.id.cb_search_nvr);
+        CheckBox checkBox = baseViewHolder.getView(R.id.cb_search_nvr);
         // The checked state follows isSelected on every bind, even when the box is hidden, so
         // recycled holders never carry a stale tick.
         checkBox.setChecked(entity.isSelected());
@@ -98,23 +98,23 @@ public class SearchNvrNodeProvider extends PickerAdapter {
             ss.setSpan(colorSpan, beginIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             // Status text and colour follow the NVR's own online state, not the channel count.
-            baseViewHolder.setText(ResourceIds.id.tv_item_search_nvr_header, ss)
-                    .setText(ResourceIds.id.tv_item_search_nvr_online_state,
-                            entity.getOnlineState() == 1 ? getContext().getString(ResourceIds.string.str_online) : getContext().getString(ResourceIds.string.str_offline))
-                    .setImageResource(ResourceIds.id.iv_icon_item_type, ResourceIds.drawable.icon_nvr_device)
-                    .setTextColorRes(ResourceIds.id.tv_item_search_nvr_online_state, entity.getOnlineState() == 1 ? ResourceIds.color.color_46B2FF : ResourceIds.color.color_999999)
+            baseViewHolder.setText(R.id.tv_item_search_nvr_header, ss)
+                    .setText(R.id.tv_item_search_nvr_online_state,
+                            entity.getOnlineState() == 1 ? getContext().getString(R.string.str_online) : getContext().getString(R.string.str_offline))
+                    .setImageResource(R.id.iv_icon_item_type, R.drawable.icon_nvr_device)
+                    .setTextColorRes(R.id.tv_item_search_nvr_online_state, entity.getOnlineState() == 1 ? R.color.color_46B2FF : R.color.color_999999)
             ;
         } else {
-            baseViewHolder.setText(ResourceIds.id.tv_item_search_nvr_header, entity.getDeviceName())
-                    .setText(ResourceIds.id.tv_item_search_nvr_online_state,
-                            entity.getOnlineState() == 1 ? getContext().getString(ResourceIds.string.str_online) : getContext().getString(ResourceIds.string.str_offline))
-                    .setImageResource(ResourceIds.id.iv_icon_item_type, ResourceIds.drawable.icon_nvr_device)
-                    .setTextColorRes(ResourceIds.id.tv_item_search_nvr_online_state, entity.getOnlineState() == 1 ? ResourceIds.color.color_46B2FF : ResourceIds.color.color_999999)
+            baseViewHolder.setText(R.id.tv_item_search_nvr_header, entity.getDeviceName())
+                    .setText(R.id.tv_item_search_nvr_online_state,
+                            entity.getOnlineState() == 1 ? getContext().getString(R.string.str_online) : getContext().getString(R.string.str_offline))
+                    .setImageResource(R.id.iv_icon_item_type, R.drawable.icon_nvr_device)
+                    .setTextColorRes(R.id.tv_item_search_nvr_online_state, entity.getOnlineState() == 1 ? R.color.color_46B2FF : R.color.color_999999)
             ;
         }
 
         // The arrow angle is reset on each bind. 180 marks expanded and 0 collapsed.
-        ImageView arrow = baseViewHolder.getView(ResourceIds.id.item_search_header_arrow_ib);
+        ImageView arrow = baseViewHolder.getView(R.id.item_search_header_arrow_ib);
 
         if (entity.isExpanded()) {
             arrow.setRotation(180);

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -485,7 +485,7 @@ public class InvadeAreaView extends View {
                 mStartPoint = area.getStartPoint();
                 mEndPoint = area.getEndPoint();
 
-                int lineColor = getResources().getColor(ResourceIds.color.color_FF733D);
+                int lineColor = getResources().getColor(R.color.color_FF733D);
                 mPaint.setColor(lineColor);
                 mPaint.setStyle(Paint.Style.STROKE);
                 mPaint.setStrokeWidth(dp2px(2));
@@ -522,7 +522,7 @@ public class InvadeAreaView extends View {
 
             } else {
                 if (!onlyShowCurrent) {
-                    mPaint.setColor(getResources().getColor(ResourceIds.color.blue_alarm));
+                    mPaint.setColor(getResources().getColor(R.color.blue_alarm));
                     mPaint.setStyle(Paint.Style.STROKE);
                     mPaint.setStrokeWidth(dp2px(1.5f));
                     canvas.drawLine(area.getStartPoint().x, area.getStartPoint().y, area.getEndPoint().x, area.getEndPoint().y, mPaint);
@@ -591,7 +591,7 @@ public class InvadeAreaView extends View {
 
                     for (int i = 1; i < mPoints.size(); i++) {
                         mPath.lineTo(mPoints.get(i).x, mPoints.get(i).y);
-                        lineColor = getResources().getColor(ResourceIds.color.color_FF733D);
+                        lineColor = getResources().getColor(R.color.color_FF733D);
                         mPaint.setColor(lineColor);
                         mPaint.setStyle(Paint.Style.STROKE);
                         mPaint.setStrokeWidth(dp2px(2));
@@ -619,7 +619,7 @@ public class InvadeAreaView extends View {
                 }
 
                 // 绘制点
-                lineColor = getResources().getColor(ResourceIds.color.color_FF733D);
+                lineColor = getResources().getColor(R.color.color_FF733D);
                 // setColor also resets alpha, so the 10% fill alpha does not carry over to the
                 // handles.
                 mPaint.setColor(lineColor);
@@ -634,7 +634,7 @@ public class InvadeAreaView extends View {
 
                         for (int i = 1; i < area.getPoints().size(); i++) {
                             mPath.lineTo(area.getPoints().get(i).x, area.getPoints().get(i).y);
-                            mPaint.setColor(getResources().getColor(ResourceIds.color.blue_alarm));
+                            mPaint.setColor(getResources().getColor(R.color.blue_alarm));
                             mPaint.setStyle(Paint.Style.STROKE);
                             mPaint.setStrokeWidth(dp2px(1));
                             mPaint.setPathEffect(null);
@@ -696,33 +696,33 @@ public class InvadeAreaView extends View {
      * cache is null.
      */
     private Bitmap getBitmap(boolean checked, int checkedMode) {
-        View iconDirectionView = View.inflate(getContext(), ResourceIds.layout.layout_alarm_line_direction, null);
-        LinearLayout mLayout = (LinearLayout) iconDirectionView.findViewById(ResourceIds.id.root_alarm_line_direction);
-        ImageView mIcon = (ImageView) iconDirectionView.findViewById(ResourceIds.id.iv_alarm_line_direction);
-        TextView mText = (TextView) iconDirectionView.findViewById(ResourceIds.id.tv_alarm_line_direction);
+        View iconDirectionView = View.inflate(getContext(), R.layout.layout_alarm_line_direction, null);
+        LinearLayout mLayout = (LinearLayout) iconDirectionView.findViewById(R.id.root_alarm_line_direction);
+        ImageView mIcon = (ImageView) iconDirectionView.findViewById(R.id.iv_alarm_line_direction);
+        TextView mText = (TextView) iconDirectionView.findViewById(R.id.tv_alarm_line_direction);
 
         if (checked) {
-            iconDirectionView.setBackground(getResources().getDrawable(ResourceIds.drawable.shape_alarm_direction));
-            iconDirectionView.findViewById(ResourceIds.id.tv_a).setVisibility(View.VISIBLE);
-            iconDirectionView.findViewById(ResourceIds.id.tv_b).setVisibility(View.VISIBLE);
+            iconDirectionView.setBackground(getResources().getDrawable(R.drawable.shape_alarm_direction));
+            iconDirectionView.findViewById(R.id.tv_a).setVisibility(View.VISIBLE);
+            iconDirectionView.findViewById(R.id.tv_b).setVisibility(View.VISIBLE);
         } else {
             iconDirectionView.setAlpha(0.5f);
-            iconDirectionView.setBackground(getResources().getDrawable(ResourceIds.drawable.shape_alarm_direction_unselected));
-            iconDirectionView.findViewById(ResourceIds.id.tv_a).setVisibility(View.VISIBLE);
-            iconDirectionView.findViewById(ResourceIds.id.tv_b).setVisibility(View.VISIBLE);
+            iconDirectionView.setBackground(getResources().getDrawable(R.drawable.shape_alarm_direction_unselected));
+            iconDirectionView.findViewById(R.id.tv_a).setVisibility(View.VISIBLE);
+            iconDirectionView.findViewById(R.id.tv_b).setVisibility(View.VISIBLE);
         }
 
         // Mode 1 reuses the single-arrow icon turned 180 degrees. Other modes keep the layout's
         // default icon and text.
         if (checkedMode == 0) {
-            mIcon.setImageResource(ResourceIds.drawable.icon_alarm_line_direction_single);
+            mIcon.setImageResource(R.drawable.icon_alarm_line_direction_single);
             mText.setText(">");
         } else if (checkedMode == 1) {
-            mIcon.setImageResource(ResourceIds.drawable.icon_alarm_line_direction_single);
+            mIcon.setImageResource(R.drawable.icon_alarm_line_direction_single);
             mIcon.setRotation(180);
             mText.setText("<");
         } else if (checkedMode == 2) {
-            mIcon.setImageResource(ResourceIds.drawable.icon_alarm_line_direction_2way);
+            mIcon.setImageResource(R.drawable.icon_alarm_line_direction_2way);
             mText.setText("><");
         }
 

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.dratelor.saas.R_2;
+import com.dratelor.saas.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class InvadeLineView extends View {
                     mStartPoint = line.getStartPoint();
                     mEndPoint = line.getEndPoint();
 
-                    mPaint.setColor(getResources().getColor(R_2.color.red_alarm));
+                    mPaint.setColor(getResources().getColor(R.color.red_alarm));
                     mPaint.setStyle(Paint.Style.STROKE);
                     mPaint.setStrokeWidth(dp2px(2f));
 
@@ -144,7 +144,7 @@ public class InvadeLineView extends View {
                     if (onlyShowCurrent) {
                         continue;
                     }
-                    mPaint.setColor(getResources().getColor(R_2.color.blue_alarm));
+                    mPaint.setColor(getResources().getColor(R.color.blue_alarm));
                     mPaint.setStyle(Paint.Style.STROKE);
                     mPaint.setStrokeWidth(dp2px(1.5f));
 
@@ -178,30 +178,30 @@ public class InvadeLineView extends View {
      * leave the icon unchanged.
      */
     private Bitmap getBitmap(boolean current, int checkMode) {
-        View dirView = View.inflate(getContext(), R_2.layout.layout_alarm_line_direction, null);
-        LinearLayout dirLayout = dirView.findViewById(R_2.id.root_alarm_line_direction);
-        ImageView dirIcon = dirView.findViewById(R_2.id.iv_alarm_line_direction);
+        View dirView = View.inflate(getContext(), R.layout.layout_alarm_line_direction, null);
+        LinearLayout dirLayout = dirView.findViewById(R.id.root_alarm_line_direction);
+        ImageView dirIcon = dirView.findViewById(R.id.iv_alarm_line_direction);
 
         if (current) {
-            dirLayout.setBackgroundResource(R_2.drawable.bg_alarm_line_direction_current);
+            dirLayout.setBackgroundResource(R.drawable.bg_alarm_line_direction_current);
             // Only the current line shows tv_a and tv_b.
-            dirView.findViewById(R_2.id.tv_a).setVisibility(View.VISIBLE);
-            dirView.findViewById(R_2.id.tv_b).setVisibility(View.VISIBLE);
+            dirView.findViewById(R.id.tv_a).setVisibility(View.VISIBLE);
+            dirView.findViewById(R.id.tv_b).setVisibility(View.VISIBLE);
         } else {
-            dirLayout.setBackgroundResource(R_2.drawable.bg_alarm_line_direction_selected);
-            dirView.findViewById(R_2.id.tv_a).setVisibility(View.GONE);
-            dirView.findViewById(R_2.id.tv_b).setVisibility(View.GONE);
+            dirLayout.setBackgroundResource(R.drawable.bg_alarm_line_direction_selected);
+            dirView.findViewById(R.id.tv_a).setVisibility(View.GONE);
+            dirView.findViewById(R.id.tv_b).setVisibility(View.GONE);
         }
 
         if (checkMode == 0) {
-            dirIcon.setImageResource(R_2.drawable.icon_alarm_line_direction_single);
+            dirIcon.setImageResource(R.drawable.icon_alarm_line_direction_single);
         } else if (checkMode == 1) {
-            dirIcon.setImageResource(R_2.drawable.icon_alarm_line_direction_single);
+            dirIcon.setImageResource(R.drawable.icon_alarm_line_direction_single);
             // Mode 1 reuses the single-direction icon turned 180 degrees, pointing opposite to
             // mode 0.
             dirIcon.setRotation(180);
         } else if (checkMode == 2) {
-            dirIcon.setImageResource(R_2.drawable.icon_alarm_line_direction_2way);
+            dirIcon.setImageResource(R.drawable.icon_alarm_line_direction_2way);
         }
 
         dirView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
 /**
@@ -18,7 +18,7 @@ public class AlarmDealPopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return ResourceIds.layout.popup_msg_alarm_deal;
+        return R.layout.popup_msg_alarm_deal;
     }
 
     @Override
@@ -47,20 +47,20 @@ public class AlarmDealPopup extends BottomPopupView {
 
 
     private void setListener() {
-        EditText mEditText = findViewById(ResourceIds.id.et_deal_desc);
-        findViewById(ResourceIds.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        EditText mEditText = findViewById(R.id.et_deal_desc);
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        findViewById(ResourceIds.id.btn_cancel).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.btn_cancel).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        findViewById(ResourceIds.id.btn_confirm).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.btn_confirm).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Read at click time and passed on untrimmed, so the message may be an empty

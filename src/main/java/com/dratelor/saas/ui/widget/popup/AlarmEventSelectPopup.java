@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.EventCategoryBean;
 import com.dratelor.saas.ui.adapter.AlarmTypeSelectAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -42,7 +42,7 @@ public class AlarmEventSelectPopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return ResourceIds.layout.popup_alarm_event_select;
+        return R.layout.popup_alarm_event_select;
     }
 
     /**
@@ -65,12 +65,12 @@ public class AlarmEventSelectPopup extends BottomPopupView {
     }
 
     private void initView() {
-        rvEvent = findViewById(ResourceIds.id.rv_event);
+        rvEvent = findViewById(R.id.rv_event);
 
         // 设置4列网格布局
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4);
         rvEvent.setLayoutManager(gridLayoutManager);
-        eventAdapter = new AlarmTypeSelectAdapter(ResourceIds.layout.item_alarm_type_select_button, new ArrayList<>());
+        eventAdapter = new AlarmTypeSelectAdapter(R.layout.item_alarm_type_select_button, new ArrayList<>());
         rvEvent.setAdapter(eventAdapter);
     }
 
@@ -123,13 +123,13 @@ public class AlarmEventSelectPopup extends BottomPopupView {
     }
 
     private void setListener() {
-        findViewById(ResourceIds.id.iv_close).setOnClickListener(view -> handleCloseClick(view));
+        findViewById(R.id.iv_close).setOnClickListener(view -> handleCloseClick(view));
 
         eventAdapter.setOnItemClickListener((adapter, view, position) -> handleItemClick(adapter, view, position));
 
-        findViewById(ResourceIds.id.btn_reset).setOnClickListener(view -> handleResetClick(view));
+        findViewById(R.id.btn_reset).setOnClickListener(view -> handleResetClick(view));
 
-        findViewById(ResourceIds.id.btn_confirm).setOnClickListener(view -> handleConfirmClick(view));
+        findViewById(R.id.btn_confirm).setOnClickListener(view -> handleConfirmClick(view));
     }
 
     private void handleCloseClick(View view) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.Timer;
@@ -38,7 +38,7 @@ public class AlarmRecordPopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return ResourceIds.layout.popup_msg_alarm_record;
+        return R.layout.popup_msg_alarm_record;
     }
 
     @Override
@@ -76,10 +76,10 @@ public class AlarmRecordPopup extends BottomPopupView {
     }
 
     private void setListener() {
-        ImageView closeImage = findViewById(ResourceIds.id.iv_record_pop_close);
-        recordDurationTV = findViewById(ResourceIds.id.tv_record_duration);
-        recordingImage = findViewById(ResourceIds.id.iv_record_image);
-        recoredlottieAnimationView = findViewById(ResourceIds.id.record_lottie_view);
+        ImageView closeImage = findViewById(R.id.iv_record_pop_close);
+        recordDurationTV = findViewById(R.id.tv_record_duration);
+        recordingImage = findViewById(R.id.iv_record_image);
+        recoredlottieAnimationView = findViewById(R.id.record_lottie_view);
         closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,7 +94,7 @@ public class AlarmRecordPopup extends BottomPopupView {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         startTimer();
-                        recordingImage.setImageResource(ResourceIds.drawable.ic_popup_msg_alarm_record_pressed);
+                        recordingImage.setImageResource(R.drawable.ic_popup_msg_alarm_record_pressed);
                         listener.fingerDown();
                         //开始操作的动画
                         recoredlottieAnimationView.setVisibility(View.VISIBLE);
@@ -104,7 +104,7 @@ public class AlarmRecordPopup extends BottomPopupView {
                         // Must run before stopTimer, which resets hasRecordTime to 0.
                         listener.fingerUp(hasRecordTime);
                         stopTimer();
-                        recordingImage.setImageResource(ResourceIds.drawable.ic_popup_msg_alarm_record_normal);
+                        recordingImage.setImageResource(R.drawable.ic_popup_msg_alarm_record_normal);
                         //结束运行的动画
                         recoredlottieAnimationView.b();
                         recoredlottieAnimationView.setVisibility(View.INVISIBLE);
@@ -137,7 +137,7 @@ public class AlarmRecordPopup extends BottomPopupView {
                 if (hasRecordTime == 60) {
                     listener.fingerUp(hasRecordTime);
                     stopTimer();
-                    recordingImage.setImageResource(ResourceIds.drawable.ic_popup_msg_alarm_record_normal);
+                    recordingImage.setImageResource(R.drawable.ic_popup_msg_alarm_record_normal);
                     //结束运行的动画
                     recoredlottieAnimationView.b();
                     dismiss();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.AlarmStatusBean;
 import com.dratelor.saas.ui.adapter.AlarmStatusPopupAdapter;
@@ -56,7 +56,7 @@ public class AlarmStatusPopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return ResourceIds.layout.popup_msg_alarm_type_option;
+        return R.layout.popup_msg_alarm_type_option;
     }
 
     @Override
@@ -67,10 +67,10 @@ public class AlarmStatusPopup extends BottomPopupView {
     }
 
     private void initView() {
-        RecyclerView rv = findViewById(ResourceIds.id.rv);
+        RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(UIUtil.getContext()));
         adapter = new AlarmStatusPopupAdapter(
-                ResourceIds.layout.popup_item_alarm_msg_type_option,
+                R.layout.popup_item_alarm_msg_type_option,
                 mList,
                 model
         );
@@ -96,7 +96,7 @@ public class AlarmStatusPopup extends BottomPopupView {
     }
 
     private void setListener() {
-        findViewById(ResourceIds.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();

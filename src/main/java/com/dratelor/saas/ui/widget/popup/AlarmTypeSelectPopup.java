@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.EventCategoryBean;
 import com.dratelor.saas.ui.adapter.AlarmTypeSelectAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -62,7 +62,7 @@ public class AlarmTypeSelectPopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return ResourceIds.layout.popup_alarm_type_select;
+        return R.layout.popup_alarm_type_select;
     }
 
     @Override
@@ -88,22 +88,22 @@ public class AlarmTypeSelectPopup extends BottomPopupView {
     }
 
     private void initView() {
-        rvCategory = findViewById(ResourceIds.id.rv_category);
-        rvEvent = findViewById(ResourceIds.id.rv_event);
-        tvCategoryCollapse = findViewById(ResourceIds.id.tv_category_collapse);
-        llCategoryContainer = findViewById(ResourceIds.id.ll_category_container);
-        ivCategoryCollapse = findViewById(ResourceIds.id.iv_category_collapse);
+        rvCategory = findViewById(R.id.rv_category);
+        rvEvent = findViewById(R.id.rv_event);
+        tvCategoryCollapse = findViewById(R.id.tv_category_collapse);
+        llCategoryContainer = findViewById(R.id.ll_category_container);
+        ivCategoryCollapse = findViewById(R.id.iv_category_collapse);
 
         // 二级分类表格布局(4列)
         GridLayoutManager categoryLayoutManager = new GridLayoutManager(getContext(), 4);
         rvCategory.setLayoutManager(categoryLayoutManager);
-        categoryAdapter = new AlarmTypeSelectAdapter(ResourceIds.layout.item_alarm_type_select_button, new ArrayList<>());
+        categoryAdapter = new AlarmTypeSelectAdapter(R.layout.item_alarm_type_select_button, new ArrayList<>());
         rvCategory.setAdapter(categoryAdapter);
 
         // 二级事件来源表格布局(4列)
         GridLayoutManager eventLayoutManager = new GridLayoutManager(getContext(), 4);
         rvEvent.setLayoutManager(eventLayoutManager);
-        eventAdapter = new AlarmTypeSelectAdapter(ResourceIds.layout.item_alarm_type_select_button, new ArrayList<>());
+        eventAdapter = new AlarmTypeSelectAdapter(R.layout.item_alarm_type_select_button, new ArrayList<>());
         rvEvent.setAdapter(eventAdapter);
     }
 
@@ -143,7 +143,7 @@ public class AlarmTypeSelectPopup extends BottomPopupView {
     }
 
     private void setListener() {
-        findViewById(ResourceIds.id.iv_close).setOnClickListener(this::handleCloseClick);
+        findViewById(R.id.iv_close).setOnClickListener(this::handleCloseClick);
 
         tvCategoryCollapse.setOnClickListener(this::handleCollapseToggleClick);
 
@@ -158,10 +158,10 @@ public class AlarmTypeSelectPopup extends BottomPopupView {
         eventAdapter.setOnItemClickListener(this::handleEventItemClick);
 
         // 重置按钮
-        findViewById(ResourceIds.id.btn_reset).setOnClickListener(this::handleResetClick);
+        findViewById(R.id.btn_reset).setOnClickListener(this::handleResetClick);
 
         // 确定按钮
-        findViewById(ResourceIds.id.btn_confirm).setOnClickListener(this::handleConfirmClick);
+        findViewById(R.id.btn_confirm).setOnClickListener(this::handleConfirmClick);
     }
 
     private void handleCloseClick(View view) {
@@ -172,12 +172,12 @@ public class AlarmTypeSelectPopup extends BottomPopupView {
         isCategoryExpanded = !isCategoryExpanded;
         if (isCategoryExpanded) {
             llCategoryContainer.setVisibility(View.VISIBLE);
-            tvCategoryCollapse.setText(context.getString(ResourceIds.string.alarm_type_select_collapse));
-            ivCategoryCollapse.setImageResource(ResourceIds.drawable.icon_shouqi);
+            tvCategoryCollapse.setText(context.getString(R.string.alarm_type_select_collapse));
+            ivCategoryCollapse.setImageResource(R.drawable.icon_shouqi);
         } else {
             llCategoryContainer.setVisibility(View.GONE);
-            tvCategoryCollapse.setText(context.getString(ResourceIds.string.alarm_type_select_expand));
-            ivCategoryCollapse.setImageResource(ResourceIds.drawable.icon_zhankai);
+            tvCategoryCollapse.setText(context.getString(R.string.alarm_type_select_expand));
+            ivCategoryCollapse.setImageResource(R.drawable.icon_zhankai);
         }
     }
 
@@ -185,12 +185,12 @@ public class AlarmTypeSelectPopup extends BottomPopupView {
         isCategoryExpanded = !isCategoryExpanded;
         if (isCategoryExpanded) {
             llCategoryContainer.setVisibility(View.VISIBLE);
-            tvCategoryCollapse.setText(context.getString(ResourceIds.string.alarm_type_select_collapse));
-            ivCategoryCollapse.setImageResource(ResourceIds.drawable.icon_shouqi);
+            tvCategoryCollapse.setText(context.getString(R.string.alarm_type_select_collapse));
+            ivCategoryCollapse.setImageResource(R.drawable.icon_shouqi);
         } else {
             llCategoryContainer.setVisibility(View.GONE);
-            tvCategoryCollapse.setText(context.getString(ResourceIds.string.alarm_type_select_expand));
-            ivCategoryCollapse.setImageResource(ResourceIds.drawable.icon_zhankai);
+            tvCategoryCollapse.setText(context.getString(R.string.alarm_type_select_expand));
+            ivCategoryCollapse.setImageResource(R.drawable.icon_zhankai);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.AppPermissionsUtil;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.BaseSelectionBean;
@@ -93,7 +93,7 @@ public class ChangeOriPopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return ResourceIds.layout.popup_change_ori;
+        return R.layout.popup_change_ori;
     }
 
     @Override
@@ -114,10 +114,10 @@ public class ChangeOriPopup extends BottomPopupView {
     }
 
     private void initView() {
-        MaxHeightRecyclerView recyclerView = findViewById(ResourceIds.id.rv);
+        MaxHeightRecyclerView recyclerView = findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(UIUtil.getContext(), RecyclerView.VERTICAL, false));
 
-        BaseQuickAdapter adapter = new ChangeOriPopupAdapter(ResourceIds.layout.popup_item_change_ori, mList, mTenantId);
+        BaseQuickAdapter adapter = new ChangeOriPopupAdapter(R.layout.popup_item_change_ori, mList, mTenantId);
         recyclerView.setAdapter(adapter);
         adapter.setNewData(mList);
         // The click does nothing without a callback, and the popup stays open.
@@ -175,14 +175,14 @@ public class ChangeOriPopup extends BottomPopupView {
     private void setListener() {
         // iv_close, btn_invite and btn_join must exist in the layout; findViewById results are
         // used without a null check.
-        findViewById(ResourceIds.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
         // Invite leaves the popup open.
-        findViewById(ResourceIds.id.btn_invite).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_invite).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (callback != null) {
@@ -190,7 +190,7 @@ public class ChangeOriPopup extends BottomPopupView {
                 }
             }
         });
-        findViewById(ResourceIds.id.btn_join).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_join).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Join dismisses before notifying. The created-area join button below notifies
@@ -202,7 +202,7 @@ public class ChangeOriPopup extends BottomPopupView {
             }
         });
         // btn_created_join and btn_cancel are optional in the layout.
-        View btnCreatedJoin = findViewById(ResourceIds.id.btn_created_join);
+        View btnCreatedJoin = findViewById(R.id.btn_created_join);
         if (btnCreatedJoin != null) {
             btnCreatedJoin.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -213,7 +213,7 @@ public class ChangeOriPopup extends BottomPopupView {
                 }
             });
         }
-        View btnCancel = findViewById(ResourceIds.id.btn_cancel);
+        View btnCancel = findViewById(R.id.btn_cancel);
         if (btnCancel != null) {
             btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -231,8 +231,8 @@ public class ChangeOriPopup extends BottomPopupView {
      * held, otherwise the joined-org area. Either view may be absent.
      */
     private void updateButtonAreaByTenantIndex(int index) {
-        View llCreatedBottom = findViewById(ResourceIds.id.ll_created_org_bottom);
-        View llJoinedBottom = findViewById(ResourceIds.id.ll_joined_org_bottom);
+        View llCreatedBottom = findViewById(R.id.ll_created_org_bottom);
+        View llJoinedBottom = findViewById(R.id.ll_joined_org_bottom);
         boolean hasInvitePermission = AppPermissionsUtil.hasPermission("yqcy");
         if (hasInvitePermission) {
             if (llCreatedBottom != null) llCreatedBottom.setVisibility(VISIBLE);

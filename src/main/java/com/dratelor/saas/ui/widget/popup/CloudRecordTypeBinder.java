@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.drake.brv.BindingAdapter;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.RecordPlaybackTypeOption;
 
 import kotlin.Unit;
@@ -30,30 +30,30 @@ final class CloudRecordTypeBinder extends Lambda implements Function1 {
 
     public final void invoke(BindingAdapter.BindingViewHolder holder) {
         RecordPlaybackTypeOption option = (RecordPlaybackTypeOption) holder.getModel();
-        TextView tvTitle = (TextView) holder.itemView.findViewById(ResourceIds.id.tv_title);
+        TextView tvTitle = (TextView) holder.itemView.findViewById(R.id.tv_title);
         tvTitle.setText(option.getAlarmTypeName());
-        ImageView ivIcon = (ImageView) holder.itemView.findViewById(ResourceIds.id.iv_icon);
+        ImageView ivIcon = (ImageView) holder.itemView.findViewById(R.id.iv_icon);
         // Positions are counted from the first model, excluding adapter headers.
         int position = holder.getLayoutPosition() - holder.getAdapter().getHeaders().size();
         // Only rows 0 to 2 get an icon here. Row 0 is always the "all" option. Later rows keep
         // whatever the item view already shows.
         if (position == 0) {
-            ivIcon.setImageResource(ResourceIds.drawable.icon_alarm_type_all);
+            ivIcon.setImageResource(R.drawable.icon_alarm_type_all);
         } else if (position == 1) {
-            ivIcon.setImageResource(ResourceIds.drawable.icon_alarm_type_normal);
+            ivIcon.setImageResource(R.drawable.icon_alarm_type_normal);
         } else if (position == 2) {
-            ivIcon.setImageResource(ResourceIds.drawable.icon_alarm_type_alarm);
+            ivIcon.setImageResource(R.drawable.icon_alarm_type_alarm);
         }
-        ImageView checkbox = (ImageView) holder.itemView.findViewById(ResourceIds.id.checkbox);
+        ImageView checkbox = (ImageView) holder.itemView.findViewById(R.id.checkbox);
         Context context = holder.getContext();
         // Checked rows get the highlight colour and checked box, then return. Every other row is
         // reset, so recycled views carry no stale state.
         if (option.isCheck()) {
-            tvTitle.setTextColor(context.getResources().getColor(ResourceIds.color.color_0095ff));
-            checkbox.setImageDrawable(context.getResources().getDrawable(ResourceIds.drawable.ic_popup_record_type_checked));
+            tvTitle.setTextColor(context.getResources().getColor(R.color.color_0095ff));
+            checkbox.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_popup_record_type_checked));
             return;
         }
-        tvTitle.setTextColor(context.getResources().getColor(ResourceIds.color.color_333333));
-        checkbox.setImageDrawable(context.getResources().getDrawable(ResourceIds.drawable.ic_popup_record_type_uncheck));
+        tvTitle.setTextColor(context.getResources().getColor(R.color.color_333333));
+        checkbox.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_popup_record_type_uncheck));
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.layoutmanager.HoverLinearLayoutManager;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.RecordPlaybackTypeOption;
 import com.dratelor.saas.ui.widget.popup.callback.CloudRecordTypeCallback;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -70,12 +70,12 @@ public final class CloudRecordTypePopup extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        View ivClose = (ImageView) findViewById(ResourceIds.id.iv_close);
-        RecyclerView rv = (RecyclerView) findViewById(ResourceIds.id.rv);
+        View ivClose = (ImageView) findViewById(R.id.iv_close);
+        RecyclerView rv = (RecyclerView) findViewById(R.id.rv);
         ivClose.setOnClickListener(v -> dismiss());
 
         List<RecordPlaybackTypeOption> list = new ArrayList<>();
-        String allTypeName = getContext().getString(ResourceIds.string.newplayback_all_alarm_type);
+        String allTypeName = getContext().getString(R.string.newplayback_all_alarm_type);
         // The synthetic "all" option is always row 0. The binder relies on this for its icon.
         RecordPlaybackTypeOption allOption = new RecordPlaybackTypeOption("-9991", allTypeName, "all");
         list.add(allOption);
@@ -114,7 +114,7 @@ public final class CloudRecordTypePopup extends BottomPopupView {
         rv.setLayoutManager(manager);
 
         BindingAdapter adapter = new BindingAdapter();
-        int itemLayout = ResourceIds.layout.item_popup_cloud_record_type;
+        int itemLayout = R.layout.item_popup_cloud_record_type;
         // Both branches register the same row layout. The pool is chosen only by whether the
         // option type is an interface.
         if (Modifier.isInterface(RecordPlaybackTypeOption.class.getModifiers())) {
@@ -125,7 +125,7 @@ public final class CloudRecordTypePopup extends BottomPopupView {
                     new CloudRecordTypeLayout2(itemLayout));
         }
         adapter.onBind(CloudRecordTypeBinder.INSTANCE);
-        adapter.onClick(new int[]{ResourceIds.id.item}, new CloudRecordTypeClickHandler(this));
+        adapter.onClick(new int[]{R.id.item}, new CloudRecordTypeClickHandler(this));
         rv.setAdapter(adapter);
         // Models are set last, after the layout, binder and click handler are registered.
         adapter.setModels(list);
@@ -133,6 +133,6 @@ public final class CloudRecordTypePopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return ResourceIds.layout.popup_cloud_record_type;
+        return R.layout.popup_cloud_record_type;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.DeviceTreeBean;
 import com.dratelor.saas.ui.adapter.OriTreeAdapter;
 import com.dratelor.saas.ui.widget.treelist.Node;
@@ -156,7 +156,7 @@ public class DevTreePopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return ResourceIds.layout.popup_dev_tree;
+        return R.layout.popup_dev_tree;
     }
 
     @Override
@@ -166,14 +166,14 @@ public class DevTreePopup extends BottomPopupView {
     }
 
     private void initView() {
-        findViewById(ResourceIds.id.tv_cancel).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.tv_cancel).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
 
-        findViewById(ResourceIds.id.tv_comfirm).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.tv_comfirm).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mSelectCallback != null) {
@@ -184,7 +184,7 @@ public class DevTreePopup extends BottomPopupView {
             }
         });
 
-        RecyclerView rv = (RecyclerView) findViewById(ResourceIds.id.list_rv);
+        RecyclerView rv = (RecyclerView) findViewById(R.id.list_rv);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         mTreeAdapter = new OriTreeAdapter(rv, mActivity, mData, 1);
         rv.setAdapter(mTreeAdapter);
@@ -197,7 +197,7 @@ public class DevTreePopup extends BottomPopupView {
                 if (isUpdatingSelection) return;
 
                 // Update the selection on the next frame
-                findViewById(ResourceIds.id.list_rv).post(new Runnable() {
+                findViewById(R.id.list_rv).post(new Runnable() {
                     @Override
                     public void run() {
                         // Clearing must come before setting, or the new bean would be cleared too.

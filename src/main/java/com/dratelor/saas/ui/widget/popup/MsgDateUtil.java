@@ -2,7 +2,7 @@ package com.dratelor.saas.ui.widget.popup;
 
 import android.text.TextUtils;
 
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.LogUtil;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.AlarmDataMaskBean;
@@ -92,7 +92,7 @@ public final class MsgDateUtil {
             Date todayDate = calendar.getTime();
             String dateStr;//"MM.dd"
             if (i == 0) {
-                dateStr = UIUtil.getContext().getString(ResourceIds.string.msg_today);
+                dateStr = UIUtil.getContext().getString(R.string.msg_today);
             } else {
                 dateStr = dateStrFormat.format(todayDate);
             }
@@ -134,7 +134,7 @@ public final class MsgDateUtil {
         String weekStr = week.format(calendar.getTime());
         String dateStr = df.format(calendar.getTime());
         Msg7DayModel weekDayModel = new Msg7DayModel();
-        weekDayModel.setDateStr(UIUtil.getContext().getString(ResourceIds.string.msg_today));
+        weekDayModel.setDateStr(UIUtil.getContext().getString(R.string.msg_today));
         weekDayModel.setDate(dateStr);
         weekDayModel.setWeek(weekStr);
         return weekDayModel;

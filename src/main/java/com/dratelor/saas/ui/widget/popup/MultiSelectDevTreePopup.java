@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelor.saas.R_2;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.data.bean.ChannelListBean;
 import com.dratelor.saas.data.bean.DeviceTreeBean;
@@ -58,7 +58,7 @@ public class MultiSelectDevTreePopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R_2.layout.popup_dev_tree;
+        return R.layout.popup_dev_tree;
     }
 
     @Override
@@ -68,13 +68,13 @@ public class MultiSelectDevTreePopup extends BottomPopupView {
     }
 
     private void initView() {
-        findViewById(R_2.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        findViewById(R_2.id.tv_comfirm).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_comfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mSelectCallback != null) {
@@ -89,7 +89,7 @@ public class MultiSelectDevTreePopup extends BottomPopupView {
             }
         });
 
-        RecyclerView recyclerView = findViewById(R_2.id.list_rv);
+        RecyclerView recyclerView = findViewById(R.id.list_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mTreeAdapter = new MultiSelectTreeAdapter(recyclerView, mActivity, mData, 1);
         recyclerView.setAdapter(mTreeAdapter);
@@ -166,7 +166,7 @@ public class MultiSelectDevTreePopup extends BottomPopupView {
     private void updateConfirmButton() {
         // Confirm is enabled only while at least one area is selected.
         boolean hasSelection = !mSelectedAreas.isEmpty();
-        TextView confirmBtn = findViewById(R_2.id.tv_comfirm);
+        TextView confirmBtn = findViewById(R.id.tv_comfirm);
         confirmBtn.setEnabled(hasSelection);
     }
 

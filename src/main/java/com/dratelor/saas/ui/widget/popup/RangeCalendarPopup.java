@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.g_2;
 import com.haibin.calendarview.r_2;
-import com.dratelor.saas.ResourceIds;
+import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.LogUtil;
 import com.dratelor.saas.common.util.UIUtil;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -94,7 +94,7 @@ public class RangeCalendarPopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return ResourceIds.layout.popup_message_urging_calendar;
+        return R.layout.popup_message_urging_calendar;
     }
 
     @Override
@@ -110,13 +110,13 @@ public class RangeCalendarPopup extends BottomPopupView {
     }
 
     private void initViews() {
-        ImageView ivClose = findViewById(ResourceIds.id.iv_close);
-        ivDateLeft = findViewById(ResourceIds.id.iv_date_left);
-        tvYearMonth = findViewById(ResourceIds.id.tv_year_month);
-        ivDateRight = findViewById(ResourceIds.id.iv_date_right);
-        calendarView = findViewById(ResourceIds.id.calendarView);
-        tvReset = findViewById(ResourceIds.id.tv_reset);
-        tvConfirm = findViewById(ResourceIds.id.tv_confirm);
+        ImageView ivClose = findViewById(R.id.iv_close);
+        ivDateLeft = findViewById(R.id.iv_date_left);
+        tvYearMonth = findViewById(R.id.tv_year_month);
+        ivDateRight = findViewById(R.id.iv_date_right);
+        calendarView = findViewById(R.id.calendarView);
+        tvReset = findViewById(R.id.tv_reset);
+        tvConfirm = findViewById(R.id.tv_confirm);
 
         ivClose.setOnClickListener(v -> dismiss());
     }
