@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): puts the AARs' classes on the class path, copies
-# the source files listed in build/sources/*.txt into the compile root, and runs Debian's aapt
+# the source files (all but build/left-out.txt) into the compile root, and runs Debian's aapt
 # to make R (app and libraries) and the resource apk that Robolectric loads.
 set -euo pipefail
 target=$1; framework=$2
@@ -24,13 +24,12 @@ for dir in "$aars"/*/; do
   touch "$target/unpacked/$name"
 done
 
-# 2. The files brought into the build so far.
+# 2. Every source file of the tree except those build/left-out.txt names (path, then # reason).
 rm -rf "$target/src"; mkdir -p "$target/src"
-cat "$base"/build/sources/*.txt | sed 's/#.*//; s/[[:space:]]*$//' | { grep -v '^$' || true; } | sort -u > "$target/sources.txt"
-(cd "$base/src/main/java" && while read -r f; do
-   [ -f "$f" ] || { echo "build/sources: no such file: $f" >&2; exit 1; }
-   mkdir -p "$target/src/$(dirname "$f")"; cp "$f" "$target/src/$f"
- done) < "$target/sources.txt"
+cp -r "$base/src/main/java/." "$target/src/"
+sed 's/#.*//; s/[[:space:]]*$//' "$base/build/left-out.txt" | { grep -v '^$' || true; } | while read -r f; do
+  rm -f "$target/src/$f"
+done
 
 # 3. Resources: the app's res first, then each library's, linked against the framework.
 res_args=(-S "$base/src/main/res")
