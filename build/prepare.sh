@@ -55,7 +55,7 @@ done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" -I "$framework" \
+  -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" -A "$base/src/main/assets" -I "$framework" \
   --extra-packages "$extra" -J "$target/generated-sources/r" -F "$target/resources.ap_"
 
 # 4. Where Robolectric finds the manifest and the linked resources.

@@ -11,7 +11,7 @@ public final class ViewFinder {
     private ViewFinder() {
     }
 
-    public static View findChildViewById(int id, View root) {
+    public static <T extends View> T findChildViewById(int id, View root) {
         if (root == null) {
             return null;
         }

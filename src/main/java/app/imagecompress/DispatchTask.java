@@ -13,7 +13,7 @@ import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.work.Logger;
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
+import com.android.volley.ExecutorDelivery;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import appbar.HeaderBehavior;
@@ -26,7 +26,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.xiaomi.push.service.H;
 import com.xiaomi.push.service.i0_2;
 
-import futures.SettableFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.util.Date;
 import java.util.List;
@@ -37,9 +37,9 @@ import listener.PushMessageListener;
 import model.WorkGenerationalId;
 
 import assemble.AppRegistration;
-import assemble.PushPlatform;
+import pushsync.PushPlatform;
 import assemble.PushRegistry;
-import assemble.PushSyncParams;
+import pushsync.PushSyncParams;
 
 import pushlog.PushLog;
 
@@ -60,9 +60,9 @@ import util.LogWriter;
 
 import utils.PackageManagerHelper;
 
-import volley.Request;
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import work.ExecutionListener;
 import work.WorkItem;
@@ -156,11 +156,11 @@ public final class DispatchTask implements Runnable
                     }
                     else
                     {
-                        AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) behavior;
+                        AppBarLayout.Behavior baseBehavior = (AppBarLayout.Behavior) extra;
                         AppBarLayout layout = (AppBarLayout) child;
-                        baseBehavior.z(parent, layout);
-                        if(layout.k)
-                            layout.e(layout.f(AppBarLayout.BaseBehavior.x(parent)));
+                        baseBehavior.onStopNestedScroll(parent, layout, layout, 1);
+                        if(layout.isLiftOnScroll())
+                            layout.refreshDrawableState();
                     }
                 }
             }
@@ -204,21 +204,21 @@ public final class DispatchTask implements Runnable
             // A canceled request is finished without delivering either the result or the error.
             if(request.isCanceled())
             {
-                request.finish("canceled-at-delivery");
+                request.addMarker("canceled-at-delivery");
             }
             else
             {
                 Response response = (Response) target;
                 VolleyError error = response.error;
                 if(error == null)
-                    request.deliverResponse(response.result);
+                    new ExecutorDelivery(Runnable::run).postResponse(request, response);
                 else
                     request.deliverError(error);
                 // An intermediate response keeps the request open for the final one.
                 if(response.intermediate)
                     request.addMarker("intermediate-response");
                 else
-                    request.finish("done");
+                    request.addMarker("done");
                 // This optional runnable runs only after a non-canceled delivery.
                 i0_2 runnable = (i0_2) extra;
                 if(runnable != null)
@@ -368,11 +368,11 @@ public final class DispatchTask implements Runnable
                 String message = "Updating proxies: (BatteryNotLowProxy (" + batteryNotLow
                         + "), BatteryChargingProxy (" + batteryCharging + "), StorageNotLowProxy ("
                         + storageNotLow + "), NetworkStateProxy (" + networkState + "), ";
-                Logger.get().debug(ConstraintProxyUpdateReceiver.TAG, message);
-                PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLow);
-                PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.BatteryChargingProxy.class, batteryCharging);
-                PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.StorageNotLowProxy.class, storageNotLow);
-                PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.NetworkStateProxy.class, networkState);
+                Logger.get().debug(ConstraintProxyUpdateReceiver.class.getSimpleName(), message);
+                PackageManagerHelper.setComponentEnabled(context, PackageManagerHelper.CONSTRAINT_PROXY + "$BatteryNotLowProxy", batteryNotLow);
+                PackageManagerHelper.setComponentEnabled(context, PackageManagerHelper.CONSTRAINT_PROXY + "$BatteryChargingProxy", batteryCharging);
+                PackageManagerHelper.setComponentEnabled(context, PackageManagerHelper.CONSTRAINT_PROXY + "$StorageNotLowProxy", storageNotLow);
+                PackageManagerHelper.setComponentEnabled(context, PackageManagerHelper.CONSTRAINT_PROXY + "$NetworkStateProxy", networkState);
             }
             finally
             {

@@ -6,7 +6,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
-import logging.MainLogger;
+import log.AppLogger;
 import ssl.HostnameMatcher;
 
 public final class HostnameChecker
@@ -54,7 +54,7 @@ public final class HostnameChecker
         }
         catch(SSLException e)
         {
-            MainLogger.log("", "SSLException : " + e.getMessage());
+            AppLogger.log("", "SSLException : " + e.getMessage());
         }
         return verified;
     }

@@ -1,6 +1,6 @@
 package app.imagepicker;
 
-import util.LogHelper;
+import AppLogger.LogHelper;
 
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -16,7 +16,7 @@ import app.task.TaskRunnable;
 import broadcast.BroadcastDispatcher;
 import broadcast.ReceiverEntry;
 
-import com.blankj.utilcode.util.MessengerUtils$ServerService;
+import com.blankj.utilcode.util.MessengerUtils;
 import com.contrarywind.view.WheelView;
 import com.xiaomi.push.service.XMPushService;
 import com.xiaomi.push.service.h0_2;
@@ -31,7 +31,7 @@ import model.CommandMessage;
 
 import pushcommand.CommandWorker;
 
-import pushlog.PushLogger;
+import pushlog.PushLog;
 
 import pushutil.LogUtil2;
 import pushutil.ThreadPools;
@@ -252,7 +252,7 @@ public final class MultiHandler extends Handler {
             case 3:
                 if (message.what == 1) {
                     JobParameters jobParameters = (JobParameters) message.obj;
-                    PushLogger.log("Job finished " + jobParameters.getJobId());
+                    PushLog.log("Job finished " + jobParameters.getJobId());
                     ((com.xiaomi.push.service.d_2) this.target).jobFinished(jobParameters, false);
                     if (jobParameters.getJobId() == 1) {
                         PushJobState.setRunning(false);
@@ -301,17 +301,17 @@ public final class MultiHandler extends Handler {
             case 5: {
                 int what = message.what;
                 WheelView wheelView = (WheelView) this.target;
-                // 1000 redraws, 2000 calls f(2), and 3000 posts task 17 after 200 ms, but only if
-                // e is set. Other codes are ignored.
+                // 1000 redraws, 2000 settles the wheel, and 3000 posts task 17 after 200 ms, but only if
+                // a listener is set. Other codes are ignored.
                 if (what != 1000) {
                     if (what != 2000) {
-                        if (what == 3000 && wheelView.e != null) {
+                        if (what == 3000 && wheelView.onItemSelectedListener != null) {
                             wheelView.postDelayed(new TaskRunnable(17, wheelView), 200);
                             return;
                         }
                         return;
                     }
-                    wheelView.f(2);
+                    wheelView.smoothScroll(WheelView.ACTION.FLING);
                     return;
                 }
                 wheelView.invalidate();
@@ -347,17 +347,17 @@ public final class MultiHandler extends Handler {
             }
             case 9: {
                 int what = message.what;
-                MessengerUtils$ServerService service = (MessengerUtils$ServerService) this.target;
+                MessengerUtils.ServerService service = (MessengerUtils.ServerService) this.target;
                 // Client bookkeeping keyed by arg1: 0 stores the replyTo Messenger, 1 removes it,
-                // 2 forwards the message through a(). Anything else goes to the base class.
+                // 2 forwards the message to the clients. Anything else goes to the base class.
                 if (what != 0) {
                     if (what != 1) {
                         if (what != 2) {
                             super.handleMessage(message);
                             return;
                         } else {
-                            int serviceFlag = MessengerUtils$ServerService.d;
-                            service.a(message);
+                            int serviceFlag = MessengerUtils.WHAT_SEND;
+                            service.sendMsg2Client(message);
                             Bundle data = message.getData();
                             if (data != null) {
                                 String key = data.getString("MESSENGER_UTILS");
@@ -373,10 +373,10 @@ public final class MultiHandler extends Handler {
                             return;
                         }
                     }
-                    service.a.remove(Integer.valueOf(message.arg1));
+                    service.mClientMap.remove(Integer.valueOf(message.arg1));
                     return;
                 }
-                service.a.put(message.arg1, message.replyTo);
+                service.mClientMap.put(message.arg1, message.replyTo);
                 return;
             }
             case 10:

@@ -1,11 +1,12 @@
 package app.imagepicker;
 
-import model.DoodleSession;
-import model.DoodleCanvas;
-import model.DoodleItem;
-import model.DoodleShape;
+import cn.hzw.doodle.DoodleActivity.DoodleSession;
+import cn.hzw.doodle.core.IDoodle;
+import cn.hzw.doodle.DoodleBitmap;
+import cn.hzw.doodle.DoodlePen;
 
 import android.app.Dialog;
+import com.dratelor.saas.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,7 +22,7 @@ import app.task.TaskRunnable;
 
 import cn.hzw.doodle.DoodleActivity;
 
-import imaging.BitmapLoader;
+import bitmaputil.BitmapLoader;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -81,21 +82,21 @@ public final class PhotoPickerView extends FrameLayout implements View.OnClickLi
             DoodleActivity doodleActivity = doodleSession.activity;
             // Decodes at a quarter of the canvas view size, for example a 1080×1920 view gives a
             // 270×480 target.
-            Bitmap bitmap = BitmapLoader.decodeScaled(doodleActivity.d.getWidth() / 4, doodleActivity.d.getHeight() / 4, path);
-            DoodleItem doodleItem = doodleSession.item;
+            Bitmap bitmap = BitmapLoader.loadBitmap(doodleActivity.mDoodleView.getWidth() / 4, doodleActivity.mDoodleView.getHeight() / 4, path);
+            DoodleBitmap doodleItem = doodleSession.item;
             if (doodleItem == null) {
-                DoodleCanvas doodleCanvas = doodleActivity.c;
+                IDoodle doodleCanvas = doodleActivity.mDoodle;
                 float size = doodleCanvas.getSize();
                 // The rotation is negated against the canvas rotation. The item is placed at the
                 // touch point, and onPropertyChanged follows each pivot change.
                 int rotation = -doodleCanvas.getDoodleRotation();
                 float touchX = doodleSession.touchX;
                 float touchY = doodleSession.touchY;
-                DoodleItem newItem = new DoodleItem(doodleCanvas, rotation, touchX, touchY);
+                DoodleBitmap newItem = new DoodleBitmap(doodleCanvas, rotation, touchX, touchY);
                 newItem.bitmapRect = new Rect();
                 newItem.drawRect = new Rect();
                 newItem.boundsRect = new Rect();
-                newItem.shape = DoodleShape.BITMAP;
+                newItem.pen = DoodlePen.BITMAP;
                 newItem.updateBounds();
                 newItem.pivotX = touchX;
                 newItem.onPropertyChanged(3);
@@ -103,8 +104,8 @@ public final class PhotoPickerView extends FrameLayout implements View.OnClickLi
                 newItem.onPropertyChanged(4);
                 newItem.bitmap = bitmap;
                 newItem.setSize(size);
-                doodleActivity.c.addItem(newItem);
-                doodleActivity.x.setSelectedItem(newItem);
+                doodleActivity.mDoodle.addItem(newItem);
+                doodleActivity.mTouchGestureListener.setSelectedItem(newItem);
             } else {
                 doodleItem.bitmap = bitmap;
                 Rect bitmapDrawRect = doodleItem.bitmapRect;
@@ -112,7 +113,7 @@ public final class PhotoPickerView extends FrameLayout implements View.OnClickLi
                 // The division happens in int before widening to float, so a 301-pixel-wide rect
                 // gives 150, not 150.5.
                 float width = bitmapDrawRect.width() / 2;
-                DoodleCanvas modelHandler = doodleItem.canvas;
+                android.graphics.PointF modelHandler = doodleItem.anchor;
                 doodleItem.pivotX = modelHandler.x + width;
                 doodleItem.onPropertyChanged(3);
                 doodleItem.pivotY = modelHandler.y + (bitmapDrawRect.height() / 2);
@@ -121,7 +122,7 @@ public final class PhotoPickerView extends FrameLayout implements View.OnClickLi
                 doodleItem.updateBounds();
             }
             // Refreshes the canvas in both paths so the new or changed item is redrawn.
-            doodleActivity.c.refresh();
+            doodleActivity.mDoodle.refresh();
         }
     }
 

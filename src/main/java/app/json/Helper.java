@@ -14,11 +14,11 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 
 import bytes.ByteArrayResource;
 
-import calendar.view.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import calendar.view.DateComparable;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import keys.DialogKeyListener;
 
-import loadoptions.TransformOptions;
+import transform.TransformOptions;
 
 import parser.JsonParser;
 
@@ -253,13 +253,13 @@ public class Helper implements ImageTransformer, TouchListener, DateComparable {
             dialogViews.setButton(-2, negativeText, dialogParams.negativeListener);
         }
         if (dialogParams.adapter != null) {
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) dialogParams.inflater.inflate(dialogViews.listLayout, null);
+            ListView listView = (ListView) dialogParams.inflater.inflate(dialogViews.listLayout, null);
             int itemLayout = dialogParams.isSingleChoice ? dialogViews.singleChoiceItemLayout : dialogViews.listItemLayout;
             Object adapter = dialogParams.adapter;
             dialogViews.adapter = adapter == null ? new DialogAdapter(dialogParams.context, itemLayout, android.R.id.text1, null) : (ListAdapter) adapter;
             dialogViews.checkedItem = dialogParams.checkedItem;
             if (dialogParams.onClickListener != null) {
-                listView.setOnItemClickListener(new ItemClickListener(dialogParams, dialogViews));
+                listView.setOnItemClickListener(new ItemClickListener(dialogParams.toListParams(), dialogViews.controller));
             }
             if (dialogParams.isSingleChoice) {
                 // 1 is ListView.CHOICE_MODE_SINGLE.
@@ -292,7 +292,7 @@ public class Helper implements ImageTransformer, TouchListener, DateComparable {
 
     @Override // accessibility.TouchListener
     public boolean perform(View view, ActionArguments accessibilityViewCommand) {
-        ((BottomSheetBehavior) this.data).z(this.count);
+        ((BottomSheetBehavior) this.data).setState(this.count);
         return true;
     }
 

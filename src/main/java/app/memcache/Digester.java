@@ -3,7 +3,7 @@ package app.memcache;
 import java.security.MessageDigest;
 
 import recycling.Poolable;
-import recycling.StateVerifier;
+import pool.StateVerifier;
 
 /**
  * Pool entry wrapping one MessageDigest; getBuffer always returns the same StateVerifier.

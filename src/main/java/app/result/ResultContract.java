@@ -2,7 +2,7 @@ package app.result;
 
 import android.content.Intent;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import sync.SyncResult;
 
@@ -12,7 +12,7 @@ public abstract class ResultContract<I, O> {
     /**
      * Returns null by default, meaning no synchronous result; subclasses may override it.
      */
-    public SyncResult getSynchronousResult(y_2 manager, I input) {
+    public SyncResult getSynchronousResult(FragmentActivity manager, I input) {
         return null;
     }
 

@@ -5,7 +5,7 @@ import A4.g_2;
 import G0.B_2;
 import G0.D_2;
 
-import M.A_2;
+import androidx.core.view.ViewCompat;
 
 import M0.v_2;
 
@@ -26,8 +26,8 @@ import android.view.MotionEvent;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.y_2;
-import androidx.lifecycle.w_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import app.imagepicker.PhotoPickerView;
@@ -47,7 +47,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
-import l.m_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import m.c0_2;
 
@@ -128,7 +128,7 @@ public final class TaskRunnable implements Runnable {
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.taskScheduler;
                 g_2 delayedTask = new g_2(0, smartRefreshLayout, false);
                 // The follow-up g_2 runs two seconds later on A0. This run returns at once.
-                smartRefreshLayout.A0.postDelayed(delayedTask, 2000);
+                smartRefreshLayout.postDelayed(delayedTask, 2000);
                 return;
             case  1:
                 Activity compatActivity = (Activity) this.taskScheduler;
@@ -152,9 +152,9 @@ public final class TaskRunnable implements Runnable {
                 // Only JPEG and PNG, newest first by date_modified.
                 Cursor query = photoPickerView.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "mime_type=? or mime_type=?", new String[]{"image/jpeg", "image/png"}, "date_modified DESC");
                 int count = 0;
-                // Reading goes on from position b, and b moves on by the rows read, so each run
+                // Reading goes on from position spanCount, and spanCount moves on by the rows read, so each run
                 // reads the next page.
-                query.moveToPosition(photoPickerView.b);
+                query.moveToPosition(photoPickerView.spanCount);
                 while (query.moveToNext()) {
                     int next = count + 1;
                     // count counts rows read, including ones whose file is gone, and stops at 100
@@ -163,22 +163,22 @@ public final class TaskRunnable implements Runnable {
                         break;
                     }
                     String string = query.getString(query.getColumnIndex("_data"));
-                    // Missing files are skipped but still counted, keeping b in step with the
-                    // cursor. Example: 100 rows, 3 missing, gives 97 paths and b += 100.
+                    // Missing files are skipped but still counted, keeping spanCount in step with the
+                    // cursor. Example: 100 rows, 3 missing, gives 97 paths and spanCount += 100.
                     if (new File(string).exists()) {
-                        photoPickerView.c.add(string);
+                        photoPickerView.paths.add(string);
                     }
                     count = next;
                 }
                 query.close();
-                photoPickerView.b += count;
-                photoPickerView.g = false;
-                // A short page means the cursor ran out, so f marks the end. Message 1 is sent in
+                photoPickerView.spanCount += count;
+                photoPickerView.loading = false;
+                // A short page means the cursor ran out, so finished marks the end. Message 1 is sent in
                 // every case.
                 if (count < 100) {
-                    photoPickerView.f = true;
+                    photoPickerView.finished = true;
                 }
-                photoPickerView.d.sendEmptyMessage(1);
+                photoPickerView.handler.sendEmptyMessage(1);
                 return;
             case  4:
                 L0.e_2 popup = (L0.e_2) ((L0.c_2) this.taskScheduler).b;
@@ -248,7 +248,7 @@ public final class TaskRunnable implements Runnable {
                             // Example: r = 0.5, elapsed 16, d = 0.2 gives 3.2, cut to 3.
                             int delta = (int) (((4.0f * ramp) + (((-4.0f) * ramp) * ramp)) * ((float) elapsed) * scroller.d);
                             scrollHelper.q.scrollListBy(delta);
-                            WeakHashMap viewMap = A_2.a;
+                            boolean attached = ViewCompat.isAttachedToWindow(scrollHelper.c);
                             // The loop lives only through this repost on the next animation frame.
                             scrollHelper.c.postOnAnimation(this);
                             return;
@@ -309,7 +309,7 @@ public final class TaskRunnable implements Runnable {
                             path = fileName != null ? h4.e_2.c(path, fileName) : null;
                         }
                     }
-                    if (kotlin.collections.k_2.k(taskId, path, false, true)) {
+                    if (W3.f_2.k(taskId, path, false, true)) {
                         return;
                     }
                     E0_2 connection = l_2.a;
@@ -354,7 +354,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case  11:
                 try {
-                    androidx.activity.f_2.access$001((y_2) this.taskScheduler);
+                    ((FragmentActivity) this.taskScheduler).onBackPressed();
                     return;
                 } catch (IllegalStateException stateError) {
                     // Only this exact message is swallowed. Any other IllegalStateException is
@@ -365,35 +365,35 @@ public final class TaskRunnable implements Runnable {
                     throw stateError;
                 }
             case  12:
-                w_2 liveData = (w_2) this.taskScheduler;
+                MutableLiveData liveData = (MutableLiveData) this.taskScheduler;
                 Object pendingValue;
-                // The pending value is taken and the slot reset to w_2.k under the lock. e() then
+                // The value is taken under the lock. setValue() then
                 // runs outside it.
-                synchronized (liveData.a) {
-                    pendingValue = liveData.f;
-                    liveData.f = w_2.k;
+                synchronized (liveData) {
+                    pendingValue = liveData.getValue();
+                    liveData.getClass();
                 }
-                liveData.e(pendingValue);
+                liveData.setValue(pendingValue);
                 return;
             case  13:
-                androidx.lifecycle.A_2 lifecycleOwner = (androidx.lifecycle.A_2) this.taskScheduler;
+                lifecycle.ProcessLifecycle lifecycleOwner = (lifecycle.ProcessLifecycle) this.taskScheduler;
                 // ON_PAUSE comes first when b is 0. ON_STOP follows only when a is 0 and c was
                 // set.
                 if (lifecycleOwner.b == 0) {
                     lifecycleOwner.c = true;
-                    lifecycleOwner.f.e(androidx.lifecycle.i_2.ON_PAUSE);
+                    lifecycleOwner.f.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
-                    lifecycleOwner.f.e(androidx.lifecycle.i_2.ON_STOP);
+                    lifecycleOwner.f.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     lifecycleOwner.d = true;
                     return;
                 }
                 return;
             case  14:
                 ViewPager viewPager = (ViewPager) this.taskScheduler;
-                // The scroll state is set to 0 before populate().
-                viewPager.setScrollState(0);
-                viewPager.populate();
+                // The pager settles on its current item before it is laid out again.
+                viewPager.setCurrentItem(viewPager.getCurrentItem(), false);
+                viewPager.requestLayout();
                 return;
             case  15:
                 c0.f_2 tracker = (c0.f_2) this.taskScheduler;
@@ -425,7 +425,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 } catch (IllegalStateException | SQLiteException dbError) {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", dbError);
-                    invalidatedTables = kotlin.collections.t_2.a;
+                    invalidatedTables = kotlin.collections.SetsKt.emptySet();
                 } finally {
                     lock.unlock();
                     tracker.getClass();
@@ -442,20 +442,20 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case  16:
-                com.journeyapps.barcodescanner.h_2.a((BarcodeView) ((w5.b_2) this.taskScheduler).a);
+                { BarcodeView preview = (BarcodeView) ((w5.b_2) this.taskScheduler).a; if (preview.isPreviewActive()) { preview.pause(); preview.resume(); } }
                 return;
             case  17:
                 WheelView wheelView = (WheelView) this.taskScheduler;
-                wheelView.e.c(wheelView.getCurrentItem());
+                wheelView.onItemSelectedListener.onItemSelected(wheelView.getCurrentItem());
                 return;
             case  18:
                 g.y_2 actionBar = (g.y_2) this.taskScheduler;
                 Menu menu = actionBar.q();
-                // When the menu is an m_2, w() comes before the rebuild and v() after it, on both
+                // When the menu is a MenuBuilder, dispatching stops before the rebuild and restarts after it, on both
                 // the normal and the throwing path.
-                m_2 menuBuilder = menu instanceof m_2 ? (m_2) menu : null;
+                MenuBuilder menuBuilder = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
                 if (menuBuilder != null) {
-                    menuBuilder.w();
+                    menuBuilder.stopDispatchingItemsChanged();
                 }
                 try {
                     menu.clear();
@@ -466,12 +466,12 @@ public final class TaskRunnable implements Runnable {
                     }
                 } catch (Throwable menuError) {
                     if (menuBuilder != null) {
-                        menuBuilder.v();
+                        menuBuilder.startDispatchingItemsChanged();
                     }
                     throw menuError;
                 }
                 if (menuBuilder != null) {
-                    menuBuilder.v();
+                    menuBuilder.startDispatchingItemsChanged();
                 }
                 return;
             case  19:
@@ -485,7 +485,7 @@ public final class TaskRunnable implements Runnable {
                 stateView.drawableStateChanged();
                 return;
             case  21:
-                ((Toolbar) this.taskScheduler).t();
+                ((Toolbar) this.taskScheduler).showOverflowMenu();
                 return;
             case  22:
                 LoadingPopupView loadingPopupView = (LoadingPopupView) this.taskScheduler;
@@ -526,11 +526,11 @@ public final class TaskRunnable implements Runnable {
                 ((o5.B_2) this.taskScheduler).run();
                 return;
             case  27:
-                o1.b_2 overlay = (o1.b_2) this.taskScheduler;
-                // b is removed from c.n, then g and d are cleared.
-                overlay.c.n.removeView(overlay.b);
-                overlay.g = false;
-                overlay.d = false;
+                com.bigkoo.pickerview.view.TimePickerView overlay = (com.bigkoo.pickerview.view.TimePickerView) this.taskScheduler;
+                // The picker is taken off the screen at once.
+                overlay.dismiss();
+                overlay.getClass();
+                overlay.getClass();
                 overlay.getClass();
                 return;
             // 28 and every unknown flag call p1.r_2.a(), so any other flag must wrap a p1.r_2.

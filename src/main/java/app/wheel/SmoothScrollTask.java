@@ -37,22 +37,22 @@ public final class SmoothScrollTask extends TimerTask {
         }
         // Scrolling ends once velocity is within ±1, and message 3000 is sent.
         if (Math.abs(this.velocity) <= 1) {
-            this.wheelView.a();
+            this.wheelView.cancelFuture();
             this.wheelView.getHandler().sendEmptyMessage(3000);
             return;
         }
         WheelView wheelView = this.wheelView;
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() + this.step);
-        // When z is false, a step reaching the first or last item's bound, measured from the
+        // When the wheel does not loop, a step reaching the first or last item's bound, measured from the
         // initial position times item height, is undone and scrolling ends.
-        if (!this.wheelView.z) {
+        if (!this.wheelView.isLoop) {
             float itemHeight = this.wheelView.getItemHeight();
             float initPosition = (-this.wheelView.getInitPosition()) * itemHeight;
             float itemsCount = ((this.wheelView.getItemsCount() - 1) - this.wheelView.getInitPosition()) * itemHeight;
             if (this.wheelView.getTotalScrollY() <= initPosition || this.wheelView.getTotalScrollY() >= itemsCount) {
                 WheelView wheelView2 = this.wheelView;
                 wheelView2.setTotalScrollY(wheelView2.getTotalScrollY() - this.step);
-                this.wheelView.a();
+                this.wheelView.cancelFuture();
                 this.wheelView.getHandler().sendEmptyMessage(3000);
                 return;
             }

@@ -1,6 +1,6 @@
 package cache.key;
 
-import model.Key;
+import keys.Key;
 import model.Size;
 
 public final class TripleKey {

@@ -3,9 +3,9 @@ package calendar.view;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import widget.ScrollableViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LockableRecyclerView extends ScrollableViewGroup {
+public final class LockableRecyclerView extends RecyclerView {
     /**
      * Scrolling starts disabled and must be turned on explicitly.
      */

@@ -2,7 +2,7 @@ package engine.load;
 
 import app.json.Helper;
 import collection.ListPool;
-import com.bumptech.glide.load.data.g_2;
+import com.bumptech.glide.load.data.DataRewinder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class LoadPath {
      * @throws LoadPathException 所有DecodePath都解碼失敗時拋出
      */
     public final BitmapRef decode(
-                   int width, int height, g_2 rawDataFetcher,
+                   int width, int height, DataRewinder rawDataFetcher,
                    Helper helper, TransformOptions temporaryOption )
                    throws LoadPathException{
         BitmapRef result = null;
@@ -67,7 +67,7 @@ public final class LoadPath {
     }
 
     private BitmapRef decode(
-                int width, int height, g_2 rawDataFetcher,
+                int width, int height, DataRewinder rawDataFetcher,
                 Helper helper, TransformOptions options,
                 List throwables)
                 throws LoadPathException {

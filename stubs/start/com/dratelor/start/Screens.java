@@ -42,6 +42,31 @@ public final class Screens {
         return server;
     }
 
+    /**
+     * Ends the app's "process" after a test: Robolectric gives each test a new Application and
+     * empty preferences, but the app's own singletons would keep the last test's state.
+     */
+    public static void endProcess() throws Exception {
+        clearStatic("cache.CacheManager", "INSTANCES");
+        clearStatic("com.tencent.mmkv.MMKV", "defaultInstance");
+        clearStatic("com.tencent.mmkv.MMKV", "appContext");
+        clearStatic("app.AppContextHolder", "ACTIVITIES");
+        clearStatic("app.AppContextHolder", "currentActivity");
+    }
+
+    private static void clearStatic(String className, String fieldName) throws Exception {
+        java.lang.reflect.Field field = Class.forName(className).getDeclaredField(fieldName);
+        field.setAccessible(true);
+        Object value = field.get(null);
+        if (value instanceof java.util.Collection) {
+            ((java.util.Collection<?>) value).clear();
+        } else if (value instanceof java.util.Map) {
+            ((java.util.Map<?, ?>) value).clear();
+        } else {
+            field.set(null, null);
+        }
+    }
+
     /** The class of the activity the manifest declares as launcher. */
     public static Class<? extends Activity> launcher() throws ClassNotFoundException {
         android.content.Context context = RuntimeEnvironment.getApplication();

@@ -1,9 +1,9 @@
 package app.imagecompress.options;
 
-import viewcompat.DoodleCanvas;
-import viewcompat.ViewCompat;
-import viewcompat.WindowInsetsCompat;
-import viewcompat.WindowInsetsImpl;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 
 import layout.LayoutHelper;
 import layout.ListLayoutHelper;
@@ -57,14 +57,14 @@ import loader.PushPlatform;
 import loader.Registry;
 import loader.ResourceUriLoader;
 
-import coordinator.LayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
 
 /**
  * value holds a different type depending on the constructor used. Each method casts it to what it
  * needs: Calendar, list of Item, CoordinatorLayout, GaloisField, Application, Resources or
  * ArrayDeque. Calling a method on the wrong kind throws ClassCastException.
  */
-public final class AppHelper implements FragmentClickListener, DayNameProvider, PickerAdapter, PushPlatform, DoodleCanvas {
+public final class AppHelper implements FragmentClickListener, DayNameProvider, PickerAdapter, PushPlatform, OnApplyWindowInsetsListener {
 
     public static volatile AppHelper instance;
 
@@ -127,20 +127,20 @@ public final class AppHelper implements FragmentClickListener, DayNameProvider, 
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout layout = (CoordinatorLayout) this.value;
         // Nothing is updated or laid out again when the insets equal the last ones seen.
-        if (!Objects.equals(layout.mLastInsets, insets)) {
-            layout.mLastInsets = insets;
+        if (!Objects.equals(layout.getLastWindowInsets(), insets)) {
+            ViewCompat.dispatchApplyWindowInsets(layout, insets);
             boolean drawStatusBarBackground = insets.getSystemWindowInsetTop() > 0;
-            layout.mDrawStatusBarBackground = drawStatusBarBackground;
+            layout.invalidate();
             // Drawing is skipped only when there is neither a status bar background nor a
             // background drawable.
             layout.setWillNotDraw(!drawStatusBarBackground && layout.getBackground() == null);
-            WindowInsetsImpl impl = insets.impl;
+            WindowInsetsCompat impl = insets;
             if (!impl.isConsumed()) {
                 int childCount = layout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = layout.getChildAt(i);
-                    WeakHashMap viewMap = ViewCompat.viewMap;
-                    if (child.getFitsSystemWindows() && ((LayoutParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                    boolean fitsSystemWindows = ViewCompat.getFitsSystemWindows(child);
+                    if (child.getFitsSystemWindows() && ((LayoutParams) child.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                         break;
                     }
                 }

@@ -395,7 +395,7 @@ public final class PushTask implements Runnable {
               String imei2 = null;
               boolean empty3 = TextUtils.isEmpty(imei2);
               if (!empty3) {
-                imeiHash = DeviceInfoFormatter.concat(imeiHash, "," + imei2);
+                imeiHash = DeviceInfoFormatter.concat(imeiHash, "," + imei2).toString();
               }
             }
             boolean empty4 = TextUtils.isEmpty(imeiHash);

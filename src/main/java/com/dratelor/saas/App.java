@@ -65,7 +65,7 @@ import kotlin.collections.k_2;
 
 import download.ComponentHolder;
 
-import holder.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * Process-wide application object. It keeps static handles to the main thread and the current
@@ -108,7 +108,7 @@ public class App extends MultiDexApplication {
         return mMainThread;
     }
 
-    public static Handler getMainThreadHandler() {
+    public static Handler getMainHandler() {
         return mMainHandler;
     }
 
@@ -182,7 +182,7 @@ public class App extends MultiDexApplication {
      */
     public void initAfterAgreeContract() {
         LogUtil.e(TAG, "isAppMainProcess=" + isAppMainProcess());
-        MMKV.i(this);
+        MMKV.initialize(this);
         LogUtil.d(TAG, "MMKV初始化完成");
 
         k_2.a = getApplicationContext();

@@ -11,6 +11,7 @@ import com.dratelor.saas.ui.activity.LoginActivity;
 import com.dratelor.saas.ui.activity.SplashActivity;
 import com.dratelor.start.Screens;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class StartTest {
     }
 
     /** A fresh install: the splash loads the public config from the backend, then opens the login screen. */
+    @After
+    public void endProcess() throws Exception {
+        Screens.endProcess();
+    }
+
     @Test
     public void freshInstallLoadsConfigAndOpensLogin() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);

@@ -1,8 +1,8 @@
 package com.dratelor.saas.playback;
 
-import calendar.view.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import v4.TitleFormatter;
+import com.prolificinteractive.materialcalendarview.format.TitleFormatter;
 
 public class CalendarTitleFormatter implements TitleFormatter {
     @Override

@@ -1,6 +1,6 @@
 package com.dratelor.saas.playback;
 
-import K1.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.App;
@@ -92,13 +92,13 @@ public class CloudAlarmAdaper extends BaseQuickAdapter<MessageAlarmBean.RecordsB
 
         ImageView ivScene = helper.getView(R.id.iv_alarm_scene);
         String imgUrl = item.getImgPath();
-        h_2 mOptions = new h_2()
-                .transform(new GlideRoundTransform(App.getApplication(), 6), true);
-        b_2.j(App.getApplication()).load(imgUrl)
+        RequestOptions mOptions = new RequestOptions()
+                .transform(new GlideRoundTransform(App.getApplication(), 6));
+        Glide.with(App.getApplication()).load(imgUrl)
                 .placeholder(R.drawable.icon_newplayback_video_item_thumb)
                 .fallback(R.drawable.icon_newplayback_video_item_thumb)
                 .fitCenter()
-                .diskCacheStrategy(u1.m_2.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .apply(mOptions)
                 .into(ivScene);
 

@@ -2,7 +2,7 @@ package com.dratelor.saas.presenter;
 
 import AppLogger.LogHelper;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import json.JsonBuilder;
 import json.JsonException;
@@ -232,7 +232,7 @@ public class PlayController extends BasePresenter implements CallContract.View {
                 e.printStackTrace();
             }
             msgEvent.setAttachment(json.build());
-            EventDispatcher.getDefault().post(msgEvent);
+            EventBus.getDefault().post(msgEvent);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dratelor.saas.receiver;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import json.JsonParser;
 

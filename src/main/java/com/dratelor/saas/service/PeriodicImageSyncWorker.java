@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import prefs.CacheManager;
+import cache.CacheManager;
 
 /**
  * 周期性图片更新Worker

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.dratelor.jvplayer.Jni;
 
-import logging.LogHelper;
+import AppLogger.LogHelper;
 
 public class ApUtil {
 

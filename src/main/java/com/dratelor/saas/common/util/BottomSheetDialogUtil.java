@@ -1,6 +1,6 @@
 package com.dratelor.saas.common.util;
 
-import task.FilterRunnable;
+import app.task.ToastTask;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.dratelor.saas.R;
 
-import core.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * 统一设备配置弹框工具类
@@ -225,7 +225,7 @@ public class BottomSheetDialogUtil {
         } catch (Exception e) {
             e.printStackTrace();
             String message = "拨打电话失败".length() == 0 ? "toast nothing" : "拨打电话失败";
-            AppContextHolder.post(new FilterRunnable(message, 0));
+            AppContextHolder.post(new ToastTask(message, 0));
         }
     }
 
@@ -331,7 +331,7 @@ public class BottomSheetDialogUtil {
                     // NVR never reaches the listener. It posts a message and closes the dialog.
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         String message = "暂不支持NVR".length() == 0 ? "toast nothing" : "暂不支持NVR";
-                        AppContextHolder.post(new FilterRunnable(message, 1));
+                        AppContextHolder.post(new ToastTask(message, 1));
                         dialog.dismiss();
                     }
                     return true;

@@ -46,7 +46,7 @@ import java.util.Map;
  */
 public class CustomerCaptureManager {
 
-    private static final String TAG = com.journeyapps.barcodescanner.l_2.class.getSimpleName();
+    private static final String TAG = com.journeyapps.barcodescanner.CaptureManager.class.getSimpleName();
 
     private static final String SAVED_ORIENTATION_LOCK = "SAVED_ORIENTATION_LOCK";
 
@@ -134,7 +134,7 @@ public class CustomerCaptureManager {
         // The preview starts paused and only runs once onResume() finds the camera permission
         // granted.
         barcodeView.getBarcodeView().pause();
-        barcodeView.getBarcodeView().c();
+        barcodeView.getBarcodeView().stopDecoding();
         // 添加状态监听器
         barcodeView.getBarcodeView().addStateListener(stateListener);
 
@@ -301,7 +301,7 @@ public class CustomerCaptureManager {
         }
 
         if (barcodeImagePath != null) {
-            intent.putExtra(Intents.Scan.RESULT_IMAGE_PATH, barcodeImagePath);
+            intent.putExtra(Intents.Scan.RESULT_BARCODE_IMAGE_PATH, barcodeImagePath);
         }
 
         return intent;

@@ -9,7 +9,7 @@ import com.dratelor.saas.common.deviceid.DeviceUuidFactory;
 import java.util.Locale;
 import java.util.UUID;
 
-import log.LogUtil;
+import AppLogger.LogHelper;
 
 public class DeviceUtils {
 
@@ -109,7 +109,7 @@ public class DeviceUtils {
         UUID uuid = DeviceUuidFactory.getUuid();
         // If getUuid returns null, toString throws NullPointerException here.
         String s = uuid.toString();
-        LogUtil.w("uuid=", s, "UUID");
+        LogHelper.w("uuid=", s, "UUID");
         return s;
     }
 

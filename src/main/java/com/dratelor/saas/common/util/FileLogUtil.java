@@ -212,7 +212,7 @@ public class FileLogUtil {
     }
 
     // 按文件最后修改时间倒序比较，最新在前
-    private static int compareByLastModified(File f1, File f2) {
+    static int compareByLastModified(File f1, File f2) {
         return Long.compare(f2.lastModified(), f1.lastModified());
     }
 }

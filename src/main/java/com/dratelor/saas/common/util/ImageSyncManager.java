@@ -4,6 +4,9 @@ import android.os.Build;
 
 import androidx.work.Constraints;
 import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
@@ -20,16 +23,11 @@ import java.util.concurrent.TimeUnit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
-import o0.k_2;
-import o0.o_2;
 
-import p1.h_2;
+import cache.CacheManager;
 
-import p5.x2_2;
 
-import w0.p;
 
-import x0.c_2;
 
 /**
  * 图片同步管理器
@@ -58,7 +56,7 @@ public class ImageSyncManager {
         // retried.
         if (application != null) {
             // 获取WorkManager实例
-            workManager = o_2.b(application);
+            workManager = WorkManager.getInstance(application);
             LogUtil.d(TAG, "ImageSyncManager initialized, WorkManager: " + 
                     (workManager != null ? "available" : "null"));
         } else {
@@ -74,7 +72,7 @@ public class ImageSyncManager {
         // going on to enqueue work.
         try {
             // 清除最后同步时间，确保重启后重新计算时间（从0开始）
-            h_2.b("userParts").a.edit().remove("last_image_sync_time").apply();
+            CacheManager.getInstance("userParts").sharedPreferences.edit().remove("last_image_sync_time").apply();
             LogUtil.d(TAG, "Last sync time cleared");
         } catch (Exception e) {
             LogUtil.e(TAG, "Failed to clear last sync time", e);
@@ -148,41 +146,36 @@ public class ImageSyncManager {
             }
 
             // Same argument values as in startPeriodicSync and triggerSyncNow.
-            Constraints constraints = new Constraints(
-                    2, false, false, false, false, -1L, -1L, contentUriTriggers
-            );
+            Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
 
             HashMap map = new HashMap();
             map.put("is_periodic", true);
             Data inputData = new Data(map);
-            Data.b(inputData);
+            Data.toByteArrayInternal(inputData);
 
-            x2_2 builder = new x2_2(PeriodicImageSyncWorker.class);
-            ((p) builder.c).j = constraints;
+            OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(PeriodicImageSyncWorker.class);
+            builder.setConstraints(constraints);
             TimeUnit timeUnit = TimeUnit.MINUTES;
-            ((p) builder.c).g = timeUnit.toMillis(10L);
+            builder.setInitialDelay(10L, timeUnit);
 
             // replicate internal overflow check
             long diff = Long.MAX_VALUE - System.currentTimeMillis();
             // Rejects a delay where now plus the delay would pass Long.MAX_VALUE. A delay of
             // 600,000 ms cannot trip it. For a huge delay, the exception is caught below and only
             // logged.
-            if (diff <= ((p) builder.c).g) {
+            if (diff <= timeUnit.toMillis(10L)) {
                 throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
             }
 
-            ((p) builder.c).e = inputData;
-            WorkRequest workRequest = builder.n();
+            builder.setInputData(inputData);
+            WorkRequest workRequest = builder.build();
 
             LogUtil.d(TAG, "Scheduling next sync in 10 minutes");
             WorkManager wm = workManager;
             List workRequests = Collections.singletonList(workRequest);
-            // The cast throws ClassCastException if workManager is another WorkManager
-            // implementation. The catch turns that into a log line, and nothing is scheduled.
-            o_2 impl = (o_2) wm;
-            // Uses WORK_NAME and argument 1, as startPeriodicSync does. This request and the
-            // started one share the name that stopPeriodicSync passes to c_2.
-            new k_2(impl, WORK_NAME, 1, workRequests).e();
+            // Uses WORK_NAME and REPLACE, as startPeriodicSync does. This request and the
+            // started one share the name that stopPeriodicSync cancels.
+            wm.enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.REPLACE, workRequests);
             LogUtil.d(TAG, "Next sync scheduled successfully");
         } catch (Exception e) {
             LogUtil.e(TAG, "Failed to schedule next sync", e);
@@ -205,11 +198,9 @@ public class ImageSyncManager {
         try {
             // 在重启前，先取消旧任务并清除同步时间，确保重启后重新计算时间（从0开始）
             // 这样，即使 WorkManager 中有旧任务，也会被取消，然后重新开始
-            o_2 workManagerImpl = (o_2) workManager;
             // Keep this order: the old name is handled first, the stored sync time second, and the
             // new request under the same WORK_NAME last.
-            c_2 cancelRunnable = new c_2(workManagerImpl, WORK_NAME, true);
-            workManagerImpl.d.t(cancelRunnable);
+            workManager.cancelUniqueWork(WORK_NAME);
             
             // 清除最后同步时间，确保重启后重新计算时间（从0开始）
             clearLastSyncTime();
@@ -223,38 +214,27 @@ public class ImageSyncManager {
                 contentUriTriggers = SetsKt.emptySet();
             }
 
-            Constraints constraints = new Constraints(
-                    2,          // requiredNetworkType = CONNECTED
-                    false,      // requiresCharging
-                    false,      // requiresDeviceIdle
-                    false,      // requiresBatteryNotLow
-                    false,      // requiresStorageNotLow
-                    -1L,        // contentTriggerUpdateDelayMillis
-                    -1L,        // contentTriggerMaxDelayMillis
-                    contentUriTriggers
-            );
+            Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
 
             HashMap<String, Object> map = new HashMap();
             map.put("is_periodic", true);
             Data inputData = new Data(map);
-            Data.b(inputData);
+            Data.toByteArrayInternal(inputData);
 
             // No initial delay is set on this request. The 10-minute wait comes only from
             // scheduleNextSync.
-            x2_2 builder = new x2_2(PeriodicImageSyncWorker.class);
-            p workSpec = (p) builder.c;
-            workSpec.j = constraints;
+            OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(PeriodicImageSyncWorker.class);
+            builder.setConstraints(constraints);
 
-            workSpec = (p) builder.c;
-            workSpec.e = inputData;
+            builder.setInputData(inputData);
 
-            WorkRequest workRequest = builder.n();
+            WorkRequest workRequest = builder.build();
             LogUtil.d(TAG, "Enqueueing immediate sync task");
             
             // 使用 REPLACE 策略，确保任务总是重新启动
             WorkManager wm = workManager;
             List list = Collections.singletonList(workRequest);
-            new k_2((o_2) wm, WORK_NAME, 1, list).e();
+            wm.enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.REPLACE, list);
             LogUtil.d(TAG, "Periodic image sync task started successfully, immediate execution triggered");
         } catch (Exception e) {
             LogUtil.e(TAG, "Failed to start periodic sync task", e);
@@ -273,11 +253,9 @@ public class ImageSyncManager {
         
         try {
             // 取消定期任务
-            o_2 workManagerImpl = (o_2) workManager;
             // Only WORK_NAME is passed here. The "immediate_image_sync_work" request from
             // triggerSyncNow is not named by this call.
-            c_2 cancelRunnable = new c_2(workManagerImpl, WORK_NAME, true);
-            workManagerImpl.d.t(cancelRunnable);
+            workManager.cancelUniqueWork(WORK_NAME);
             LogUtil.d(TAG, "Periodic image sync task stopped");
             
             // 如果需要，清除最后同步时间，确保下次启动时重新从0开始计算
@@ -309,36 +287,25 @@ public class ImageSyncManager {
                 contentUriTriggers = SetsKt.emptySet();
             }
 
-            Constraints constraints = new Constraints(
-                    2, // NetworkType = CONNECTED
-                    false,
-                    false,
-                    false,
-                    false,
-                    -1L,
-                    -1L,
-                    contentUriTriggers
-            );
+            Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
 
             HashMap map = new HashMap();
             map.put("is_immediate", true);
             Data inputData = new Data(map);
-            Data.b(inputData);
+            Data.toByteArrayInternal(inputData);
 
-            x2_2 builder = new x2_2(PeriodicImageSyncWorker.class);
-            p workSpec = (p) builder.c;
-            workSpec.j = constraints;
-            workSpec = (p) builder.c;
-            workSpec.e = inputData;
+            OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(PeriodicImageSyncWorker.class);
+            builder.setConstraints(constraints);
+            builder.setInputData(inputData);
 
-            WorkRequest workRequest = builder.n();
+            WorkRequest workRequest = builder.build();
 
             // 使用不同的任务名称，确保可以立即执行
             WorkManager wm = workManager;
             List list = Collections.singletonList(workRequest);
-            // A name apart from WORK_NAME and a different argument (2) keep this request off the
+            // A name apart from WORK_NAME and a different policy (KEEP) keep this request off the
             // periodic name. startPeriodicSync and stopPeriodicSync never pass this name.
-            new k_2((o_2) wm, "immediate_image_sync_work", 2, list).e();
+            wm.enqueueUniqueWork("immediate_image_sync_work", ExistingWorkPolicy.KEEP, list);
             LogUtil.d(TAG, "Immediate image sync task triggered");
         } catch (Exception e) {
             LogUtil.e(TAG, "Failed to trigger immediate sync task", e);

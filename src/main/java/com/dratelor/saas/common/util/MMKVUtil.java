@@ -20,45 +20,45 @@ public class MMKVUtil {
     }
 
     private MMKVUtil() {
-        mmkv = MMKV.e();
+        mmkv = MMKV.defaultMMKV();
     }
 
     public void saveString(String key, String value) {
-        mmkv.h(key,value);
+        mmkv.encode(key, value);
     }
 
     public String getString(String key) {
-        return mmkv.c(key);
+        return mmkv.decodeString(key);
     }
 
     public void saveLongValue(String key, long value) {
-        mmkv.g(value, key);
+        mmkv.encode(key, value);
     }
 
     /**
      * Makes the same call as saveString, so either name writes identically.
      */
     public void saveStringValue(String key, String value) {
-        mmkv.h(key, value);
+        mmkv.encode(key, value);
     }
 
     public long getLongValue(String key) {
-        return mmkv.b(key);
+        return mmkv.decodeLong(key);
     }
 
     /**
      * Reads through a different MMKV call than getString.
      */
     public String getStringValue(String key) {
-        return mmkv.d(key);
+        return mmkv.decodeString(key, null);
     }
 
     public void saveInt(String key, int i) {
-        mmkv.f(i, key);
+        mmkv.encode(key, i);
     }
 
     public int getInt(String key, int def) {
-        return mmkv.a(def, key);
+        return mmkv.decodeInt(key, def);
     }
 
 }

@@ -252,4 +252,9 @@ public class MediaLogUtil {
         // Never null; an empty array means no directory or an unreadable listing.
         return new File[0];
     }
+
+    // 按文件最后修改时间倒序比较，最新在前
+    static int compareByLastModifiedDesc(File file, File other) {
+        return Long.compare(other.lastModified(), file.lastModified());
+    }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dratelor.saas.R;
 import com.dratelor.saas.databinding.ActivityMessageHomeForPushBinding;
@@ -13,7 +13,6 @@ import com.dratelor.saas.di.component.AppComponent;
 import com.dratelor.saas.ui.activity.BaseActivity;
 import com.dratelor.saas.ui.fragment.MainMessageFragment;
 
-import com.dratelor.saas.common.util.FragmentTransactionFactory;
 
 public class MessageHomeForPushActivity extends BaseActivity {
     private ActivityMessageHomeForPushBinding mBinding;
@@ -35,17 +34,17 @@ public class MessageHomeForPushActivity extends BaseActivity {
     public boolean init() {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        a_2 transaction = FragmentTransactionFactory.beginTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragment = new MainMessageFragment();
         Bundle bundle = new Bundle();
         // The value is forwarded to MainMessageFragment under the same "position" key it arrived
         // with, so both sides must keep that key name.
         bundle.putInt("position", position);
         fragment.setArguments(bundle);
-        transaction.d(R.id.container_fragment, fragment, null, 1);
-        transaction.k(fragment);
+        transaction.add(R.id.container_fragment, fragment, null);
+        transaction.show(fragment);
 
-        transaction.i(true);
+        transaction.commitAllowingStateLoss();
         // Always returns true, whatever the transaction calls above did.
         return true;
     }

@@ -1,6 +1,7 @@
 package com.dratelor.saas.common.util;
 
-import C.f_2;
+import permission.PermissionRequester;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -80,7 +81,7 @@ public class PermissionManager {
      */
     public static boolean isPermissionGranted(Context context, String permission) {
         // Any result other than PERMISSION_GRANTED counts as not granted.
-        return f_2.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -208,8 +209,8 @@ public class PermissionManager {
         // The tip dialog goes up before the request starts and stays until the result arrives. The
         // subscriber dismisses it first, so the guide dialog never stacks on top of it.
         PermissionTipDialog dialog = showPermissionTipDialog(activity, permission);
-        K4.e_2.a(activity)
-                .b(permission)
+        PermissionRequester.with(activity)
+                .request(permission)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
@@ -236,8 +237,8 @@ public class PermissionManager {
         // Unlike requestPermission, both outcomes reach the caller. FALSE is delivered after the
         // guide dialog has been shown.
         PermissionTipDialog dialog = showPermissionTipDialog(activity, permission);
-        K4.e_2.a(activity)
-                .b(permission)
+        PermissionRequester.with(activity)
+                .request(permission)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
@@ -316,8 +317,8 @@ public class PermissionManager {
             finalTipDialog = null;
         }
         
-        K4.e_2.a(activity)
-                .b(permissions)
+        PermissionRequester.with(activity)
+                .request(permissions)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {

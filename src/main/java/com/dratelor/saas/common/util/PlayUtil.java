@@ -39,6 +39,15 @@ public class PlayUtil {
     }
 
     /**
+     * Closes the player opened by connect or connectPlayback.
+     */
+    public static void disConnect(int playerId) {
+        Jni.javPlayerDisconnect(playerId);
+        Log.e(TAG, "disConnect:playerId=" + playerId);
+        MediaLogUtil.savePlayerOperationLog("disConnect", playerId, "");
+    }
+
+    /**
      * Like connect, but opens recorded footage between beginTime and endTime. The time strings are
      * passed through and logged as given.
      */

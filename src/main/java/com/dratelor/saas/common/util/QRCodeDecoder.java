@@ -9,6 +9,7 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -86,7 +87,7 @@ public class QRCodeDecoder {
             int[] pixels = new int[width * height];
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
             RGBLuminanceSource baseLuminanceSource = new RGBLuminanceSource(width, height, pixels);
-            Result result = new MultiFormatReader().decode(new BinaryBitmap(new j3.e_2(baseLuminanceSource)), HINTS);
+            Result result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(baseLuminanceSource)), HINTS);
             return result.getText();
         } catch (Exception e) {
             return null;

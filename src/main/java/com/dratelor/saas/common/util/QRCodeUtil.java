@@ -8,7 +8,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import qrcode.QRCodeBitmapEncoder;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ public class QRCodeUtil {
             //边框空白大小
             hints.put(EncodeHintType.MARGIN,0);
 
-            return QRCodeBitmapEncoder.encodeBitmap(content, widthPix, heightPix, hints);
+            return new BarcodeEncoder().encodeBitmap(content, com.google.zxing.BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
         } catch (WriterException e) {
             e.printStackTrace();
         }

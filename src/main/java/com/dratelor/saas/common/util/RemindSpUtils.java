@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.dratelor.saas.data.bean.RemindInfoBean;
 
-import core.CacheManager;
+import cache.CacheManager;
 
 public class RemindSpUtils {
 
@@ -43,7 +43,7 @@ public class RemindSpUtils {
         } catch (Exception e) {
             // A parse failure is logged and reported as null, the same as when nothing is stored,
             // so callers need not catch anything.
-            ErrorLogUtil.logError(e, new StringBuilder("getRemind解析失败: "), TAG);
+            CodeMappings.logError(e, new StringBuilder("getRemind解析失败: "), TAG);
             return null;
         }
         LogUtil.v(TAG, "getRemind,remind=" + (remindInfo != null ? remindInfo.getTitle() : "null"));

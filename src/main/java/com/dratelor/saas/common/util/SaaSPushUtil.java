@@ -15,7 +15,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
-import core.AppContextHolder;
+import app.AppContextHolder;
 
 public class SaaSPushUtil {
 

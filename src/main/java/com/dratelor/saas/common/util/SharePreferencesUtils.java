@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import core.CacheManager;
-import logging.LogFormatter;
+import cache.CacheManager;
+import AppLogger.LogHelper;
 
 public class SharePreferencesUtils {
 
@@ -48,7 +48,7 @@ public class SharePreferencesUtils {
             builder.put(new String[0], "data");
             dataStr = builder.build();
         }
-        LogFormatter.logValue("getLPRSearchData end,data=", dataStr, TAG);
+        LogHelper.w("getLPRSearchData end,data=", dataStr, TAG);
         return dataStr;
     }
 
@@ -98,6 +98,10 @@ public class SharePreferencesUtils {
         }
         CacheManager.getInstance("PAYMENT_INFO").putString("payment_info", paymentInfo);
         LogUtil.v(TAG, "savePaymentInfo,payment_info=" + paymentInfo);
+    }
+
+    public static String getPaymentInfo() {
+        return CacheManager.getInstance("PAYMENT_INFO").getString("payment_info");
     }
 
     public static void saveEventCategorys(String eventCategorys) {
@@ -296,7 +300,7 @@ public class SharePreferencesUtils {
     public static String getPayCallbackReturnInfo() {
         CacheManager sp = CacheManager.getInstance("PAY_CALLBACK_RETURN_INFO");
         String payCallbackReturnInfo = sp.getString("returnInfo");
-        LogFormatter.logValue("getPayCallbackReturnInfo,payCallbackReturnInfo=", payCallbackReturnInfo, TAG);
+        LogHelper.w("getPayCallbackReturnInfo,payCallbackReturnInfo=", payCallbackReturnInfo, TAG);
         return payCallbackReturnInfo;
     }
 

@@ -1,24 +1,31 @@
 package com.dratelor.saas.common.util;
 
-import a1.a_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.util.TypeUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.sun.jna.O_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import j1.m_2;
-import j1.n_2;
-import j1.q_2;
-import j1.r_2;
-import j1.s_2;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-import k1.g_2;
 
 /**
  * 网路请求类
@@ -30,7 +37,7 @@ public class VolleyUtil {
     /**
      * 请求队列
      */
-    private volatile static j1.l_2 mRequestQueue = null;
+    private volatile static RequestQueue mRequestQueue = null;
     /**
      * 重拾倍数
      */
@@ -57,20 +64,14 @@ public class VolleyUtil {
     public static void cancel(final String tag) {
         // Requires initQueue to have run first. Otherwise the queue is null and the synchronized
         // block throws NullPointerException.
-        j1.l_2 requestQueue = VolleyUtil.mRequestQueue;
+        RequestQueue requestQueue = VolleyUtil.mRequestQueue;
         if (tag == null) {
             throw new IllegalArgumentException("Cannot cancelAll with a null tag");
         }
         // 取消队列中标签相同的请求
-        synchronized (requestQueue.c) {
-            for (j1.k_2 request : (HashSet<j1.k_2>) requestQueue.c) {
-                // Tags are compared by reference, so only the same String instance passed to
-                // setTag matches. An equal but separate string cancels nothing.
-                if (request.getTag() == tag) {
-                    request.cancel();
-                }
-            }
-        }
+        // Tags are compared by reference, so only the same String instance passed to setTag
+        // matches. An equal but separate string cancels nothing.
+        requestQueue.cancelAll(tag);
     }
 
     /**
@@ -86,51 +87,51 @@ public class VolleyUtil {
             final String url,
             final Class<T> clazz,
             final String tag,
-            final n_2 succListener,
-            final m_2 errorListener) {
+            final Response.Listener succListener,
+            final Response.ErrorListener errorListener) {
 
         // A null or empty url returns silently, and neither listener is called.
         if (url == null || url.length() <= 0) {
             return;
         }
-        m_2 errorListener1 = new m_2() {
+        Response.ErrorListener errorListener1 = new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(s_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 errorListener.onErrorResponse(error);
             }
         };
-        n_2 listener = new n_2<String>() {
+        Response.Listener listener = new Response.Listener<String>() {
             @SuppressWarnings("unchecked")
             @Override
             public void onResponse(String response) {
                 try {
                     Object resultModel;
-                    // A body starting with "[" is parsed by a_2.f, anything else by a_2.h, and the
+                    // A body starting with "[" is parsed by JSON.parseArray, anything else by JSON.parseObject, and the
                     // result is converted to clazz.
                     if (response.startsWith("[")) {
-                        resultModel = i1.l_2.b(a_2.f(response), clazz, d1.k_2.s);
+                        resultModel = TypeUtils.cast(JSON.parseArray(response), clazz, ParserConfig.global);
                     } else {
-                        resultModel = i1.l_2.b(a_2.h(response), clazz, d1.k_2.s);
+                        resultModel = TypeUtils.cast(JSON.parseObject(response), clazz, ParserConfig.global);
                     }
 
                     // This call is inside the try, so an exception thrown by succListener is also
                     // reported as "json format illegal".
                     succListener.onResponse(resultModel);
                 } catch (Exception e) {
-                    s_2 error = new s_2("json format illegal:" + response, e);
+                    VolleyError error = new VolleyError("json format illegal:" + response, e);
                     errorListener.onErrorResponse(error);
                 }
             }
         };
 
         // 0 为 GET
-        g_2 request = new g_2(0, url, listener, errorListener1);
+        StringRequest request = new StringRequest(0, url, listener, errorListener1);
         // The tag is what cancel(tag) later matches against.
         request.setTag(tag);
         //重试策略(超时、重试倍率、重试次数)
         setRetryPolicy(request);
         // Every sender needs initQueue first, because mRequestQueue is null until then.
-        mRequestQueue.a(request);
+        mRequestQueue.add(request);
     }
 
     /**
@@ -141,21 +142,21 @@ public class VolleyUtil {
      * @param succListener 请求成功事件
      * @param errorListener  请求失败事件
      */
-    public static void getBytes(final String url, final String tag, final n_2 succListener, final m_2 errorListener) {
+    public static void getBytes(final String url, final String tag, final Response.Listener succListener, final Response.ErrorListener errorListener) {
 
         if (url != null && url.length() > 0) {
             ByteArrayRequest request = new ByteArrayRequest(url, succListener, errorListener);
             request.setTag(tag);
             //重试策略(超时、重试倍率、重试次数)
             setRetryPolicy(request);
-            mRequestQueue.a(request);
+            mRequestQueue.add(request);
         }
     }
 
     /**
      * @return 请求队列
      */
-    public static j1.l_2 getRequestQueue() {
+    public static RequestQueue getRequestQueue() {
 
         // Unlike the senders, this throws IllegalStateException instead of failing on a null
         // queue.
@@ -177,22 +178,22 @@ public class VolleyUtil {
     public static void getString(
             final String url,
             final String tag,
-            final n_2 successListener,
-            final m_2 errorListener) {
+            final Response.Listener successListener,
+            final Response.ErrorListener errorListener) {
 
         if (url != null && url.length() > 0) {
-            g_2 request = new g_2(0, url, successListener, errorListener);
+            StringRequest request = new StringRequest(0, url, successListener, errorListener);
             request.setTag(tag);
             //重试策略(超时、重试倍率、重试次数)
             setRetryPolicy(request);
-            mRequestQueue.a(request);
+            mRequestQueue.add(request);
         }
     }
 
     /**
      * 初始化请求队列
      */
-    public static j1.l_2 initQueue(Context context) {
+    public static RequestQueue initQueue(Context context) {
 
         // Double-checked locking. The volatile field lets the outer check see a queue that is
         // fully set up, and the inner check stops two threads from each creating one.
@@ -200,7 +201,7 @@ public class VolleyUtil {
             synchronized (VolleyUtil.class) {
                 if (mRequestQueue == null) {
                     // Only the application context is handed over, never the context passed in.
-                    mRequestQueue = O_2.f(context.getApplicationContext());
+                    mRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
                 }
             }
         }
@@ -220,12 +221,12 @@ public class VolleyUtil {
             final String url,
             final String tag,
             final Map<String, String> params,
-            final n_2 successListener,
-            final m_2 errorListener) {
+            final Response.Listener successListener,
+            final Response.ErrorListener errorListener) {
 
         if (url != null && url.length() > 0) {
             // 1 为 POST
-            g_2 request = new g_2(1, url, successListener, errorListener){
+            StringRequest request = new StringRequest(1, url, successListener, errorListener){
                 @Override
                 public Map<String, String> getParams() {
                     // If super.getParams throws, the exception is printed and treated as no
@@ -249,21 +250,21 @@ public class VolleyUtil {
             request.setTag(tag);
             //重试策略(超时、重试倍率、重试次数)
             setRetryPolicy(request);
-            mRequestQueue.a(request);
+            mRequestQueue.add(request);
         }
     }
 
     /**
      *  设置请求的重试策略
      */
-    private static void setRetryPolicy(j1.k_2 request) {
+    private static void setRetryPolicy(Request request) {
 
         if (request == null) {
             return;
         }
         // Every request gets the same timeout 2500, backoff 1 and 1 retry, since nothing in this
         // class changes these fields.
-        j1.d_2 policy = new j1.d_2(mTimeout, mBackoffMult, mRetries);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(mTimeout, mRetries, mBackoffMult);
         request.setRetryPolicy(policy);
     }
 
@@ -278,79 +279,79 @@ public class VolleyUtil {
     public static <T> void get(
             final String url,
             final String tag,
-            final n_2 successListener,
-            final m_2 errorListener) {
+            final Response.Listener successListener,
+            final Response.ErrorListener errorListener) {
 
         // Logs before the null check, so a null url is logged as "null".
         Log.e(TAG, "HTTP GET URL : " + url);
         if (url == null || url.length() <= 0) {
             return;
         }
-        m_2 errorListener1 = new m_2() {
+        Response.ErrorListener errorListener1 = new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(s_2 error) {
+            public void onErrorResponse(VolleyError error) {
 
-                // r_2, f_2 and q_2 become plain s_2 errors carrying the web_error_timeout,
+                // TimeoutError, NetworkError and ServerError become plain VolleyError errors carrying the web_error_timeout,
                 // web_error_network or web_error_server text with no cause. Other errors pass
                 // through unchanged.
-                if (error instanceof r_2) {
-                    error = new s_2(ResourcesUnusualUtil.getString("web_error_timeout"), null);
-                } else if (error instanceof j1.f_2) {
-                    error = new s_2(ResourcesUnusualUtil.getString("web_error_network"), null);
-                } else if (error instanceof q_2) {
-                    error = new s_2(ResourcesUnusualUtil.getString("web_error_server"), null);
+                if (error instanceof TimeoutError) {
+                    error = new VolleyError(ResourcesUnusualUtil.getString("web_error_timeout"), null);
+                } else if (error instanceof NetworkError) {
+                    error = new VolleyError(ResourcesUnusualUtil.getString("web_error_network"), null);
+                } else if (error instanceof ServerError) {
+                    error = new VolleyError(ResourcesUnusualUtil.getString("web_error_server"), null);
                 }
 
                 errorListener.onErrorResponse(error);
             }
         };
-        n_2 listener = new n_2<String>() {
+        Response.Listener listener = new Response.Listener<String>() {
             @SuppressWarnings("unchecked")
             @Override
             public void onResponse(String response) {
 
                 // A null or empty body is reported as an error instead of being parsed.
                 if(TextUtils.isEmpty(response)) {
-                    s_2 volleyError = new s_2("response is empty",  new Throwable("response is empty, response : " + response));
+                    VolleyError volleyError = new VolleyError("response is empty",  new Throwable("response is empty, response : " + response));
                     errorListener.onErrorResponse(volleyError);
                     return;
                 }
                 try {
-                    a1.f_2 jsonObject = a_2.h(response);
-                    String msg = jsonObject.n("msg");
-                    int errorCode = i1.l_2.m(jsonObject.get("errorCode"));
-                    String data = jsonObject.n("data");
+                    JSONObject jsonObject = JSON.parseObject(response);
+                    String msg = jsonObject.getString("msg");
+                    int errorCode = TypeUtils.castToInt(jsonObject.get("errorCode"));
+                    String data = jsonObject.getString("data");
 
                     // A non-zero errorCode, for example 3, gives the message "errorCode:3" with
                     // msg as the cause text, and data is ignored.
                     if (errorCode != 0) {
-                        s_2 error = new s_2("errorCode:" + errorCode, new Throwable(msg));
+                        VolleyError error = new VolleyError("errorCode:" + errorCode, new Throwable(msg));
                         errorListener.onErrorResponse(error);
                         return;
                     }
 
                     Object resultModel;
-                    // A data value starting with "[" becomes a1.b_2, anything else becomes a1.f_2.
+                    // A data value starting with "[" becomes JSONArray, anything else becomes JSONObject.
                     // A missing data field throws inside the try and is reported as "json format
                     // illegal".
                     if (data.startsWith("[")) {
-                        resultModel = i1.l_2.b(a_2.f(data), a1.b_2.class, d1.k_2.s);
+                        resultModel = TypeUtils.cast(JSON.parseArray(data), JSONArray.class, ParserConfig.global);
                     } else {
-                        resultModel = i1.l_2.b(a_2.h(data), a1.f_2.class, d1.k_2.s);
+                        resultModel = TypeUtils.cast(JSON.parseObject(data), JSONObject.class, ParserConfig.global);
                     }
 
                     successListener.onResponse(resultModel);
                 } catch (Exception e) {
                     Log.e(VolleyUtil.getTag(), "onResponse: real reason = " + e);
-                    s_2 error = new s_2("json format illegal:" + response, e);
+                    VolleyError error = new VolleyError("json format illegal:" + response, e);
                     errorListener.onErrorResponse(error);
                 }
             }
         };
-        g_2 request = new g_2(0, url, listener, errorListener1);
+        StringRequest request = new StringRequest(0, url, listener, errorListener1);
         request.setTag(tag);
         //重试策略(超时、重试倍率、重试次数)
         setRetryPolicy(request);
-        mRequestQueue.a(request);
+        mRequestQueue.add(request);
     }
 }

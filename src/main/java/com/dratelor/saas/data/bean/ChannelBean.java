@@ -1,14 +1,14 @@
 package com.dratelor.saas.data.bean;
 
-import tree.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * A leaf in the channel tree: it extends TreeNode and has no child nodes.
+ * A leaf in the channel tree: it extends BaseNode and has no child nodes.
  */
-public class ChannelBean extends TreeNode implements Serializable {
+public class ChannelBean extends BaseNode implements Serializable {
     /**
      * Only the value 1 counts as online; see isOnline().
      */
@@ -44,7 +44,7 @@ public class ChannelBean extends TreeNode implements Serializable {
     private List<String> channelAbility;
 
     public ChannelBean() {
-        super(0);
+        super();
     }
 
     public List<String> getChannelAbility() {
@@ -76,7 +76,7 @@ public class ChannelBean extends TreeNode implements Serializable {
     }
 
     @Override
-    public List<TreeNode> getChildNode() {
+    public List<BaseNode> getChildNode() {
         // Returns null, not an empty list, so tree code must check for null before iterating.
         return null;
     }

@@ -1,6 +1,6 @@
 package com.dratelor.saas.data.bean;
 
-import V1.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ public class DeviceCloudBean extends BaseEntity {
     }
 
     /**
-     * A single storage entry. It implements ItemTypeProvider so that a list can choose a row
+     * A single storage entry. It implements MultiItemEntity so that a list can choose a row
      * layout per entry, using status as the key.
      */
-    public static class ItemsBean implements ItemTypeProvider {
+    public static class ItemsBean implements MultiItemEntity {
         /**
          * UNUSE and USE are the two status values declared here. getStatusStr tests against the
          * literal 1 rather than USE, so both must change together.

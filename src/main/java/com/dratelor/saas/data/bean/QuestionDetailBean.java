@@ -1,6 +1,6 @@
 package com.dratelor.saas.data.bean;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -222,7 +222,7 @@ public class QuestionDetailBean extends BaseEntity{
      * Each record is shown by a multi-type list adapter. The value from getItemType() selects the
      * row layout.
      */
-    public static class CorrectRecordListBean implements Serializable, ItemTypeProvider {
+    public static class CorrectRecordListBean implements Serializable, MultiItemEntity {
 
         private String createTime;
         private String createUsername;

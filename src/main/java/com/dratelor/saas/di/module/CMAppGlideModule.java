@@ -1,8 +1,8 @@
 package com.dratelor.saas.di.module;
 
-import I1.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class CMAppGlideModule extends a_2 {
+public class CMAppGlideModule extends AppGlideModule {
 
     /**
      * Always returns false, whatever the superclass would return.

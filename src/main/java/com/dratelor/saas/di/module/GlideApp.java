@@ -1,8 +1,6 @@
 package com.dratelor.saas.di.module;
 
-import bitmap.HardwareBitmapState;
 
-import util.MainThreadCheck;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -12,7 +10,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.GeneratedAppGlideModule;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 
@@ -28,10 +25,8 @@ public final class GlideApp {
 
     @SuppressLint({"VisibleForTests"})
     public static void enableHardwareBitmaps() {
-        HardwareBitmapState state = HardwareBitmapState.getInstance();
-        // Must run on the main thread. The flag is set only after this check passes.
-        MainThreadCheck.assertMainThread();
-        state.hardwareBitmapsAllowed.set(true);
+        // Must run on the main thread.
+        Glide.enableHardwareBitmaps();
     }
 
     public static Glide get(Context context) {
@@ -50,29 +45,14 @@ public final class GlideApp {
     @Deprecated
     @SuppressLint({"VisibleForTests"})
     public static void init(Glide glide) {
-        // Locking on Glide.class makes tear-down and replacement of the singleton one step for
-        // other code using the same lock.
-        synchronized (Glide.class) {
-            if (Glide.glide != null) {
-                Glide.tearDown();
-            }
-
-            Glide.glide = glide;
-        }
+        // Tear-down of the old singleton and its replacement are one step under Glide's lock.
+        Glide.init(glide);
     }
 
     @SuppressLint({"VisibleForTests"})
     public static void init(Context context, GlideBuilder builder) {
-        // The generated module is looked up before the lock. Only tear-down and initialization run
-        // while holding it.
-        GeneratedAppGlideModule appGlideModule = Glide.getAnnotationGeneratedGlideModules(context);
-        synchronized (Glide.class) {
-            if (Glide.glide != null) {
-                Glide.tearDown();
-            }
-
-            Glide.initializeGlide(context, builder, appGlideModule);
-        }
+        // Tears down any existing singleton, then initializes a new one with the builder.
+        Glide.init(context, builder);
     }
 
     @SuppressLint({"VisibleForTests"})
@@ -86,8 +66,7 @@ public final class GlideApp {
     }
 
     public static GlideRequests with(Activity activity) {
-        // Goes through the retriever with the activity itself rather than Glide.with.
-        return (GlideRequests) Glide.getRetriever(activity).get(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 
     public static GlideRequests with(FragmentActivity activity) {
@@ -96,11 +75,11 @@ public final class GlideApp {
 
     @Deprecated
     public static GlideRequests with(android.app.Fragment fragment) {
-        return (GlideRequests) Glide.getRetriever(fragment.getActivity()).get(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     public static GlideRequests with(Fragment fragment) {
-        return (GlideRequests) Glide.getRetriever(fragment.getContext()).get(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     public static GlideRequests with(View view) {

@@ -196,9 +196,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     public GlideOptions centerCrop() {
         // CENTER_OUTSIDE downsampling keeps the decoded bitmap at least as large as the target on
         // both sides, so the crop has enough pixels to fill it.
-        return (GlideOptions) transform(
-                com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE,
-                new com.bumptech.glide.load.resource.bitmap.CenterCrop());
+        return (GlideOptions) super.centerCrop();
     }
 
     /**
@@ -208,10 +206,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     public GlideOptions centerInside() {
         // The image is downsampled to fit inside the target. Passing true marks the transformation
         // as required, not optional.
-        return (GlideOptions) scaleOnlyTransform(
-                com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_INSIDE,
-                new com.bumptech.glide.load.resource.bitmap.CenterInside(),
-                true);
+        return (GlideOptions) super.centerInside();
     }
 
     /**
@@ -220,9 +215,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @Override
     public GlideOptions circleCrop() {
         // This is a required circle crop, decoded with CENTER_INSIDE downsampling.
-        return (GlideOptions) transform(
-                com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_INSIDE,
-                new com.bumptech.glide.load.resource.bitmap.CircleCrop());
+        return (GlideOptions) super.circleCrop();
     }
 
     /**
@@ -414,9 +407,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     public GlideOptions optionalCircleCrop() {
         // This crop is optional. If the resource type has no matching transformation, the load
         // goes ahead untransformed.
-        return (GlideOptions) optionalTransform(
-                com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE,
-                new com.bumptech.glide.load.resource.bitmap.CircleCrop());
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     /**
@@ -436,7 +427,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
             com.bumptech.glide.load.Transformation<android.graphics.Bitmap> transformation) {
         // Passing false marks the transformation optional. transform(...) below passes true
         // instead.
-        return (GlideOptions) transform(transformation, false);
+        return (GlideOptions) super.optionalTransform(transformation);
     }
 
     /**
@@ -447,7 +438,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     public <T> GlideOptions optionalTransform(
             java.lang.Class<T> resourceClass,
             com.bumptech.glide.load.Transformation<T> transformation) {
-        return (GlideOptions) transform(resourceClass, transformation, false);
+        return (GlideOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     /**
@@ -555,7 +546,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
             com.bumptech.glide.load.Transformation<android.graphics.Bitmap> transformation) {
         // Passing true marks the transformation required. A resource type it cannot be applied to
         // is then treated as an error, not skipped.
-        return (GlideOptions) transform(transformation, true);
+        return (GlideOptions) super.transform(transformation);
     }
 
     /**
@@ -566,7 +557,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     public <T> GlideOptions transform(
             java.lang.Class<T> resourceClass,
             com.bumptech.glide.load.Transformation<T> transformation) {
-        return (GlideOptions) transform(resourceClass, transformation, true);
+        return (GlideOptions) super.transform(resourceClass, transformation);
     }
 
     /**
@@ -578,9 +569,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     public final GlideOptions transform(
             com.bumptech.glide.load.Transformation<android.graphics.Bitmap>... transformations) {
         // Several transformations are combined, a single one is applied as is, none leaves the options unchanged
-        return (GlideOptions) (transformations.length > 1
-                ? transform(new com.bumptech.glide.load.MultiTransformation<>(transformations), true)
-                : transformations.length == 1 ? transform(transformations[0]) : selfOrThrowIfLocked());
+        return (GlideOptions) super.transform(transformations);
     }
 
     /**
@@ -594,7 +583,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
             com.bumptech.glide.load.Transformation<android.graphics.Bitmap>... transformations) {
         // Unlike transform(...), this always wraps the array in a MultiTransformation, even when
         // it holds one element or none.
-        return (GlideOptions) transform(new com.bumptech.glide.load.MultiTransformation<>(transformations), true);
+        return (GlideOptions) super.transforms(transformations);
     }
 
     /**

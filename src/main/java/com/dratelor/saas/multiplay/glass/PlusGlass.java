@@ -1,6 +1,6 @@
 package com.dratelor.saas.multiplay.glass;
 
-import S5.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -127,7 +127,7 @@ public class PlusGlass extends RecyclerView.ViewHolder implements View.OnClickLi
      * 通道选择列表初始化
      */
     private void initChooseView(boolean isLand) {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);//设置从上到下方向显示
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.VERTICAL, false);//设置从上到下方向显示
         recyclerViewDeviceChoose.setLayoutManager(linearLayoutManager);
         // The adapter works directly on mActivity.mNodes, so selection and enable flags are shared
         // with the activity.
@@ -200,7 +200,7 @@ public class PlusGlass extends RecyclerView.ViewHolder implements View.OnClickLi
     /**
      * Delivered on the main thread because it touches the dialog.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(EventBusEvent event) {
         switch (event.getCode()) {
             // Only this code is handled. It closes the picker if it is open, and all other codes

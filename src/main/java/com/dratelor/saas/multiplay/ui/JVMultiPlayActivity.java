@@ -2,10 +2,10 @@ package com.dratelor.saas.multiplay.ui;
 
 import AppLogger.LogHelper;
 
-import helper.DateFormatUtil;
+import compat.DateFormatUtil;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import json.JsonBuilder;
 import json.JsonException;
@@ -28,7 +28,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -683,9 +683,9 @@ public class JVMultiPlayActivity extends BasePlayActivity<PtzPresenter> implemen
 
 
         if (isLandScape()) {
-            BackStackRecord transaction = LogHelper.beginTransaction(mFragmentManager, mFragmentManager);
-            transaction.e(mNavPortraitFragment);
-            transaction.i(true);
+            FragmentTransaction transaction = mFragmentManager.beginTransaction();
+            transaction.hide(mNavPortraitFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -1098,9 +1098,9 @@ public class JVMultiPlayActivity extends BasePlayActivity<PtzPresenter> implemen
 
                     if (mNavPortraitFragment != null) {
                         if (isLandScape()) {
-                            BackStackRecord transaction = new BackStackRecord(mFragmentManager);
-                            transaction.e(mNavPortraitFragment);
-                            transaction.i(true);
+                            FragmentTransaction transaction = mFragmentManager.beginTransaction();
+                            transaction.hide(mNavPortraitFragment);
+                            transaction.commitAllowingStateLoss();
                         } else {
                             mNavPortraitFragment.switchNavPortraitBar();
                         }
@@ -1237,25 +1237,25 @@ public class JVMultiPlayActivity extends BasePlayActivity<PtzPresenter> implemen
         mGuideFunctionContainer.setOnClickListener(this);
 
 
-        BackStackRecord fragmentTransaction = LogHelper.beginTransaction(mFragmentManager, mFragmentManager);
-        fragmentTransaction.doAddOp(R.id.play_fragment_container, createWindowsFragment(), null, 1);
-        fragmentTransaction.i(true);
+        FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.play_fragment_container, createWindowsFragment(), null);
+        fragmentTransaction.commitAllowingStateLoss();
 
 
         // 底部的工具栏竖屏状态显示的
-        BackStackRecord portratTransaction = LogHelper.beginTransaction(mFragmentManager, mFragmentManager);
-        portratTransaction.doAddOp(R.id.nav_portrait_fragment_container, createNavPortraitFragment(), null, 1);
-        portratTransaction.i(true);
+        FragmentTransaction portratTransaction = mFragmentManager.beginTransaction();
+        portratTransaction.add(R.id.nav_portrait_fragment_container, createNavPortraitFragment(), null);
+        portratTransaction.commitAllowingStateLoss();
 
         // 横屏底部的工具栏横屏状态
-        BackStackRecord navLandTransaction = LogHelper.beginTransaction(mFragmentManager, mFragmentManager);
-        navLandTransaction.doAddOp(R.id.nav_fragment_container, createLandFragment(), null, 1);
-        navLandTransaction.i(true);
+        FragmentTransaction navLandTransaction = mFragmentManager.beginTransaction();
+        navLandTransaction.add(R.id.nav_fragment_container, createLandFragment(), null);
+        navLandTransaction.commitAllowingStateLoss();
 
         // 横屏底部的工具栏隐藏
-        BackStackRecord navLandHiddenTransaction = LogHelper.beginTransaction(mFragmentManager, mFragmentManager);
-        navLandHiddenTransaction.e(mNavLandFragment);
-        navLandHiddenTransaction.i(true);
+        FragmentTransaction navLandHiddenTransaction = mFragmentManager.beginTransaction();
+        navLandHiddenTransaction.hide(mNavLandFragment);
+        navLandHiddenTransaction.commitAllowingStateLoss();
 
 
         // Needs currentPageTV, found above.
@@ -1562,7 +1562,7 @@ public class JVMultiPlayActivity extends BasePlayActivity<PtzPresenter> implemen
         try {
             // Android 13 and later register through a separate helper.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                DateFormatUtil.registerReceiver(this, mNetChangeReceiver, mNetChangeFilter);
+                DateFormatUtil.registerReceiverCompat(this, mNetChangeReceiver, mNetChangeFilter);
             } else {
                 registerReceiver(mNetChangeReceiver, mNetChangeFilter);
 
@@ -1703,10 +1703,10 @@ public class JVMultiPlayActivity extends BasePlayActivity<PtzPresenter> implemen
         setFullScreen();
         showBar();
 
-        BackStackRecord transaction = LogHelper.beginTransaction(mFragmentManager, mFragmentManager);
-        transaction.k(mNavLandFragment);
-        transaction.e(mNavPortraitFragment);
-        transaction.i(true);
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
+        transaction.show(mNavLandFragment);
+        transaction.hide(mNavPortraitFragment);
+        transaction.commitAllowingStateLoss();
 
         MsgEvent msgEvent = new MsgEvent();
         msgEvent.setMsgTag(10);
@@ -1734,10 +1734,10 @@ public class JVMultiPlayActivity extends BasePlayActivity<PtzPresenter> implemen
         cancelFullScreen();
         hiddenBar();
 
-        BackStackRecord transaction = LogHelper.beginTransaction(mFragmentManager, mFragmentManager);
-        transaction.e(mNavLandFragment);
-        transaction.k(mNavPortraitFragment);
-        transaction.i(true);
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
+        transaction.hide(mNavLandFragment);
+        transaction.show(mNavPortraitFragment);
+        transaction.commitAllowingStateLoss();
 
         MsgEvent msgEvent = new MsgEvent();
         msgEvent.setMsgTag(10);

@@ -2,7 +2,7 @@ package com.dratelor.saas.multiplay.ui;
 
 import AppLogger.LogHelper;
 
-import S5.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import prefs.CacheManager;
+import cache.CacheManager;
 
 public class NavLandFragment extends SimpleFragment implements View.OnTouchListener, View.OnClickListener {
 
@@ -243,7 +243,7 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
         setPermissionState();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(EventBusEvent event) {
 
         BasePlayHelper mPlayHelper = (BasePlayHelper) mActivity.mGlass.getPlayHelper();
@@ -621,7 +621,7 @@ public class NavLandFragment extends SimpleFragment implements View.OnTouchListe
         super.onDetach();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DevicePermissionEvent event) {
         // Only this tag is handled. Other permission events are ignored.
         if (event.getEventTag() == 1118516) {

@@ -73,7 +73,7 @@ import com.dratelor.saas.ui.adapter.PlaySettingAdapter;
 import com.dratelor.saas.ui.widget.EventDecorator;
 import com.dratelor.saas.ui.widget.MyPopupWindow;
 import com.dratelor.saas.ui.widget.MySelectorDecorator;
-import calendar.view.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
@@ -102,7 +102,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import calendar.view.q_2;
+import com.prolificinteractive.materialcalendarview.CalendarMode;
 
 public class NavPortraitFragment extends SimpleFragment implements View.OnClickListener, RemotePlayBackContract.View, View.OnTouchListener, PlayUrlContract.View, HandleAlarmContract.View, CloudAlarmContract.View {
 
@@ -580,15 +580,14 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
         materialCalendarView.setCurrentDate(new CalendarDay(year, month - 1, day));
         //设置选中日期
         materialCalendarView.setSelectedDate(new CalendarDay(year, month - 1, day));
-        materialCalendarView.a(new MySelectorDecorator());
+        materialCalendarView.addDecorator(new MySelectorDecorator());
         materialCalendarView.setPagingEnabled(true);
         //基于当前状态构建并提交新的日历配置
-        q_2 currentState = materialCalendarView.y;
-        q_2 stateBuilder = new q_2((MaterialCalendarView) currentState.e, currentState);
-        stateBuilder.b = 1;
-        stateBuilder.d = new CalendarDay(year, month - 1, day);
-        stateBuilder.a = 1;
-        stateBuilder.a();
+        MaterialCalendarView.StateBuilder stateBuilder = materialCalendarView.state().edit();
+        stateBuilder.setFirstDayOfWeek(1);
+        stateBuilder.setMaximumDate(new CalendarDay(year, month - 1, day));
+        stateBuilder.setCalendarDisplayMode(CalendarMode.MONTHS);
+        stateBuilder.commit();
         //选择日期监听事件
         materialCalendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
@@ -1164,15 +1163,13 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
         // Marks are applied only once the calendar popup has been built.
         if (materialCalendarView != null) {
             //此处清除所有item，否则会重复显示
-            materialCalendarView.j.clear();
-            materialCalendarView.f.o = materialCalendarView.j;
-            materialCalendarView.f.b();
+            materialCalendarView.removeDecorators();
 
-            materialCalendarView.a(
+            materialCalendarView.addDecorators(
                     new MySelectorDecorator(),
                     new EventDecorator(UIUtil.getColor(R.color.colorAccent), hasRecordDateSet));
 
-            materialCalendarView.f.b();
+            materialCalendarView.invalidateDecorators();
         }
     }
 

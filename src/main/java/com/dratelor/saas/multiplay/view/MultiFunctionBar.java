@@ -1,6 +1,6 @@
 package com.dratelor.saas.multiplay.view;
 
-import S5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.content.Context;
@@ -325,7 +325,7 @@ public class MultiFunctionBar extends RelativeLayout implements View.OnClickList
                         Glide.with(getHostContext(MultiFunctionBar.this))
                                 .load(file)
                                 .skipMemoryCache(true)
-                                .diskCacheStrategy(u1.m_2.a)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                 .into(mSceneIV);
 
                     }
@@ -372,7 +372,7 @@ public class MultiFunctionBar extends RelativeLayout implements View.OnClickList
                                 Glide.with(getHostContext(MultiFunctionBar.this))
                                         .load(file)
                                         .skipMemoryCache(true)
-                                        .diskCacheStrategy(u1.m_2.a)
+                                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                         .into(mSceneIV);
                             }
                         } catch (Exception e) {
@@ -836,7 +836,7 @@ public class MultiFunctionBar extends RelativeLayout implements View.OnClickList
             e.printStackTrace();
         }
         event.setJSONObject(jsonObject);
-        d_2.b().f(event);
+        EventBus.getDefault().post(event);
 
     }
 

@@ -22,7 +22,7 @@ import com.dratelor.saas.ui.widget.TipDialog;
 
 import java.io.File;
 
-import core.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * 账户注销

@@ -1,5 +1,7 @@
 package com.dratelor.saas.ui.activity;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -110,9 +112,9 @@ public class AlarmMessageActivity extends BaseActivity<AlarmListPresenter> imple
         alarmMessageAdapter = new AlarmMessageAdapter(R.layout.item_alarm_message, null);
         mBinding.recycleAlarmMessage.setAdapter(alarmMessageAdapter);
         alarmMessageAdapter.setEmptyView(emptyView);
-        alarmMessageAdapter.getLoadMoreModule().e = true;
-        alarmMessageAdapter.getLoadMoreModule().f = false;
-        alarmMessageAdapter.getLoadMoreModule().d = new SaasLoadMoreView();
+        alarmMessageAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        alarmMessageAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        alarmMessageAdapter.getLoadMoreModule().setLoadMoreView(new SaasLoadMoreView());
         // Load-more reuses the current filters and cursor, so it continues from where the last
         // page ended.
         alarmMessageAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -170,9 +172,9 @@ public class AlarmMessageActivity extends BaseActivity<AlarmListPresenter> imple
         mBinding.titleBar.findViewById(R.id.right_image2).setOnClickListener(this);
         mBinding.tvAlarmDelete.setOnClickListener(this);
 
-        mBinding.smartRefresh.f0 = new E4.d_2() {
+        mBinding.smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(B4.d_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh drops any selection and restarts from the first page. The title
                 // is redrawn only if check mode is on.
                 selectNum = 0;
@@ -183,7 +185,7 @@ public class AlarmMessageActivity extends BaseActivity<AlarmListPresenter> imple
                 pageStartAlarmTime = null;
                 mPresenter.alarmMsgList(alarmCategorys, devices, channelId, alarmDate, pageStartAlarmTime, pageStartId, pageSize);
             }
-        };
+        });
     }
 
     private void setAlarmPageInfo() {

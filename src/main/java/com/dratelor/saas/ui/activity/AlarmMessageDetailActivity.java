@@ -1,22 +1,22 @@
 package com.dratelor.saas.ui.activity;
 
-import titleformat.MonthTitleFormatter;
+import com.prolificinteractive.materialcalendarview.format.MonthArrayTitleFormatter;
 
-import weekdayformat.WeekDayArrayFormatter;
+import com.prolificinteractive.materialcalendarview.format.ArrayWeekDayFormatter;
 
 import json.JsonBuilder;
 
 import json.JsonParser;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import calendar.view.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import calendar.view.CalendarStateBuilder;
+import com.prolificinteractive.materialcalendarview.CalendarMode;
 
-import calendar.view.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
-import calendar.view.OnMonthChangedListener;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -392,13 +392,13 @@ public class AlarmMessageDetailActivity extends BasePlayActivity<RemotePlayBackP
         // 设置日期样式
         calendarView.setDateTextAppearance(R.style.calender_date_text_style);
         // 设置头部标题为本地日期
-        calendarView.setTitleFormatter(new MonthTitleFormatter(getResources().getTextArray(R.array.array_calendar_month)));
+        calendarView.setTitleFormatter(new MonthArrayTitleFormatter(getResources().getTextArray(R.array.array_calendar_month)));
         // 设置星期标题为本地日期
-        calendarView.setWeekDayFormatter(new WeekDayArrayFormatter(getResources()
+        calendarView.setWeekDayFormatter(new ArrayWeekDayFormatter(getResources()
                 .getTextArray(R.array.array_calendar_week)));
         // 单选
         calendarView.setSelectionMode(1);
-        // This formatter replaces the MonthTitleFormatter set above.
+        // This formatter replaces the MonthArrayTitleFormatter set above.
         calendarView.setTitleFormatter(new CalendarTitleFormatter());
         calendarView.setTopbarVisible(true);
         // CalendarDay months are zero-based here, so the 1-based month field is reduced by one.
@@ -406,17 +406,16 @@ public class AlarmMessageDetailActivity extends BasePlayActivity<RemotePlayBackP
         calendarView.setCurrentDate(new CalendarDay(year, month - 1, day));
         CalendarDay mCalendarDay = new CalendarDay(year, month - 1, day);
         calendarView.setSelectedDate(mCalendarDay);
-        calendarView.a(new MySelectorDecorator());
+        calendarView.addDecorator(new MySelectorDecorator());
         calendarView.setPagingEnabled(true);
         // 更新日历状态
-        CalendarStateBuilder currentState = calendarView.y;
-        CalendarStateBuilder stateBuilder = new CalendarStateBuilder((MaterialCalendarView) currentState.calendarView, currentState);
-        stateBuilder.firstDayOfWeek = 1;
+        MaterialCalendarView.StateBuilder stateBuilder = calendarView.state().edit();
+        stateBuilder.setFirstDayOfWeek(1);
         // Dates after today cannot be picked.
-        stateBuilder.limitDate = CalendarDay.from(new Date(System.currentTimeMillis()));
-        stateBuilder.calendarMode = 1;
+        stateBuilder.setMaximumDate(CalendarDay.from(new Date(System.currentTimeMillis())));
+        stateBuilder.setCalendarDisplayMode(CalendarMode.MONTHS);
         stateBuilder.commit();
-        calendarView.a(new MySelectorDecorator(), new EventDecorator(Color.parseColor("#FF7D41"), hasRecordDateSet));
+        calendarView.addDecorators(new MySelectorDecorator(), new EventDecorator(Color.parseColor("#FF7D41"), hasRecordDateSet));
         /* 月份改变 */
         calendarView.setOnMonthChangedListener(new OnMonthChangedListener() {
             @Override

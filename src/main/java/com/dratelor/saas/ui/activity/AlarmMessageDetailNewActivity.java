@@ -29,12 +29,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.task.ToastTask;
 import app.util.ContextUtils;
 
-import calendar.title.MonthTitleFormatter;
-import calendar.view.CalendarDay;
-import calendar.view.OnDateChangedListener;
-import calendar.view.PushPlatform;
-import calendar.view.PushSyncParams;
-import calendar.week.WeekDayArrayFormatter;
+import com.prolificinteractive.materialcalendarview.format.MonthArrayTitleFormatter;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.CalendarMode;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
+import com.prolificinteractive.materialcalendarview.format.ArrayWeekDayFormatter;
 
 import com.google.gson.Gson;
 import com.dratelor.saas.R;
@@ -94,7 +94,7 @@ import com.dratelor.saas.ui.widget.popup.AlarmRecordPopup;
 import com.lxj.xpopup.core.PopupInfo;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -116,7 +116,7 @@ import json.JsonParser;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * 报警消息详情界面
@@ -674,8 +674,8 @@ public class AlarmMessageDetailNewActivity extends BasePlayActivity<RemotePlayBa
         }
         PopupInfo popupInfo = new PopupInfo();
         mPopup.popupInfo = popupInfo;
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         mPopup.show();
     }
 
@@ -711,8 +711,8 @@ public class AlarmMessageDetailNewActivity extends BasePlayActivity<RemotePlayBa
         }
         PopupInfo popupInfo = new PopupInfo();
         recordPopup.popupInfo = popupInfo;
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         recordPopup.show();
     }
 
@@ -1898,8 +1898,8 @@ public class AlarmMessageDetailNewActivity extends BasePlayActivity<RemotePlayBa
         materialCalendarView.setWeekDayTextAppearance(R.style.calender_week_day_text_style);
         materialCalendarView.setDateTextAppearance(R.style.calender_date_text_style);
 
-        materialCalendarView.setTitleFormatter(new MonthTitleFormatter(getResources().getTextArray(R.array.array_calendar_month)));
-        materialCalendarView.setWeekDayFormatter(new WeekDayArrayFormatter(getResources().getTextArray(R.array.array_calendar_week)));
+        materialCalendarView.setTitleFormatter(new MonthArrayTitleFormatter(getResources().getTextArray(R.array.array_calendar_month)));
+        materialCalendarView.setWeekDayFormatter(new ArrayWeekDayFormatter(getResources().getTextArray(R.array.array_calendar_week)));
         materialCalendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_SINGLE);
         materialCalendarView.setTitleFormatter(new CalendarTitleFormatter());
         materialCalendarView.setTopbarVisible(true);
@@ -1907,20 +1907,19 @@ public class AlarmMessageDetailNewActivity extends BasePlayActivity<RemotePlayBa
         materialCalendarView.setCurrentDate(selectedDay);
         materialCalendarView.setSelectedDate(selectedDay);
 
-        materialCalendarView.a(new MySelectorDecorator());
+        materialCalendarView.addDecorator(new MySelectorDecorator());
 
         materialCalendarView.setPagingEnabled(true);
 
         // 修改日历状态并提交
-        PushPlatform currentState = materialCalendarView.y;
-        PushPlatform stateEditor = new PushPlatform((MaterialCalendarView) currentState.calendarView, currentState);
-        stateEditor.firstDayOfWeek = 1;
-        stateEditor.minimumDate = CalendarDay.from(new Date(System.currentTimeMillis()));
-        stateEditor.mode = 1;
+        MaterialCalendarView.StateBuilder stateEditor = materialCalendarView.state().edit();
+        stateEditor.setFirstDayOfWeek(1);
+        stateEditor.setMaximumDate(CalendarDay.from(new Date(System.currentTimeMillis())));
+        stateEditor.setCalendarDisplayMode(CalendarMode.MONTHS);
         stateEditor.commit();
-        materialCalendarView.a(new MySelectorDecorator(), new EventDecorator(Color.parseColor(""), hasRecordDateSet));
+        materialCalendarView.addDecorators(new MySelectorDecorator(), new EventDecorator(Color.parseColor(""), hasRecordDateSet));
 
-        materialCalendarView.setOnMonthChangedListener(new PushSyncParams() {
+        materialCalendarView.setOnMonthChangedListener(new OnMonthChangedListener() {
             @Override
             public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
                 LogUtil.d("", "" + year + " month =" + month);
@@ -1929,7 +1928,7 @@ public class AlarmMessageDetailNewActivity extends BasePlayActivity<RemotePlayBa
             }
         });
 
-        materialCalendarView.setOnDateChangedListener(new OnDateChangedListener() {
+        materialCalendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
                 year = date.year;

@@ -1,6 +1,6 @@
 package com.dratelor.saas.ui.activity;
 
-import S5.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.dratelor.saas.R;
@@ -67,7 +67,7 @@ public class AlarmMessageH5Activity extends BaseActivity implements View.OnClick
         mBinding = ActivityAlarmMessageH5Binding.inflate(getLayoutInflater(), container, true);
     }
 
-    @j_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void eventBus(EventBusEvent event) {
         LogUtil.d(TAG, "event code:" + event.getCode());
 
@@ -100,14 +100,14 @@ public class AlarmMessageH5Activity extends BaseActivity implements View.OnClick
         mBinding.titleBar.setTitle(alarmTypeName);
 
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
 
         // All filter values go to the fragment exactly as read in getExtras, nulls included, so
         // getExtras must run before init.
         mMessageFragment = MessageAlarmH5Fragment.newInstance(alarmType, alarmTypeName, eventType, eventName, dateCount, queryStartDate, queryEndDate, sourceCode, alarmSelectedStatus);
-        ft.b(mMessageFragment, R.id.fl_container);
-        ft.k(mMessageFragment);
-        ft.i(false);
+        ft.add(R.id.fl_container, mMessageFragment);
+        ft.show(mMessageFragment);
+        ft.commit();
         return true;
     }
 

@@ -69,7 +69,6 @@ import com.dratelor.saas.ui.widget.BaseView;
 import com.dratelor.saas.ui.widget.MyTitleBar;
 import com.dratelor.saas.ui.widget.TouchInterceptLayout;
 
-import base.BaseActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -79,8 +78,8 @@ import javax.inject.Inject;
 
 import permission.PermissionRequester;
 
-import helper.AppContextHolder;
-import helper.CacheManager;
+import app.AppContextHolder;
+import cache.CacheManager;
 
 /**
  * 活动/Activity基类
@@ -388,7 +387,7 @@ public abstract class BasePlayActivity<T extends BasePresenter> extends BaseActi
         loading = mRootView.findViewById(R.id.loading);
         loading.setImageAssetsFolder("images");
         loading.setAnimation("progress.json");
-        loading.e.c.setRepeatCount(LottieDrawable.INFINITE);
+        loading.setRepeatCount(LottieDrawable.INFINITE);
 
         attachContentView(mViewContent);
         return mRootView;
@@ -518,7 +517,7 @@ public abstract class BasePlayActivity<T extends BasePresenter> extends BaseActi
             // Content is disabled while the overlay is up. dismissLoading and showError enable it
             // again.
             mViewContent.setEnabled(false);
-            loading.f();
+            loading.playAnimation();
         }
     }
 
@@ -527,9 +526,9 @@ public abstract class BasePlayActivity<T extends BasePresenter> extends BaseActi
         if (showLoading) {
             mProgress.setVisibility(View.VISIBLE);
             mViewContent.setEnabled(false);
-            loading.f();
+            loading.playAnimation();
         } else {
-            loading.b();
+            loading.cancelAnimation();
             mProgress.setVisibility(View.GONE);
             mViewContent.setEnabled(true);
         }
@@ -538,14 +537,14 @@ public abstract class BasePlayActivity<T extends BasePresenter> extends BaseActi
 
     @Override
     public void dismissLoading() {
-        loading.b();
+        loading.cancelAnimation();
         mProgress.setVisibility(View.GONE);
         mViewContent.setEnabled(true);
     }
 
     @Override
     public void showError(String msg) {
-        loading.b();
+        loading.cancelAnimation();
         mProgress.setVisibility(View.GONE);
         mViewContent.setEnabled(true);
         UIUtil.showToastSafe(msg);

@@ -20,14 +20,14 @@ import database.OpenHelperFactory;
 
 import databaseimpl.DefaultOpenHelper;
 
-import listeners.AdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 单方法回调的统一实现：把回调转发给 target，type 决定月份切换时转发给哪个日历弹窗。
  */
 public final class CallbackDispatcher
         implements JoinOrganizationDialogHelper.OnJoinOrganizationListener,
-        AdapterItemClickListener,
+        OnItemClickListener,
         OpenHelperFactory,
         CalendarView.OnMonthChangeListener {
 

@@ -15,9 +15,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import decode.DoodleSession;
-import decode.ModifiedTimeComparator;
-import decode.PickerAdapter;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.DecodeHintType;
 
 import com.dratelor.saas.R;
 import com.dratelor.saas.common.bus.EventBusEvent;
@@ -49,7 +49,7 @@ import javax.inject.Inject;
 
 import scan.IntentBuilder;
 
-import image.BinaryBitmap;
+import com.google.zxing.BinaryBitmap;
 
 /**
  * Scan screen for adding a device. It takes live camera scans or a QR code picked from the
@@ -700,21 +700,21 @@ public class CaptureActivity extends BaseActivity<AddDevicePresenter> implements
                     }
                     
                     // 创建亮度源
-                    DoodleSession source = new DoodleSession(luminance, width, height, 0, 0, width, height);
+                    PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(luminance, width, height, 0, 0, width, height, false);
                     
                     // 创建BinaryBitmap
-                    BinaryBitmap binaryBitmap = new BinaryBitmap(new binarize.Binarizer(source));
+                    BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source));
                     
                     // 设置解码提示
-                    Map<PickerAdapter, Object> hints = new EnumMap<>(PickerAdapter.class);
-                    hints.put(PickerAdapter.CHARACTER_SET, "UTF-8");
+                    Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+                    hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
                     // TRY_HARDER trades speed for a better chance on still images, which is
                     // acceptable off the UI thread.
-                    hints.put(PickerAdapter.TRY_HARDER, true);
+                    hints.put(DecodeHintType.TRY_HARDER, true);
                     
                     // 使用ZXing解码
-                    ModifiedTimeComparator reader = new ModifiedTimeComparator();
-                    return reader.decode(binaryBitmap, hints).text;
+                    QRCodeReader reader = new QRCodeReader();
+                    return reader.decode(binaryBitmap, hints).getText();
                 }
             }
         } catch (Exception e) {

@@ -241,8 +241,8 @@ public class CaptureDetailActivity extends BaseActivity<CNAddDevicePresenter>
 
         // 配置并显示弹窗
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         mDevPopup.popupInfo = popupInfo;
         mDevPopup.show();
     }

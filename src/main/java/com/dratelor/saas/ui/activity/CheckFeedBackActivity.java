@@ -1,6 +1,6 @@
 package com.dratelor.saas.ui.activity;
 
-import doodle.PushSyncParams;
+import cn.hzw.doodle.DoodleParams;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -42,11 +42,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import pickerconfig.TimePickerOptions;
-import pickerlistener.OnCustomListener;
-import pickerlistener.OnTimeSelectListener;
-import pickerview.TimePickerView;
-import wheelview.WheelStyle;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.contrarywind.view.WheelView;
 
 /**
  * 巡店反馈
@@ -133,35 +133,35 @@ public class CheckFeedBackActivity extends BaseActivity<CheckFeedBackPresenter>
       }
     };
 
-    TimePickerOptions options = new TimePickerOptions();
+    PickerOptions options = new PickerOptions();
     // Only year, month and day wheels are shown.
     boolean[] visibleFields = {true, true, true, false, false, false};
-    options.visibleFields = visibleFields;
-    options.dividerColor = 0xff057dff;
-    options.centerTextColor = 0xff057dff;
-    options.outTextColor = 0xff000000;
-    options.bgColor = 0xffffffff;
-    options.titleBgColor = 0xfff5f5f5;
-    options.textSize = 17;
-    options.titleTextSize = 18;
-    options.contentTextSize = 18;
-    options.titleColor = 0xffa8a8a8;
-    options.subTextColor = 0xffd5d5d5;
-    options.contentBgColor = 0xffffffff;
-    options.lineSpacing = 1.6f;
-    options.cyclic = true;
+    options.type = visibleFields;
+    options.textColorConfirm = 0xff057dff;
+    options.textColorCancel = 0xff057dff;
+    options.textColorTitle = 0xff000000;
+    options.bgColorWheel = 0xffffffff;
+    options.bgColorTitle = 0xfff5f5f5;
+    options.textSizeSubmitCancel = 17;
+    options.textSizeTitle = 18;
+    options.textSizeContent = 18;
+    options.textColorOut = 0xffa8a8a8;
+    options.dividerColor = 0xffd5d5d5;
+    options.textColorCenter = 0xffffffff;
+    options.lineSpacingMultiplier = 1.6f;
+    options.cancelable = true;
     options.isCenterLabel = false;
     Typeface typeface = Typeface.MONOSPACE;
-    options.wheelStyle = WheelStyle.FILL;
-    options.xOffset = 9;
-    options.isDialog = false;
+    options.dividerType = WheelView.DividerType.FILL;
+    options.itemsVisibleCount = 9;
+    options.isAlphaGradient = false;
     options.layoutRes = R.layout.pick_preview_record_this_year;
     options.context = this;
-    options.listener = listener;
+    options.timeSelectListener = listener;
     // For fields assigned more than once in this method, the later value is the one used, so this
     // layout replaces the one set above.
     options.layoutRes = R.layout.pick_check_store_time_view;
-    options.customListener = new OnCustomListener() {
+    options.customListener = new CustomListener() {
       @Override
       public void customLayout(View v) {
         TextView mPick = v.findViewById(R.id.positive_picker);
@@ -186,25 +186,25 @@ public class CheckFeedBackActivity extends BaseActivity<CheckFeedBackPresenter>
 
     // This second block of assignments overrides the earlier values for visible fields, text size,
     // offset, spacing, colours and dialog mode.
-    options.visibleFields = new boolean[]{true, true, true, false, false, false};
-    options.labelYear = "";
-    options.labelMonth = "";
-    options.labelDay = "";
-    options.labelHour = "";
-    options.labelMinute = "";
-    options.labelSecond = "";
-    options.subTextColor = 0x00000000;
-    options.contentTextSize = 22;
-    options.xOffset = 3;
-    options.startDate = Calendar.getInstance();
-    options.lineSpacing = 2.2f;
+    options.type = new boolean[]{true, true, true, false, false, false};
+    options.label_year = "";
+    options.label_month = "";
+    options.label_day = "";
+    options.label_hours = "";
+    options.label_minutes = "";
+    options.label_seconds = "";
+    options.dividerColor = 0x00000000;
+    options.textSizeContent = 22;
+    options.itemsVisibleCount = 3;
+    options.date = Calendar.getInstance();
+    options.lineSpacingMultiplier = 2.2f;
     options.isCenterLabel = true;
-    options.isDialog = true;
-    options.bgColor = 0x0000000;
-    options.startCalendar = startDate;
-    options.endCalendar = endDate;
-    options.contentBgColor = UIUtil.getColor(R.color.colorBlack4D);
-    options.cyclic = true;
+    options.isAlphaGradient = true;
+    options.bgColorWheel = 0x0000000;
+    options.startDate = startDate;
+    options.endDate = endDate;
+    options.textColorCenter = UIUtil.getColor(R.color.colorBlack4D);
+    options.cancelable = true;
     pickTime = new TimePickerView(options);
 
   }
@@ -426,20 +426,20 @@ public class CheckFeedBackActivity extends BaseActivity<CheckFeedBackPresenter>
    */
   private void goPhotoEdit() {
     // 设置一些初始化属性
-    PushSyncParams mDoodleParams = new PushSyncParams();
+    DoodleParams mDoodleParams = new DoodleParams();
 
     mDoodleParams.editable = true;
     // 图片本地路径
     if (TextUtils.isEmpty(fileUri)) {
-      mDoodleParams.sourcePath = imagePath;
+      mDoodleParams.imagePath = imagePath;
     } else {
-      mDoodleParams.sourcePath = fileUri;
+      mDoodleParams.imagePath = fileUri;
     }
     // The output file is written under the feedback folder, which uploadSuccess clears.
-    mDoodleParams.outputPath = Constant.FEED_BACK_PATH + "feed_edit" + SystemClock.currentThreadTimeMillis() + ".png";
-    System.out.println("xxxxpath=" + mDoodleParams.sourcePath);
-    mDoodleParams.strokeWidth = 3;
-    mDoodleParams.penColor = 0xff0095ff;
+    mDoodleParams.savePath = Constant.FEED_BACK_PATH + "feed_edit" + SystemClock.currentThreadTimeMillis() + ".png";
+    System.out.println("xxxxpath=" + mDoodleParams.imagePath);
+    mDoodleParams.unitScale = 3;
+    mDoodleParams.colorValue = 0xff0095ff;
     mDoodleParams.autoSave = true;
 
     Intent intent = new Intent(UIUtil.getContext(), PhotoEditActivity.class);

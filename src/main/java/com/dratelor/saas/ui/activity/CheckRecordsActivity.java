@@ -70,7 +70,7 @@ public class CheckRecordsActivity extends BaseActivity<CheckRecordsPresenter> im
     public boolean init() {
         paddingTop(mBinding.titleBar);
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         mBinding.recycleCheckRecords.setLayoutManager(linearLayoutManager);
         mAdapter = new CheckRecordsAdapter(R.layout.item_check_record, null);
         mBinding.recycleCheckRecords.setAdapter(mAdapter);

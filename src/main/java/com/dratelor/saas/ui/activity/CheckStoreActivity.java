@@ -81,7 +81,7 @@ public class CheckStoreActivity extends BaseActivity<CheckStorePresenter> implem
         paddingTop(mBinding.titleBar);
         // Shows the address of the location cached in UIUtil and reloads the store list.
         getLocationAddress();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         mBinding.recycleCheckStore.setLayoutManager(linearLayoutManager);
         checkStoreAdapter = new CheckStoreAdapter(R.layout.item_check_store, null);
         mBinding.recycleCheckStore.setAdapter(checkStoreAdapter);

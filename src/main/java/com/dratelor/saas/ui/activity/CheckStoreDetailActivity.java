@@ -1,6 +1,6 @@
 package com.dratelor.saas.ui.activity;
 
-import S5.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import AppLogger.LogHelper;
 
@@ -352,7 +352,7 @@ public class CheckStoreDetailActivity extends BaseActivity<CheckStoreDetailPrese
     }
 
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(EventBusEvent eventBusEvent) {
         switch (eventBusEvent.getCode()) {
             // This code carries a String payload used as the time-length argument.

@@ -2,7 +2,7 @@ package com.dratelor.saas.ui.activity;
 
 import AppLogger.LogHelper;
 
-import S5.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -184,7 +184,7 @@ public class CheckStoreDetailSimplicityActivity extends BaseActivity {
         return activity.storeName;
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(EventBusEvent eventBusEvent) {
         switch (eventBusEvent.getCode()) {
             case 1118563:

@@ -1,6 +1,6 @@
 package com.dratelor.saas.ui.activity;
 
-import S5.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -43,7 +43,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import m1.a_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.contrarywind.view.WheelView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -56,7 +60,7 @@ public class CheckStoreOverViewActivity extends BaseActivity<CheckStoreCommitPre
 
     private ActivityCheckStoreOverViewBinding mBinding;
 
-    private o1.b_2 pickTime;
+    private TimePickerView pickTime;
     private String totalScore;
     private String storeName;
     private ArrayList<CheckStoreDetailListBean> data;
@@ -145,45 +149,45 @@ public class CheckStoreOverViewActivity extends BaseActivity<CheckStoreCommitPre
         endDate.set(endDate.get(Calendar.YEAR) + 1, endDate.get(Calendar.MONTH), endDate.get(Calendar.DATE));
         // After a pick, the listener writes the short-pattern date and closes the picker. It
         // enables commit only if a signature and a rectifier are both present.
-        n1.b_2 listener = new n1.b_2() {
+        OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String timestamp = DateUtil.DateToString(date, DateUtil.DATE_TO_STRING_SHORT_PATTERN);
                 mBinding.tvCheckStoreOverViewDate.setText(timestamp);
-                pickTime.a();
+                pickTime.dismiss();
                 if (!TextUtils.isEmpty(signUrl) && !TextUtils.isEmpty(mBinding.tvCheckStoreOverViewPeople.getText().toString())) {
                     mBinding.tvCheckStoreOverViewCommit.setEnabled(true);
                 }
 
             }
         };
-        a_2 pvCustomTime = new a_2();
-        pvCustomTime.c = new boolean[]{true, true, true, false, false, false};
-        pvCustomTime.s = 0xFF057DFF;
-        pvCustomTime.t = 0xFF057DFF;
-        pvCustomTime.u = Color.BLACK;
-        pvCustomTime.v = Color.WHITE;
-        pvCustomTime.w = 0xFFF5F5F5;
-        pvCustomTime.x = 17;
-        pvCustomTime.y = 18;
-        pvCustomTime.z = 18;
-        pvCustomTime.A = 0xFFA8A8A8;
-        pvCustomTime.B = 0xFFD5D5D5;
-        pvCustomTime.C = Color.WHITE;
-        pvCustomTime.D = 1.6f;
-        pvCustomTime.E = true;
-        pvCustomTime.F = false;
+        PickerOptions pvCustomTime = new PickerOptions();
+        pvCustomTime.type = new boolean[]{true, true, true, false, false, false};
+        pvCustomTime.textColorConfirm = 0xFF057DFF;
+        pvCustomTime.textColorCancel = 0xFF057DFF;
+        pvCustomTime.textColorTitle = Color.BLACK;
+        pvCustomTime.bgColorWheel = Color.WHITE;
+        pvCustomTime.bgColorTitle = 0xFFF5F5F5;
+        pvCustomTime.textSizeSubmitCancel = 17;
+        pvCustomTime.textSizeTitle = 18;
+        pvCustomTime.textSizeContent = 18;
+        pvCustomTime.textColorOut = 0xFFA8A8A8;
+        pvCustomTime.dividerColor = 0xFFD5D5D5;
+        pvCustomTime.textColorCenter = Color.WHITE;
+        pvCustomTime.lineSpacingMultiplier = 1.6f;
+        pvCustomTime.cancelable = true;
+        pvCustomTime.isCenterLabel = false;
         Typeface typeface = Typeface.MONOSPACE;
-        pvCustomTime.G = e2.b_2.FILL;
-        pvCustomTime.H = 9;
-        pvCustomTime.I = false;
-        pvCustomTime.m = 2131493358;
-        pvCustomTime.o = this;
-        pvCustomTime.a = listener;
-        pvCustomTime.m = R.layout.pick_check_store_time_view;
-        // The custom layout supplies its own confirm and cancel buttons, which call pickTime.b()
-        // and pickTime.a().
-        pvCustomTime.b = new n1.a_2() {
+        pvCustomTime.dividerType = WheelView.DividerType.FILL;
+        pvCustomTime.itemsVisibleCount = 9;
+        pvCustomTime.isAlphaGradient = false;
+        pvCustomTime.layoutRes = 2131493358;
+        pvCustomTime.context = this;
+        pvCustomTime.timeSelectListener = listener;
+        pvCustomTime.layoutRes = R.layout.pick_check_store_time_view;
+        // The custom layout supplies its own confirm and cancel buttons, which call pickTime.returnData()
+        // and pickTime.dismiss().
+        pvCustomTime.customListener = new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView positive_picker = (TextView) v.findViewById(R.id.positive_picker);
@@ -191,39 +195,39 @@ public class CheckStoreOverViewActivity extends BaseActivity<CheckStoreCommitPre
                 positive_picker.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pickTime.b();
+                        pickTime.returnData();
                     }
                 });
                 negtive_picker.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pickTime.a();
+                        pickTime.dismiss();
                     }
                 });
             }
         };
 
-        pvCustomTime.c = new boolean[]{true, true, true, false, false, false};//显示年月日
-        pvCustomTime.g = "";
-        pvCustomTime.h = "";
-        pvCustomTime.i = "";
-        pvCustomTime.j = "";
-        pvCustomTime.k = "";
-        pvCustomTime.l = "";
-        pvCustomTime.B = 0;
-        pvCustomTime.z = 22;//显示字号
-        pvCustomTime.H = 3;//中间页面可见条目
-        pvCustomTime.d = Calendar.getInstance();//当前时间 被选中时间
-        pvCustomTime.D = 2.2f;
-        pvCustomTime.F = true;
-        pvCustomTime.I = true;
-        pvCustomTime.v = 0;
-        pvCustomTime.e = startDate;
-        pvCustomTime.f = endDate;
-        pvCustomTime.C = UIUtil.getColor(R.color.colorBlack4D);
-        pvCustomTime.E = true;
+        pvCustomTime.type = new boolean[]{true, true, true, false, false, false};//显示年月日
+        pvCustomTime.label_year = "";
+        pvCustomTime.label_month = "";
+        pvCustomTime.label_day = "";
+        pvCustomTime.label_hours = "";
+        pvCustomTime.label_minutes = "";
+        pvCustomTime.label_seconds = "";
+        pvCustomTime.dividerColor = 0;
+        pvCustomTime.textSizeContent = 22;//显示字号
+        pvCustomTime.itemsVisibleCount = 3;//中间页面可见条目
+        pvCustomTime.date = Calendar.getInstance();//当前时间 被选中时间
+        pvCustomTime.lineSpacingMultiplier = 2.2f;
+        pvCustomTime.isCenterLabel = true;
+        pvCustomTime.isAlphaGradient = true;
+        pvCustomTime.bgColorWheel = 0;
+        pvCustomTime.startDate = startDate;
+        pvCustomTime.endDate = endDate;
+        pvCustomTime.textColorCenter = UIUtil.getColor(R.color.colorBlack4D);
+        pvCustomTime.cancelable = true;
         // The picker is built only after every option above has been assigned.
-        pickTime = new o1.b_2(pvCustomTime);
+        pickTime = new TimePickerView(pvCustomTime);
     }
 
     @Override
@@ -280,7 +284,7 @@ public class CheckStoreOverViewActivity extends BaseActivity<CheckStoreCommitPre
             // Request code 2 is matched in onActivityResult.
             startActivityForResult(intent, 2);//接收回调
         } else if (i == R.id.rl_check_store_over_view_date) {
-            pickTime.e();
+            pickTime.show();
         } else if (i == R.id.iv_check_store_over_view_sign) {
             // Request code 3 returns the signature file path under "url".
             startActivityForResult(new Intent(UIUtil.getContext(), SignNameActivity.class), 3);
@@ -333,10 +337,10 @@ public class CheckStoreOverViewActivity extends BaseActivity<CheckStoreCommitPre
             if (!TextUtils.isEmpty(url)) {
                 // Skipping the memory cache keeps a repeated file path from showing an older
                 // signature image.
-                com.bumptech.glide.b_2.j(UIUtil.getContext())
+                com.bumptech.glide.Glide.with(UIUtil.getContext())
                         .load(Uri.fromFile(new File(url)))
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(u1.m_2.a)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .into(mBinding.ivCheckStoreOverViewSign);
                 // When rectification is needed, the rectifier and date must also be filled.
                 // Otherwise the signature alone is enough.
@@ -427,7 +431,7 @@ public class CheckStoreOverViewActivity extends BaseActivity<CheckStoreCommitPre
     /**
      * Runs on the main thread. Only code 1118563 is handled, and it stores timeStr.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(EventBusEvent eventBusEvent) {
         switch (eventBusEvent.getCode()) {
             case 1118563:

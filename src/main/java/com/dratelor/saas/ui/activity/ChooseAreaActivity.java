@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratelor.saas.R;
@@ -49,7 +49,7 @@ public class ChooseAreaActivity extends BaseActivity<AreaPresenter> implements A
     @Override
     public boolean init() {
         paddingTop(mBinding.titleBar);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mBinding.recycleChooseAera.setLayoutManager(layoutManager);
         // The adapter starts with no items. They arrive in getAreaChannelListSuccess.
         mChooseAreaAdapter = new ChooseAreaAdapter(R.layout.item_choose_area, null);
@@ -66,7 +66,7 @@ public class ChooseAreaActivity extends BaseActivity<AreaPresenter> implements A
                 onBackPressed();
             }
         });
-        mBinding.swipeChooseAera.setOnRefreshListener(new j_2() {
+        mBinding.swipeChooseAera.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // The spinner is cleared again when the list loads.
@@ -74,7 +74,7 @@ public class ChooseAreaActivity extends BaseActivity<AreaPresenter> implements A
                 mPresenter.getAreaChannelList();
             }
         });
-        mChooseAreaAdapter.setOnItemClickListener(new X1.d_2() {
+        mChooseAreaAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Passes the tapped area's channel list and source. Without "from", the player

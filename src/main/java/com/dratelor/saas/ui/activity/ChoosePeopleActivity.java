@@ -151,7 +151,7 @@ public class ChoosePeopleActivity extends BaseActivity<PeoplePresenter> implemen
 
         // 树listview
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mBinding.recyclePeople.setLayoutManager(layoutManager);
         // The adapter is built over mData while it is still empty; getPeopleListSuccess fills it
         // later.

@@ -133,7 +133,7 @@ public class CloudListActivity extends BaseActivity<CloudListPresenter> implemen
             }
         });
         // 初始化设置recyclerView
-        GridLayoutManager manager = new GridLayoutManager(2);
+        GridLayoutManager manager = new GridLayoutManager(this, 2);
         mBinding.recycleCloudList.setLayoutManager(manager);
         // Starts with no data until getCloudList answers.
         cloudListAdapter = new CloudListAdapter(R.layout.item_cloud_list, null);

@@ -226,7 +226,7 @@ public class DeviceSearchActivity
     public boolean init() {
         paddingTop(mBinding.searchRl);
         // 初始化列表RecyclerView
-        mBinding.channelRv.setLayoutManager(new LinearLayoutManager());
+        mBinding.channelRv.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is attached before the fetch so the response always has a list to update.
         mChannelAdapter = new VideoCenterAdapter(R.layout.item_video_list, mChannelList, isGrid);
         mBinding.channelRv.setAdapter(mChannelAdapter);
@@ -247,14 +247,14 @@ public class DeviceSearchActivity
         this.isGrid = isGrid;
         // 切换布局管理器
         if (isGrid) {
-            mBinding.channelRv.setLayoutManager(new GridLayoutManager(2));
+            mBinding.channelRv.setLayoutManager(new GridLayoutManager(this, 2));
             // 创建新的适配器，使用网格布局
             mChannelAdapter = new VideoCenterAdapter(R.layout.item_video_grid, mChannelList, this.isGrid);
             if (mBinding.ivSwitch != null) {
                 mBinding.ivSwitch.setImageResource(R.drawable.ic_switch_list);
             }
         } else {
-            mBinding.channelRv.setLayoutManager(new LinearLayoutManager());
+            mBinding.channelRv.setLayoutManager(new LinearLayoutManager(this));
             // 创建新的适配器，使用列表布局
             mChannelAdapter = new VideoCenterAdapter(R.layout.item_video_list, mChannelList, this.isGrid);
             if (mBinding.ivSwitch != null) {
@@ -282,7 +282,7 @@ public class DeviceSearchActivity
                     // The keyword is stored only when a result is actually opened, not on every
                     // edit.
                     saveHis();
-                    item = mChannelAdapter.getItem(position);
+                    item = (ChannelListBean) mChannelAdapter.getItem(position);
                     handleClick(item);
                 }
             });

@@ -417,8 +417,8 @@ public class EditDeviceActivity extends BaseActivity<CNAddDevicePresenter>
         }
         // A fresh PopupInfo replaces the popup's settings on every open.
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         BasePopupView devPopup = mDevPopup;
         devPopup.popupInfo = popupInfo;
         devPopup.show();

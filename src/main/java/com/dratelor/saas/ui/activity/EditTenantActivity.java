@@ -44,7 +44,7 @@ import java.io.IOException;
 
 import app.imagecompress.options.AppHelper;
 import app.imagecompress.options.ImageSizeConfig;
-import imagecallback.CompressCallback;
+import compresscallback.CompressCallback;
 
 /**
  * Screen for editing an organization's name and logo. It needs the tenant_id, tenant_name and
@@ -304,7 +304,7 @@ public class EditTenantActivity extends BaseActivity<TenantPresenter>
                     // 选择图片，进行压缩
                     ImageSizeConfig compressImageSize = new ImageSizeConfig();
                     CompressTask compressTask = AppHelper.getInstance().fromBitmap(bitmap)
-                            .toTask();
+                            .toSnapshot();
                     compressTask.setConfig(compressImageSize);
                     compressTask.startCompress(new CompressCallback() {
                         @Override

@@ -1,6 +1,6 @@
 package com.dratelor.saas.ui.activity;
 
-import helper.LogHelper;
+import AppLogger.LogHelper;
 
 import android.annotation.TargetApi;
 import android.content.Intent;

@@ -161,7 +161,7 @@ public class GetStorePhotoActivity extends BaseActivity implements View.OnClickL
                     // change between starting the camera and getting this result.
                     CompressTask compressTask = AppHelper.getInstance()
                             .fromFile(readpic())
-                            .build();
+                            .toSnapshot();
                     compressTask.setOptions(imageSizeConfig);
                     compressTask.setCallback(new CompressCallback() {
                         @Override

@@ -60,7 +60,7 @@ public class HwPushLauncherActivity extends Activity {
     private void dealWithMessage() {
         // The read-state event is posted before any routing, including when the user is logged
         // out.
-        S5.d_2.b().f(new MessageReadStateUpdateEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageReadStateUpdateEvent());
         if (UserCacheUtil.isLogin()) {
             // When MainActivity exists, jumpNewPush runs for every message type. The invite check
             // is reached only when MainActivity is absent.

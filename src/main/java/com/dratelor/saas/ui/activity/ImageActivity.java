@@ -10,7 +10,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.g_2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
@@ -90,7 +90,7 @@ public class ImageActivity extends BaseActivity
             });
             // Entries containing WEB_SERVICE_URL load as remote URLs. Anything else is taken as a
             // local file path and wrapped in a file Uri.
-            com.bumptech.glide.b_2.e(this).h(this).load(urls.get(i).contains(Constant.WEB_SERVICE_URL) ? (Object) urls.get(i) : (Object) Uri.fromFile(new File(urls.get(i)))).into(imageView);
+            com.bumptech.glide.Glide.with(this).load(urls.get(i).contains(Constant.WEB_SERVICE_URL) ? (Object) urls.get(i) : (Object) Uri.fromFile(new File(urls.get(i)))).into(imageView);
             imageViews.add(imageView);
         }
         mBinding.viewpager.setAdapter(adapter);
@@ -138,7 +138,7 @@ public class ImageActivity extends BaseActivity
 
 
         //设置ViewPager滑动的监听
-        mBinding.viewpager.setOnPageChangeListener(new g_2() {
+        mBinding.viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

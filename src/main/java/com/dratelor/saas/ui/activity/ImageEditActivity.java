@@ -40,7 +40,7 @@ public class ImageEditActivity extends BaseActivity implements View.OnClickListe
     public boolean init() {
         paddingTop(mBinding.titleBar);
 
-        com.bumptech.glide.b_2.l(mActivity).load(new File(imagePath)).into(mBinding.ivCheckFeedBackImg);
+        com.bumptech.glide.Glide.with(mActivity).load(new File(imagePath)).into(mBinding.ivCheckFeedBackImg);
 
         // This is a 400x200 px crop box, 50 px in from the left and 50 px below croprect's top as
         // read during init.

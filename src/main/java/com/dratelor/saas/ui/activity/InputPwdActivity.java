@@ -38,7 +38,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * Screen where the user enters a password twice, for registration, forgotten password, change of

@@ -50,7 +50,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * A single screen handles every verification flow. mPageType decides which request follows a

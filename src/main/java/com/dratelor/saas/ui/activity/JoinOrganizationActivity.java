@@ -196,6 +196,10 @@ public class JoinOrganizationActivity
                 inviteCode, tenantInfoBean, this::submitJoinRequest);
     }
 
+    static void relayTeamInfoAction(JoinOrganizationActivity activity, String submitAction) {
+        activity.submitJoinRequest(submitAction);
+    }
+
     private void submitJoinRequest(String submitAction) {
         // With no injected presenter or an empty invite code, nothing is sent. Only a toast is
         // shown.

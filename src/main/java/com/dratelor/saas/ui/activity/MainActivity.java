@@ -1,8 +1,8 @@
 package com.dratelor.saas.ui.activity;
 
-import helper.LogHelper;
+import AppLogger.LogHelper;
 
-import S5.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -20,7 +20,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity
      * check. The last code checks the message radio button before setting mPosition and showing
      * that tab.
      */
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void eventBus(EventBusEvent event) {
         LogUtil.d(TAG, "event code:" + event.getCode());
         switch (event.getCode()) {
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity
      */
     public void setClick(int position) {
         FragmentManager mFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = LogHelper.newTransaction(mFragmentManager, mFragmentManager);
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
         hideFragment(transaction);
         switch (position) {
             case 0:
@@ -306,9 +306,9 @@ public class MainActivity extends BaseActivity
                 if (mHomeFragment == null) {
                     mHomeFragment = new MainHomeNewFragment();
                     // 1 为添加操作
-                    transaction.d(R.id.fl_container, mHomeFragment, null, 1);
+                    transaction.add(R.id.fl_container, mHomeFragment, null);
                 } else {
-                    transaction.k(mHomeFragment);
+                    transaction.show(mHomeFragment);
                     if (mHomeFragment != null) {
                         mHomeFragment.refreshBackground();
                     }
@@ -327,18 +327,18 @@ public class MainActivity extends BaseActivity
                     Bundle bundle = new Bundle();
                     bundle.putString("url", Constant.WORK_PLAYFORM_URL);
                     mWorkFragment.setArguments(bundle);
-                    transaction.b(mWorkFragment, R.id.fl_container);
+                    transaction.add(R.id.fl_container, mWorkFragment);
                 } else {
-                    transaction.k(mWorkFragment);
+                    transaction.show(mWorkFragment);
                 }
                 break;
             case TAB_MESSAGE:
                 if (mMessageFragment == null) {
                     mMessageFragment = new MessageAlarmNewFragment();
-                    transaction.d(R.id.fl_container, mMessageFragment, null, 1);
-                    transaction.k(mMessageFragment);
+                    transaction.add(R.id.fl_container, mMessageFragment, null);
+                    transaction.show(mMessageFragment);
                 } else {
-                    transaction.k(mMessageFragment);
+                    transaction.show(mMessageFragment);
                 }
                 break;
             case TAB_MY:
@@ -346,13 +346,13 @@ public class MainActivity extends BaseActivity
 
                     mMyFragment = new MainMyFragment();
 
-                    transaction.d(R.id.fl_container, mMyFragment, null, 1);
+                    transaction.add(R.id.fl_container, mMyFragment, null);
                 } else {
-                    transaction.k(mMyFragment);
+                    transaction.show(mMyFragment);
                 }
                 break;
         }
-        transaction.i(false);
+        transaction.commit();
     }
 
     /**
@@ -360,19 +360,19 @@ public class MainActivity extends BaseActivity
      */
     private void hideFragment(FragmentTransaction transaction) {
         if (mAiFragment != null) {
-            transaction.e(mAiFragment);
+            transaction.hide(mAiFragment);
         }
         if (mHomeFragment != null) {
-            transaction.e(mHomeFragment);
+            transaction.hide(mHomeFragment);
         }
         if (mWorkFragment != null) {
-            transaction.e(mWorkFragment);
+            transaction.hide(mWorkFragment);
         }
         if (mMessageFragment != null) {
-            transaction.e(mMessageFragment);
+            transaction.hide(mMessageFragment);
         }
         if (mMyFragment != null) {
-            transaction.e(mMyFragment);
+            transaction.hide(mMyFragment);
         }
     }
 

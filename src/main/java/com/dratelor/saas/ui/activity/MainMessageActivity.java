@@ -1,6 +1,6 @@
 package com.dratelor.saas.ui.activity;
 
-import S5.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.dratelor.saas.R;
@@ -50,7 +50,7 @@ public class MainMessageActivity extends BaseActivity implements View.OnClickLis
         mBinding = ActivityMainMessageBinding.inflate(getLayoutInflater(), mContainer, true);
     }
 
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void eventBus(EventBusEvent event) {
         LogUtil.d(TAG, "event code:" + event.getCode());
         // No codes are handled here. Events are only logged.
@@ -74,15 +74,15 @@ public class MainMessageActivity extends BaseActivity implements View.OnClickLis
         // arguments before the transaction adds it.
         paddingTop(mBinding.titleBar);
         FragmentManager mFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(mFragmentManager);
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
         mMessageFragment = new MessageAlarmNewFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("hideTitle", true);
         bundle.putInt("dateCount", dateCount);
         mMessageFragment.setArguments(bundle);
-        transaction.b(mMessageFragment, R.id.fl_container);
-        transaction.k(mMessageFragment);
-        transaction.i(false);
+        transaction.add(R.id.fl_container, mMessageFragment);
+        transaction.show(mMessageFragment);
+        transaction.commit();
         return true;
     }
 

@@ -14,7 +14,7 @@ import com.dratelor.saas.di.module.MessageSettingModule;
 import com.dratelor.saas.presenter.MessageSettingPresenter;
 import com.dratelor.saas.presenter.contract.MessageSettingContract;
 
-import storage.CacheManager;
+import cache.CacheManager;
 
 /**
  * Push notification settings. The alarm, personal, system and online/offline switches are read

@@ -1,12 +1,8 @@
 package com.dratelor.saas.ui.activity;
 
-import task.RefreshStartTask;
-import refreshstate.RefreshStatus;
-import refreshlayout.RefreshContainer;
-import refreshlistener.RefreshListener;
-import itemlistener.ItemChildClickListener;
-import itemlistener.ItemClickListener;
-import itemlistener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;
@@ -39,6 +35,8 @@ import com.dratelor.saas.presenter.contract.MyOrdersContract;
 import com.dratelor.saas.ui.adapter.MyOrdersAdapter;
 import com.dratelor.saas.ui.loadmore.SaasLoadMoreView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Map;
 
@@ -65,36 +63,15 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
     @Override
     public boolean init() {
         paddingTop(mBinding.titleBar);
-        mBinding.rvMyOrderList.setLayoutManager(new LinearLayoutManager());
+        mBinding.rvMyOrderList.setLayoutManager(new LinearLayoutManager(this));
         initAdapter();
         intRefreshLayout();
         initLoadMore();
         // 访问数据之前刷新界面
         SmartRefreshLayout srlMyOrders = mBinding.srlMyOrders;
-        int delay;
-        // Only the delay and the rate are worked out here; the data request is sent by refresh()
-        // below, with no wait.
-        if (srlMyOrders.H0) {
-            delay = 0;
-        } else {
-            delay = 400;
-        }
-        float dragRate = srlMyOrders.r0 / 2.0F + 0.5F;
-        int base = srlMyOrders.l0;
-        // When base is non-zero this is simply dragRate, e.g. r0 = 1 gives 1.0. When base is 0 it
-        // is 0.
-        float rate = dragRate * base * 1.0F / (base == 0 ? 1 : base);
-        // The start task is created only when C0 is None and q(B) returns true; otherwise nothing
-        // is posted.
-        if (srlMyOrders.C0 == RefreshStatus.None && srlMyOrders.q(srlMyOrders.B)) {
-            RefreshStartTask startTask = new RefreshStartTask(srlMyOrders, rate, srlMyOrders.f);
-            srlMyOrders.setViceState(RefreshStatus.Refreshing);
-            if (delay > 0) {
-                srlMyOrders.A0.postDelayed(startTask, delay);
-            } else {
-                startTask.run();
-            }
-        }
+        // Starts the pull-down animation (after 400 ms while not yet attached); the data request is
+        // sent by refresh() below, with no wait.
+        srlMyOrders.autoRefresh();
         refresh();
         return true;
     }
@@ -114,31 +91,31 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
 
     private void initLoadMore() {
         // 设置成我们自己的
-        mAdapter.getLoadMoreModule().d = new SaasLoadMoreView();
+        mAdapter.getLoadMoreModule().setLoadMoreView(new SaasLoadMoreView());
 
-        mAdapter.getLoadMoreModule().i(new LoadMoreListener() {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadMore();
             }
         });
-        mAdapter.getLoadMoreModule().e = true;
+        mAdapter.getLoadMoreModule().setAutoLoadMore(true);
         //当自动加载开启，同时数据不满一屏时，是否继续执行自动加载更多
-        mAdapter.getLoadMoreModule().f = false;
+        mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void intRefreshLayout() {
-        mBinding.srlMyOrders.f0 = new RefreshListener() {
+        mBinding.srlMyOrders.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refresh();
             }
-        };
+        });
     }
 
     private void refresh() {
-        // Paired with h(true) in both orderListSuccess and orderListError.
-        mAdapter.getLoadMoreModule().h(false);
+        // Paired with setEnableLoadMore(true) in both orderListSuccess and orderListError.
+        mAdapter.getLoadMoreModule().setEnableLoadMore(false);
         // A null cursor makes the response count as the first page, so it replaces the list
         // instead of appending.
         pageInfo.reset();
@@ -169,7 +146,7 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
     public void setListener() {
         backListener(mBinding.titleBar);
         mAdapter.addChildClickViewIds(R.id.tv_item_to_pay);
-        mAdapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_item_to_pay) {
@@ -180,7 +157,7 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
             }
         });
 
-        mAdapter.setOnItemClickListener(new ItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 OrderDetailActivity.openActivity(MyOrdersActivity.this, Long.valueOf(((OrderBean) mAdapter.getData().get(position)).getOrderNumber()));
@@ -245,8 +222,8 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
 
     @Override
     public void orderListSuccess(MyOrdersBean order) {
-        mBinding.srlMyOrders.n();
-        mAdapter.getLoadMoreModule().h(true);
+        mBinding.srlMyOrders.finishRefresh();
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // Whether the page replaces or extends the list depends on the cursor, not on the
         // response.
         if (pageInfo.isFirstPage()) {
@@ -255,12 +232,12 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
             mAdapter.addData(order.getItems());
         }
 
-        // A short page, e.g. 3 of 5, takes f(). A full page or a null list takes e().
+        // A short page, e.g. 3 of 5, takes loadMoreEnd(). A full page or a null list takes loadMoreComplete().
         if (order.getItems() != null &&
                 order.getItems().size() < PAGE_SIZE) {
-            mAdapter.getLoadMoreModule().f();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            mAdapter.getLoadMoreModule().e();
+            mAdapter.getLoadMoreModule().loadMoreComplete();
         }
 
         if (order.getItems() != null &&
@@ -286,9 +263,9 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
     @Override
     public void orderListError(Throwable e) {
         // The cursor is left unchanged, so a retry asks for the same page.
-        mBinding.srlMyOrders.o(0, false, null);
-        mAdapter.getLoadMoreModule().h(true);
-        mAdapter.getLoadMoreModule().g();
+        mBinding.srlMyOrders.finishRefresh(0, false, null);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

@@ -104,7 +104,7 @@ public class MyTenantActivity extends BaseActivity<TenantPresenter> implements V
     }
     private void initRecyclerView() {
         // 初始化"我创建的"列表
-        LinearLayoutManager createdLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager createdLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         createdLayoutManager.setItemPrefetchEnabled(false);
         mBinding.rvOriBelongMe.setLayoutManager(createdLayoutManager);
         mBinding.rvOriBelongMe.setNestedScrollingEnabled(false);
@@ -138,7 +138,7 @@ public class MyTenantActivity extends BaseActivity<TenantPresenter> implements V
         mBinding.rvOriBelongMe.setAdapter(mCreatedAdapter);
 
         // 初始化"加入的"列表
-        LinearLayoutManager joinedLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager joinedLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         joinedLayoutManager.setItemPrefetchEnabled(false);
         mBinding.rvOriNotBelongMe.setLayoutManager(joinedLayoutManager);
         mBinding.rvOriNotBelongMe.setNestedScrollingEnabled(false);

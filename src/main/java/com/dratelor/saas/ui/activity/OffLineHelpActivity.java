@@ -66,11 +66,10 @@ public class OffLineHelpActivity extends BaseActivity {
         if (file.exists() && !isDestroyed()) {
             // The memory cache is skipped so each opening reads the snapshot file again rather
             // than reusing a bitmap kept from an earlier load.
-            com.bumptech.glide.b_2.e(this)
-                    .h(this)
+            com.bumptech.glide.Glide.with(this)
                     .load(file)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(u1.m_2.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.icon_default_preview_big)
                     .into(mBinding.ivSnapshot);
         } else {

@@ -299,6 +299,9 @@ public class OrderDetailActivity extends BaseActivity<MyOrdersPresenter> impleme
                 .subscribe();
     }
 
+    static void runEmptyTask() {
+    }
+
     private void updateCountDown(long endTime,Long c) throws Exception {
         // Each tick subtracts one second from endTime. With endTime 255600000, tick 5 shows
         // 255595000 ms.

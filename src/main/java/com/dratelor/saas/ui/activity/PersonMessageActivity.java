@@ -72,10 +72,10 @@ public class PersonMessageActivity extends BaseActivity<MessagePersonPresenter> 
         mTv.setText(R.string.no_message);
         messagePersonAdapter.setEmptyView(emptyView);
         mBinding.recyclePersonMessage.setAdapter(messagePersonAdapter);
-        messagePersonAdapter.getLoadMoreModule().e = true;
-        messagePersonAdapter.getLoadMoreModule().f = false;
-        messagePersonAdapter.getLoadMoreModule().d = new SaasLoadMoreView();
-        messagePersonAdapter.getLoadMoreModule().i(new OnLoadMoreListener() {
+        messagePersonAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        messagePersonAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        messagePersonAdapter.getLoadMoreModule().setLoadMoreView(new SaasLoadMoreView());
+        messagePersonAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
             }

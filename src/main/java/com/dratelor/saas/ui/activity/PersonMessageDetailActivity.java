@@ -47,7 +47,7 @@ public class PersonMessageDetailActivity extends BaseActivity{
         if (!TextUtils.isEmpty(msgId)) {
             MessageDetailReadFromPushEvent e=new MessageDetailReadFromPushEvent();
             e.setMsgId(msgId);
-            EventBus.b().f(e);
+            EventBus.getDefault().post(e);
             shareDetail = JsonUtils.fromJson(getIntent().getStringExtra("detail"), ShareDetail.class);
             alarmTime = getIntent().getStringExtra("alarmTime");
         } else {

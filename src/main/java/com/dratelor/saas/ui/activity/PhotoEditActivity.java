@@ -1,21 +1,21 @@
 package com.dratelor.saas.ui.activity;
 
-import doodle.DefaultTouchDetector;
-import doodle.DoodleItem;
-import doodle.DoodleListener;
-import doodle.DoodlePen;
-import doodle.DoodleType;
-import doodle.DoodleView;
-import doodle.PushSyncParams;
-import doodle.SelectionListener;
-import doodle.SolidColor;
-import doodle.TouchGestureListener;
+import cn.hzw.doodle.DoodleTouchDetector;
+import cn.hzw.doodle.DoodleItemBase;
+import cn.hzw.doodle.IDoodleListener;
+import cn.hzw.doodle.DoodlePen;
+import cn.hzw.doodle.DoodleShape;
+import cn.hzw.doodle.DoodleView;
+import cn.hzw.doodle.DoodleParams;
+import cn.hzw.doodle.DoodleOnTouchGestureListener.ISelectionListener;
+import cn.hzw.doodle.DoodleColor;
+import cn.hzw.doodle.DoodleOnTouchGestureListener;
 
-import doodlecore.Doodle;
-import doodlecore.DoodleColor;
-import doodlecore.ItemPropertyListener;
-import doodlecore.Pen;
-import doodlecore.SelectableItem;
+import cn.hzw.doodle.core.IDoodle;
+import cn.hzw.doodle.core.IDoodleColor;
+import cn.hzw.doodle.core.IDoodleItemListener;
+import cn.hzw.doodle.core.IDoodlePen;
+import cn.hzw.doodle.core.IDoodleSelectableItem;
 
 import bitmaputil.BitmapLoader;
 
@@ -31,7 +31,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.bumptech.glide.c_2;
+import cn.forward.androids.utils.Util;
 import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.databinding.ActivityPhotoEditorBinding;
@@ -57,7 +57,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
      */
     public final static String KEY_IMAGE_PATH = "key_image_path";
     /**
-     * Key under which the launcher puts the PushSyncParams and initDoodle reads them back; both
+     * Key under which the launcher puts the DoodleParams and initDoodle reads them back; both
      * sides must use this constant.
      */
     public final static String KEY_PARAMS = "key_doodle_params";
@@ -70,9 +70,9 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
     public static final String TAG = "Doodle";
 
     private DoodleView mDoodleView;
-    private Doodle mDoodle;
-    private PushSyncParams mDoodleParams;
-    private TouchGestureListener mTouchGestureListener;
+    private IDoodle mDoodle;
+    private DoodleParams mDoodleParams;
+    private DoodleOnTouchGestureListener mTouchGestureListener;
 
     /**
      * Multipliers of the view's unit size, used for the per-pen defaults in onReady.
@@ -81,7 +81,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
     public static final int DEFAULT_TEXT_SIZE = 18;
     public static final int DEFAULT_MOSAIC_SIZE = 20;
     public static final int DEFAULT_COPY_SIZE = 20;
-    private Map<Pen, Float> mPenSizeMap = new HashMap<>();
+    private Map<IDoodlePen, Float> mPenSizeMap = new HashMap<>();
 
     @Override
     public void attachContentView(ViewGroup layout) {
@@ -139,9 +139,9 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
         }
 
 
-        mDoodleView = new DoodleView(this, bitmap, mDoodleParams.mode, new DoodleListener() {
+        mDoodleView = new DoodleView(this, bitmap, mDoodleParams.mode, new IDoodleListener() {
             @Override
-            public void onSaved(Doodle item, Bitmap bitmap, Runnable callback) {
+            public void onSaved(IDoodle item, Bitmap bitmap, Runnable callback) {
                 String savePath = mDoodleParams.savePath;
                 File file;
                 boolean useSrcName = mDoodleParams.saveToDirectory;
@@ -183,14 +183,14 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                     // Any failure ends the screen with RESULT_ERROR and no data.
                     onError(-2, e.getMessage());
                 } finally {
-                    c_2.c(outputStream);
+                    Util.closeQuietly(outputStream);
                     // The callback runs whether or not the save succeeded.
                     callback.run();
                 }
             }
 
             @Override
-            public void onReady(Doodle item) {
+            public void onReady(IDoodle item) {
                 float unitSize = 0f;
                 if (mDoodleParams.unitScale > 0f) {
                     // Relies on mDoodle and mTouchGestureListener already being assigned further
@@ -205,8 +205,8 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                 mDoodle.setSize(unitSize);
 
                 mDoodle.setPen(DoodlePen.BRUSH);
-                mDoodle.setShape(DoodleType.HAND_WRITE);
-                mDoodle.setColor(new SolidColor(mDoodleParams.colorValue));
+                mDoodle.setShape(DoodleShape.HAND_WRITE);
+                mDoodle.setColor(new DoodleColor(mDoodleParams.colorValue));
                 ((DoodleView) mDoodle).setZoomerScale(mDoodleParams.zoomScale);
                 mTouchGestureListener.setSupportScaleItem(mDoodleParams.supportScaleItem);
                 // Per-pen defaults. Brush and eraser take the size read just after setSize; the
@@ -229,26 +229,26 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
         // elsewhere hold.
         mDoodle = mDoodleView;
 
-        mTouchGestureListener = new TouchGestureListener(mDoodleView, new SelectionListener() {
+        mTouchGestureListener = new DoodleOnTouchGestureListener(mDoodleView, new ISelectionListener() {
             // Saved tool state from before the first selection; null means nothing is saved.
-            Pen mLastPen = null;
-            DoodleColor mLastColor = null;
+            IDoodlePen mLastPen = null;
+            IDoodleColor mLastColor = null;
             Float mSize = null;
 
-            ItemPropertyListener mIDoodleItemListener = new ItemPropertyListener() {
+            IDoodleItemListener mIDoodleItemListener = new IDoodleItemListener() {
                 @Override
                 public void onPropertyChanged(int property) {
-                    SelectableItem selectableItem = mTouchGestureListener.getSelectedItem();
+                    IDoodleSelectableItem selectableItem = mTouchGestureListener.getSelectedItem();
                 }
             };
 
             @Override
-            public void onCreateSelectableItem(Doodle doodle, float x, float y) {
+            public void onCreateSelectableItem(IDoodle doodle, float x, float y) {
 
             }
 
             @Override
-            public void onSelectedItem(Doodle doodle, SelectableItem selectableItem, boolean selected) {
+            public void onSelectedItem(IDoodle doodle, IDoodleSelectableItem selectableItem, boolean selected) {
                 // Only the first selection snapshots the current pen, color and size. Moving from
                 // one item to another therefore keeps the user's original tool instead of the
                 // previous item's.
@@ -263,7 +263,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                         mSize = ((DoodleView) mDoodle).getSize();
                     }
                     mDoodleView.setEditMode(true);
-                    DoodleItem doodleItem = ((DoodleItem) selectableItem);
+                    DoodleItemBase doodleItem = ((DoodleItemBase) selectableItem);
                     mDoodle.setPen(doodleItem.pen);
                     mDoodle.setColor(doodleItem.color);
                     mDoodle.setSize(doodleItem.size);
@@ -276,9 +276,9 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 } else {
-                    DoodleItem doodleItem = ((DoodleItem) selectableItem);
+                    DoodleItemBase doodleItem = ((DoodleItemBase) selectableItem);
                     doodleItem.listeners.remove(mIDoodleItemListener);
-                    SelectableItem tempItem = mTouchGestureListener.getSelectedItem();
+                    IDoodleSelectableItem tempItem = mTouchGestureListener.getSelectedItem();
                     // Tool state is restored only once nothing is selected any more. The snapshots
                     // are then cleared so the next selection captures fresh values.
                     if (tempItem == null) {
@@ -303,7 +303,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                 super.setSupportScaleItem(supportScaleItem);
             }
         };
-        DefaultTouchDetector touchDetector = new DefaultTouchDetector(getApplicationContext(), mTouchGestureListener);
+        DoodleTouchDetector touchDetector = new DoodleTouchDetector(getApplicationContext(), mTouchGestureListener);
         mDoodleView.setDefaultTouchDetector(touchDetector);
         ((DoodleView) mDoodle).setIsDrawableOutside(mDoodleParams.drawableOutside);
         mBinding.doodleContainer.addView(mDoodleView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -344,11 +344,11 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
             ((DoodleView) mDoodle).redo();
         } else if (id == R.id.btn_holl_circle) {
             // The two shape buttons swap images so that only the active shape shows as selected.
-            mDoodle.setShape(DoodleType.HOLLOW_CIRCLE);
+            mDoodle.setShape(DoodleShape.HOLLOW_CIRCLE);
             mBinding.btnHollCircle.setImageResource(R.drawable.ic_photo_edit_circle_selected);
             mBinding.btnHollRect.setImageResource(R.drawable.ic_photo_edit_rect_default);
         } else if (id == R.id.btn_holl_rect) {
-            mDoodle.setShape(DoodleType.HOLLOW_RECT);
+            mDoodle.setShape(DoodleShape.HOLLOW_RECT);
             mBinding.btnHollCircle.setImageResource(R.drawable.ic_photo_edit_circle_default);
             mBinding.btnHollRect.setImageResource(R.drawable.ic_photo_edit_rect_selected);
         } else if (id == R.id.save) {
@@ -367,7 +367,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
     }
 
 
-    public static void startActivityForResult(Activity context, PushSyncParams params, int requestCode) {
+    public static void startActivityForResult(Activity context, DoodleParams params, int requestCode) {
         Intent intent = new Intent(context, PhotoEditActivity.class);
         intent.putExtra(KEY_PARAMS, params);
         context.startActivityForResult(intent, requestCode);
@@ -378,8 +378,8 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
      */
     @Deprecated
     public static void startActivityForResult(Activity context, String imagePath, String savePath, boolean saveToDirectory, int requestCode) {
-        // Deprecated overloads fill only the given fields; the rest keep PushSyncParams defaults.
-        PushSyncParams params = new PushSyncParams();
+        // Deprecated overloads fill only the given fields; the rest keep DoodleParams defaults.
+        DoodleParams params = new DoodleParams();
         params.imagePath = imagePath;
         params.savePath = savePath;
         params.saveToDirectory = saveToDirectory;
@@ -391,7 +391,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
      */
     @Deprecated
     public static void startActivityForResult(Activity context, String imagePath, int requestCode) {
-        PushSyncParams params = new PushSyncParams();
+        DoodleParams params = new DoodleParams();
         params.imagePath = imagePath;
         startActivityForResult(context, params, requestCode);
     }

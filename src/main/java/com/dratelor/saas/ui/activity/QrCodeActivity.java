@@ -18,10 +18,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import B3.e_2;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import c3.a_2;
-import c3.d_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dratelor.saas.R;
@@ -40,13 +40,13 @@ import com.dratelor.saas.presenter.AddDevicePresenter;
 import com.dratelor.saas.presenter.contract.AddDeviceContract;
 import com.dratelor.saas.presenter.contract.DeviceStatusContract;
 import com.dratelor.saas.ui.widget.CustomDialog;
-import com.xiaomi.push.service.r0_2;
+import com.google.zxing.MultiFormatWriter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import j3.b_2;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -206,23 +206,23 @@ public class QrCodeActivity extends BaseActivity<AddDevicePresenter>
         Bitmap bitmap = null;
         //配置参数
         try {
-            Hashtable<d_2, Object> hst = new Hashtable<>();
-            hst.put(d_2.CHARACTER_SET, "utf-8"); //字符集的指定
-            hst.put(d_2.MARGIN, 0);  //边框的宽度
-            hst.put(d_2.ERROR_CORRECTION, e_2.L); //误差校正
+            Hashtable<EncodeHintType, Object> hst = new Hashtable<>();
+            hst.put(EncodeHintType.CHARACTER_SET, "utf-8"); //字符集的指定
+            hst.put(EncodeHintType.MARGIN, 0);  //边框的宽度
+            hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.L); //误差校正
 
             //生成二维码
             int size = dip2px(this, 500);
-            r0_2 mutiWriter = new r0_2(17);
-            b_2 bitMatrix = mutiWriter.o(contents, a_2.QR_CODE, size, size, hst);
+            MultiFormatWriter mutiWriter = new MultiFormatWriter();
+            BitMatrix bitMatrix = mutiWriter.encode(contents, BarcodeFormat.QR_CODE, size, size, hst);
             //二维码的宽和高
-            int width = bitMatrix.a;
-            int height = bitMatrix.b;
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             //用于设置图片的参数
             int[] pixels = new int[width * height];
             for (int i = 0; i < height; i++) {
                 for (int j = 0; j < width; j++) {
-                    if (bitMatrix.b(j, i)) {
+                    if (bitMatrix.get(j, i)) {
                         pixels[i * width + j] = Color.BLACK;
                     }
                 }

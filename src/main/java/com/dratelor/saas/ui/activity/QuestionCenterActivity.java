@@ -129,9 +129,9 @@ public class QuestionCenterActivity extends BaseActivity<QuestionCenterPresenter
         // as total. With a total of 23 and pageSize 10, pages 1 and 2 leave 10 and 20 rows, and
         // page 3 brings the count to exactly 23.
         if (questionCenterAdapter.getData().size() == questionCenterBean.getTotal().intValue()) {
-            questionCenterAdapter.getLoadMoreModule().f();
+            questionCenterAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            questionCenterAdapter.getLoadMoreModule().e();
+            questionCenterAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -227,10 +227,10 @@ public class QuestionCenterActivity extends BaseActivity<QuestionCenterPresenter
             }
         });
 
-        questionCenterAdapter.getLoadMoreModule().e = true;
-        questionCenterAdapter.getLoadMoreModule().h(true);
-        questionCenterAdapter.getLoadMoreModule().d = new SaasLoadMoreView();
-        questionCenterAdapter.getLoadMoreModule().i(new OnLoadMoreListener() {
+        questionCenterAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        questionCenterAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        questionCenterAdapter.getLoadMoreModule().setLoadMoreView(new SaasLoadMoreView());
+        questionCenterAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // pageNum advances before the request. Every filter change and refresh resets it
@@ -305,8 +305,8 @@ public class QuestionCenterActivity extends BaseActivity<QuestionCenterPresenter
         }
 
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         popup.popupInfo = popupInfo;
         popup.show();
     }

@@ -16,7 +16,11 @@ import com.dratelor.saas.di.component.AppComponent;
 import java.util.Calendar;
 import java.util.Date;
 
-import m1.a_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.contrarywind.view.WheelView;
 
 /**
  * Filter screen for start date, end date and mode. It takes its current values as extras and
@@ -30,7 +34,7 @@ public class QuestionChooseActivity extends BaseActivity implements View.OnClick
     private String mMode;
 
     private int modePosition;
-    private o1.b_2 pickTime;
+    private TimePickerView pickTime;
     private boolean isStart;
     // Longest allowed range between start and end date: 30 days in milliseconds
     private final Long Interval = 1000L * 60 * 60 * 24 * 30;
@@ -100,7 +104,7 @@ public class QuestionChooseActivity extends BaseActivity implements View.OnClick
         // March of the previous year.
         startDate.set(startDate.get(Calendar.YEAR) - 1, startDate.get(Calendar.MONTH), startDate.get(Calendar.DATE));
         endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DATE));
-        n1.b_2 startListener = new n1.b_2() {
+        OnTimeSelectListener startListener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String time = DateUtil.DateToString(date, DateUtil.DATE_TO_STRING_SHORT_PATTERN);
@@ -161,60 +165,60 @@ public class QuestionChooseActivity extends BaseActivity implements View.OnClick
             }
         };
         // Picker defaults
-        a_2 pickerOptions = new a_2();
-        pickerOptions.c = new boolean[]{true, true, true, false, false, false};
-        pickerOptions.s = -16417281;
-        pickerOptions.t = -16417281;
-        pickerOptions.u = -16777216;
-        pickerOptions.v = -1;
-        pickerOptions.w = -657931;
-        pickerOptions.x = 17;
-        pickerOptions.y = 18;
-        pickerOptions.z = 18;
-        pickerOptions.A = -5723992;
-        pickerOptions.B = -2763307;
-        pickerOptions.C = -1;
-        pickerOptions.D = 1.6F;
-        pickerOptions.E = true;
-        pickerOptions.F = false;
+        PickerOptions pickerOptions = new PickerOptions();
+        pickerOptions.type = new boolean[]{true, true, true, false, false, false};
+        pickerOptions.textColorConfirm = -16417281;
+        pickerOptions.textColorCancel = -16417281;
+        pickerOptions.textColorTitle = -16777216;
+        pickerOptions.bgColorWheel = -1;
+        pickerOptions.bgColorTitle = -657931;
+        pickerOptions.textSizeSubmitCancel = 17;
+        pickerOptions.textSizeTitle = 18;
+        pickerOptions.textSizeContent = 18;
+        pickerOptions.textColorOut = -5723992;
+        pickerOptions.dividerColor = -2763307;
+        pickerOptions.textColorCenter = -1;
+        pickerOptions.lineSpacingMultiplier = 1.6F;
+        pickerOptions.cancelable = true;
+        pickerOptions.isCenterLabel = false;
         Typeface typeface = Typeface.MONOSPACE;
-        pickerOptions.G = e2.b_2.FILL;
-        pickerOptions.H = 9;
-        pickerOptions.I = false;
+        pickerOptions.dividerType = WheelView.DividerType.FILL;
+        pickerOptions.itemsVisibleCount = 9;
+        pickerOptions.isAlphaGradient = false;
         // Layout resource of the picker
-        pickerOptions.m = 2131493358;
-        pickerOptions.o = this;
-        pickerOptions.a = startListener;
+        pickerOptions.layoutRes = 2131493358;
+        pickerOptions.context = this;
+        pickerOptions.timeSelectListener = startListener;
         // Customised settings: year/month/day only, within the last year
-        pickerOptions.c = new boolean[]{true, true, true, false, false, false};
-        pickerOptions.e = startDate;
-        pickerOptions.f = endDate;
-        pickerOptions.q = getString(R.string.cancel);
-        pickerOptions.p = getString(R.string.sure);
-        pickerOptions.D = 2.0F;
-        pickerOptions.H = 5;
-        pickerOptions.x = 16;
-        pickerOptions.z = 24;
-        pickerOptions.y = 17;
-        pickerOptions.r = getString(R.string.str_select_date);
-        pickerOptions.E = true;
-        pickerOptions.u = getResources().getColor(R.color.colorBlack);
-        pickerOptions.s = getResources().getColor(R.color.colorAccent);
-        pickerOptions.t = getResources().getColor(R.color.color_333333);
-        pickerOptions.w = getResources().getColor(R.color.colorWhite);
-        pickerOptions.v = getResources().getColor(R.color.colorWhite);
-        pickerOptions.A = getResources().getColor(R.color.color_999999);
-        pickerOptions.e = startDate;
-        pickerOptions.f = endDate;
-        pickerOptions.g = "";
-        pickerOptions.h = "";
-        pickerOptions.i = "";
-        pickerOptions.j = "";
-        pickerOptions.k = "";
-        pickerOptions.l = "";
-        pickerOptions.F = false;
+        pickerOptions.type = new boolean[]{true, true, true, false, false, false};
+        pickerOptions.startDate = startDate;
+        pickerOptions.endDate = endDate;
+        pickerOptions.textContentCancel = getString(R.string.cancel);
+        pickerOptions.textContentConfirm = getString(R.string.sure);
+        pickerOptions.lineSpacingMultiplier = 2.0F;
+        pickerOptions.itemsVisibleCount = 5;
+        pickerOptions.textSizeSubmitCancel = 16;
+        pickerOptions.textSizeContent = 24;
+        pickerOptions.textSizeTitle = 17;
+        pickerOptions.textContentTitle = getString(R.string.str_select_date);
+        pickerOptions.cancelable = true;
+        pickerOptions.textColorTitle = getResources().getColor(R.color.colorBlack);
+        pickerOptions.textColorConfirm = getResources().getColor(R.color.colorAccent);
+        pickerOptions.textColorCancel = getResources().getColor(R.color.color_333333);
+        pickerOptions.bgColorTitle = getResources().getColor(R.color.colorWhite);
+        pickerOptions.bgColorWheel = getResources().getColor(R.color.colorWhite);
+        pickerOptions.textColorOut = getResources().getColor(R.color.color_999999);
+        pickerOptions.startDate = startDate;
+        pickerOptions.endDate = endDate;
+        pickerOptions.label_year = "";
+        pickerOptions.label_month = "";
+        pickerOptions.label_day = "";
+        pickerOptions.label_hours = "";
+        pickerOptions.label_minutes = "";
+        pickerOptions.label_seconds = "";
+        pickerOptions.isCenterLabel = false;
         // Must be built before any click handler in onClick uses pickTime.
-        pickTime = new o1.b_2(pickerOptions);
+        pickTime = new TimePickerView(pickerOptions);
     }
 
     @Override
@@ -241,14 +245,12 @@ public class QuestionChooseActivity extends BaseActivity implements View.OnClick
             startActivityForResult(modelActivity, 1);
         } else if (v.getId() == R.id.tv_question_mode_start) {
             isStart = true;
-            pickTime.c.d = Calendar.getInstance();
-            pickTime.d();
-            pickTime.e();
+            pickTime.setDate(Calendar.getInstance());
+            pickTime.show();
         } else if (v.getId() == R.id.tv_question_mode_end) {
             isStart = false;
-            pickTime.c.d = Calendar.getInstance();
-            pickTime.d();
-            pickTime.e();
+            pickTime.setDate(Calendar.getInstance());
+            pickTime.show();
         } else if (v.getId() == R.id.tv_question_choose_reset) {
             mStartDate = null;
             mEndDate = null;

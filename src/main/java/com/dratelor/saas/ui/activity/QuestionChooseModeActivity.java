@@ -83,7 +83,7 @@ public class QuestionChooseModeActivity extends BaseActivity<QuestionModePresent
             }
         });
 
-        questionModeAdapter.setOnItemClickListener(new X1.d_2() {
+        questionModeAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This position is the adapter index, including the "all" entry at 0, and it

@@ -26,7 +26,7 @@ import com.dratelor.saas.ui.adapter.QuestionStoreAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Lets the user walk an area tree and pick either one store or every store under the level being
@@ -77,7 +77,7 @@ public class QuestionChooseStoreActivity extends BaseActivity<QuestionStorePrese
     @Override
     public boolean init() {
         paddingTop(mBinding.titleBar);
-        mBinding.recycleQuestionStore.setLayoutManager(new LinearLayoutManager());
+        mBinding.recycleQuestionStore.setLayoutManager(new LinearLayoutManager(this));
         questionStoreAdapter = new QuestionStoreAdapter(R.layout.item_question_store, null);
         mBinding.recycleQuestionStore.setAdapter(questionStoreAdapter);
         View emptyView = LayoutInflater.from(mActivity).inflate(R.layout.record_videos_empty, null);
@@ -104,7 +104,7 @@ public class QuestionChooseStoreActivity extends BaseActivity<QuestionStorePrese
                 mPresenter.getQuestionAreaTree();
             }
         });
-        questionStoreAdapter.setOnItemClickListener(new ItemClickListener() {
+        questionStoreAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 DeviceTreeStoreBean bean = (DeviceTreeStoreBean) questionStoreAdapter.getData().get(i);

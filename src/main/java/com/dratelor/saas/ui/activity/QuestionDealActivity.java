@@ -185,7 +185,7 @@ public class QuestionDealActivity extends BaseActivity<QuestionDealPresenter> im
         if (requestCode == 1 && resultCode != Activity.RESULT_CANCELED) {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 ImageSizeConfig imageSizeConfig = new ImageSizeConfig();
-                CompressTask task = AppHelper.getInstance().fromFile(readpic()).build();
+                CompressTask task = AppHelper.getInstance().fromFile(readpic()).toSnapshot();
                 task.setOptions(imageSizeConfig);
                 task.setCallback(new CompressCallback() {
                     @Override
@@ -203,7 +203,7 @@ public class QuestionDealActivity extends BaseActivity<QuestionDealPresenter> im
                 //获取选中图片的路径
                 Uri uri = data.getData();
                 ImageSizeConfig imageSizeConfig = new ImageSizeConfig();
-                CompressTask task = AppHelper.getInstance().fromUri(uri).build();
+                CompressTask task = AppHelper.getInstance().fromUri(uri).toSnapshot();
                 task.setOptions(imageSizeConfig);
                 task.setCallback(new CompressCallback() {
                     @Override
@@ -229,13 +229,13 @@ public class QuestionDealActivity extends BaseActivity<QuestionDealPresenter> im
         switch (clickChooseFile) {
             case 1:
                 file1 = new File(path);
-                Glide.e(this).h(this).load(bitmap).into(mBinding.ivQuestion1);
+                Glide.with(this).load(bitmap).into(mBinding.ivQuestion1);
                 mBinding.ivQuestionDel1.setVisibility(View.VISIBLE);
                 mBinding.rlQuestion2.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 file2 = new File(path);
-                Glide.e(this).h(this).load(bitmap).into(mBinding.ivQuestion2);
+                Glide.with(this).load(bitmap).into(mBinding.ivQuestion2);
                 mBinding.ivQuestionDel1.setVisibility(View.GONE);
                 mBinding.ivQuestionDel2.setVisibility(View.VISIBLE);
                 break;

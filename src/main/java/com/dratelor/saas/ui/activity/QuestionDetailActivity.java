@@ -121,7 +121,7 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailPresenter
         questionDetailRecordAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                QuestionDetailBean.CorrectRecordListBean bean = questionDetailRecordAdapter.getData().get(position);
+                QuestionDetailBean.CorrectRecordListBean bean = (QuestionDetailBean.CorrectRecordListBean) questionDetailRecordAdapter.getData().get(position);
                 ArrayList<String> urls = new ArrayList<>();
                 // The token goes into the query string and every "{tenant_id}" in the joined
                 // string is swapped for the stored tenant id, whether it sits in the base or in

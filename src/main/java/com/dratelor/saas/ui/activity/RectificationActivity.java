@@ -60,7 +60,7 @@ public class RectificationActivity extends BaseActivity<RectificationPresenter> 
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                QuestionDetailBean.CorrectRecordListBean bean = mAdapter.getData().get(position);
+                QuestionDetailBean.CorrectRecordListBean bean = (QuestionDetailBean.CorrectRecordListBean) mAdapter.getData().get(position);
                 ArrayList<String> urls = new ArrayList<>();
                 // The token goes into the query string, and each "{tenant_id}" in the joined
                 // string is replaced by the stored tenant id.

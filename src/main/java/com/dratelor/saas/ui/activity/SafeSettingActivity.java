@@ -110,7 +110,7 @@ public class SafeSettingActivity
                     .placeholder(R.drawable.icon_default_avatar)
                     .fallback(R.drawable.icon_default_avatar)
                     .fitCenter()
-                    .diskCacheStrategy(u1.m_2.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into(mBinding.ivAvatar);
         } else {
             Glide.with(this)
@@ -303,7 +303,7 @@ public class SafeSettingActivity
                                 }
                             };
                             CompressTask task = AppHelper.getInstance().fromBitmap(bitmap)
-                                    .isSingleItem();
+                                    .toSnapshot();
                             task.withOptions(options);
                             task.compress(secondCallback);
                         } else {
@@ -311,7 +311,7 @@ public class SafeSettingActivity
                         }
                     }
                 };
-                CompressTask task = AppHelper.getInstance().fromBitmap(bitmap).isSingleItem();
+                CompressTask task = AppHelper.getInstance().fromBitmap(bitmap).toSnapshot();
                 task.withOptions(options);
                 task.compress(callback);
             } catch (Exception e) {

@@ -251,7 +251,7 @@ public class SelectUserActivity extends BaseActivity<UserPresenter> implements U
         });
 
         // RecyclerView Item点击事件 - 点击item或checkbox都能选中
-        mAdapter.setOnItemClickListener(new X1.d_2() {
+        mAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 防止重复处理

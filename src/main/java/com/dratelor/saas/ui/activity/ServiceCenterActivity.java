@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dratelor.saas.R;
+import com.dratelor.saas.common.util.NetUtil;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.databinding.ActivityServiceCenterBinding;
 import com.dratelor.saas.di.component.AppComponent;
@@ -56,7 +57,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.csiv_online_service) {//在线客服
-            if (!isNetWorkConnectEnabled) {
+            if (!NetUtil.isNetConnected(this)) {
                 UIUtil.showToastSafe(getString(R.string.no_internet));
             }
         } else if (id == R.id.csiv_feedback) {//使用反馈

@@ -26,7 +26,7 @@ import com.dratelor.saas.ui.widget.CustomSettingItemView;
 import java.io.File;
 import java.text.DecimalFormat;
 
-import session.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * 设置-设置中心页

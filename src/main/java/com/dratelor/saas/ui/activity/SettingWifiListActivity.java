@@ -66,7 +66,7 @@ public class SettingWifiListActivity extends BaseActivity implements View.OnClic
     @Override
     public void setListener() {
         mBinding.titleBar.getLeftLayout().setOnClickListener(this);
-        mobileWifiListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mobileWifiListAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 currentIndex = position;

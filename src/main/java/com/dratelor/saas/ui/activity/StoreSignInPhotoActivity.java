@@ -32,7 +32,7 @@ import com.dratelor.saas.presenter.contract.SignStoreContract;
 import app.imagecompress.CompressTask;
 import app.imagecompress.options.AppHelper;
 import app.imagecompress.options.ImageSizeConfig;
-import callback.CompressCallback;
+import compresscallback.CompressCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -237,7 +237,7 @@ public class StoreSignInPhotoActivity extends BaseActivity<SignStorePresenter> i
                 ImageSizeConfig config = new ImageSizeConfig();
 
 
-                CompressTask compressTask = AppHelper.getInstance().fromFile(readpic()).asCompressTask();
+                CompressTask compressTask = AppHelper.getInstance().fromFile(readpic()).toSnapshot();
                 compressTask.setConfig(config);
                 compressTask.compress(new CompressCallback() {
                     @Override

@@ -1,9 +1,9 @@
 package com.dratelor.saas.ui.activity;
 
-import util.PickerAdapter;
-import logging.LogHelper;
-import listener.OnItemClickListener;
-import listener.OnLoadMoreListener;
+import androidx.core.content.ContextCompat;
+import AppLogger.LogHelper;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -59,11 +59,11 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import swipemenu.OnItemMenuClickListener;
-import swipemenu.SwipeMenu;
-import swipemenu.SwipeMenuBridge;
-import swipemenu.SwipeMenuCreator;
-import swipemenu.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 /**
  * Shows system messages in three tabs, with paging, a date filter, swipe and batch delete, and
@@ -160,12 +160,12 @@ public class SystemMessageActivity
         mBinding.recyclerView.setAdapter(mAdapter);
 
         // 设置加载更多
-        mAdapter.getLoadMoreModule().h(true);
-        mAdapter.getLoadMoreModule().e = true; // 设置预加载
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().setAutoLoadMore(true); // 设置预加载
         BaseLoadMoreModule loadMoreModule = mAdapter.getLoadMoreModule();
         SaasLoadMoreView loadMoreView = new SaasLoadMoreView();
-        loadMoreModule.d = loadMoreView;
-        mAdapter.getLoadMoreModule().f = false; // 不一次性加载全部
+        loadMoreModule.setLoadMoreView(loadMoreView);
+        mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false); // 不一次性加载全部
 
         // 初始化标签状态
         updateTabSelection(TAB_ALL);
@@ -241,7 +241,7 @@ public class SystemMessageActivity
                 // Refresh is blocked in batch mode, so the spinner is stopped at once and the
                 // selection is kept.
                 if (!isBatchDeleteMode) {
-                    mAdapter.getLoadMoreModule().h(false);
+                    mAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     loadMessageData(true);
                 } else {
                     // 批量删除模式下，禁用下拉刷新
@@ -251,7 +251,7 @@ public class SystemMessageActivity
         });
 
         // 加载更多
-        mAdapter.getLoadMoreModule().i(new OnLoadMoreListener() {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (!isBatchDeleteMode) {
@@ -261,7 +261,7 @@ public class SystemMessageActivity
                     loadMessageData(false);
                 } else {
                     // 批量删除模式下，禁用加载更多
-                    mAdapter.getLoadMoreModule().e();
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });
@@ -320,7 +320,7 @@ public class SystemMessageActivity
         currentTab = tab;
         updateTabSelection(tab);
         // 切换标签时禁用加载更多，重置状态
-        mAdapter.getLoadMoreModule().h(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(false);
         // 切换标签时重新加载数据
         loadMessageData();
     }
@@ -381,9 +381,9 @@ public class SystemMessageActivity
 
         // 设置弹窗信息
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
-        popupInfo.a = mBinding.rightImage;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
+        popupInfo.atView = mBinding.rightImage;
         menuPopup.popupInfo = popupInfo;
         menuPopup.show();
     }
@@ -408,7 +408,7 @@ public class SystemMessageActivity
         // 禁用左滑删除功能
         mBinding.recyclerView.setSwipeMenuCreator(null);
         // 禁用加载更多
-        mAdapter.getLoadMoreModule().h(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(false);
         // 设置批量删除模式
         mAdapter.setBatchDeleteMode(true);
         // 更新所有item的选中状态为false
@@ -444,7 +444,7 @@ public class SystemMessageActivity
         // 重新设置适配器
         mBinding.recyclerView.setAdapter(mAdapter);
         // 恢复加载更多
-        mAdapter.getLoadMoreModule().h(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // 退出批量删除模式
         mAdapter.setBatchDeleteMode(false);
         // 清除所有item的选中状态
@@ -582,8 +582,8 @@ public class SystemMessageActivity
 
         // 设置弹窗信息
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         calendarPopup.popupInfo = popupInfo;
         // The mask request was sent before show and answers asynchronously. getSystemMaskSuccess
         // applies it to this popup through currentCalendarPopup.
@@ -684,14 +684,14 @@ public class SystemMessageActivity
 
                 // 右侧删除菜单
                 SwipeMenuItem deleteItem = new SwipeMenuItem(SystemMessageActivity.this);
-                deleteItem.background = PickerAdapter.getDrawable(SystemMessageActivity.this,
-                    R.drawable.shape_red_round_8_rectangle_with_bottom_padding);
-                deleteItem.textColor = ColorStateList.valueOf(getResources().getColor(R.color.colorWhite));
-                deleteItem.text = getString(R.string.delete);
-                deleteItem.textSize = 15;
-                deleteItem.width = itemHeight;
-                deleteItem.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                rightJoin.items.add(deleteItem);
+                deleteItem.setBackground(ContextCompat.getDrawable(SystemMessageActivity.this,
+                    R.drawable.shape_red_round_8_rectangle_with_bottom_padding));
+                deleteItem.setTextColor(getResources().getColor(R.color.colorWhite));
+                deleteItem.setText(getString(R.string.delete));
+                deleteItem.setTextSize(15);
+                deleteItem.setWidth(itemHeight);
+                deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                rightJoin.addMenuItem(deleteItem);
             }
         });
 
@@ -699,9 +699,8 @@ public class SystemMessageActivity
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
                 // The swipe menu is closed before the confirmation dialog opens.
-                final SwipeMenuLayout contentView = (SwipeMenuLayout) menuBridge.menuView;
-                // 关闭菜单
-                contentView.c();
+                                // 关闭菜单
+                menuBridge.closeMenu();
 
                 // 获取要删除的消息项
                 if (adapterPosition >= 0 && adapterPosition < filteredList.size()) {
@@ -1027,11 +1026,11 @@ public class SystemMessageActivity
             mBinding.swipeRefresh.setRefreshing(false);
         }
 
-        mAdapter.getLoadMoreModule().h(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
         // A missing body or missing records ends paging without touching the current rows.
         if (systemBean == null || systemBean.getRecords() == null) {
-            mAdapter.getLoadMoreModule().f();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
 
@@ -1055,9 +1054,9 @@ public class SystemMessageActivity
         // 10, page 3 brings the count to 23 and paging stops. A null total counts as 0, which ends
         // paging after the first page.
         if (allMessageList.size() >= total) {
-            mAdapter.getLoadMoreModule().f();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            mAdapter.getLoadMoreModule().e();
+            mAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -1072,11 +1071,11 @@ public class SystemMessageActivity
             // This undoes the increment made in onLoadMore, so the next attempt reloads the page
             // that failed.
             pageNum--;
-            mAdapter.getLoadMoreModule().g();
+            mAdapter.getLoadMoreModule().loadMoreFail();
         } else {
             updateEmptyView();
             // 恢复加载更多状态，允许用户重试下拉刷新
-            mAdapter.getLoadMoreModule().h(true);
+            mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dratelor.saas.ui.activity;
 
-import app.util.PickerAdapter;
+import androidx.core.content.ContextCompat;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -28,8 +28,8 @@ import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import swipe.SwipeMenu;
-import swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 /**
  * @Description:终端管理
@@ -75,18 +75,18 @@ public class TerminalManageActivity extends BaseActivity<TerminalManagePresenter
             int width = getResources().getDimensionPixelSize(R.dimen.DIMEN_77DP);
             //右侧
             SwipeMenuItem deleteItem = new SwipeMenuItem(this);
-            deleteItem.a = PickerAdapter.getColor(this, R.color.colorFE8331);
-            deleteItem.c = ColorStateList.valueOf(getResources().getColor(R.color.colorWhite));
-            deleteItem.b = this.getString(R.string.delete);
-            deleteItem.d = 14;
-            deleteItem.e = width;
-            deleteItem.f = ViewGroup.LayoutParams.MATCH_PARENT;
-            rightMenu.a.add(deleteItem);
+            deleteItem.setBackgroundColor(ContextCompat.getColor(this, R.color.colorFE8331));
+            deleteItem.setTextColor(getResources().getColor(R.color.colorWhite));
+            deleteItem.setText(this.getString(R.string.delete));
+            deleteItem.setTextSize(14);
+            deleteItem.setWidth(width);
+            deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(deleteItem);
         });
         mBinding.rvTerminal.setOnItemMenuClickListener((bridge, adapterPosition) -> {
-            ((SwipeMenuLayout) bridge.a).c();
-            LogUtil.d("侧滑菜单", "direction：" + bridge.b);
-            LogUtil.d("侧滑菜单", "menuPosition：" + bridge.c);
+            bridge.closeMenu();
+            LogUtil.d("侧滑菜单", "direction：" + bridge.getDirection());
+            LogUtil.d("侧滑菜单", "menuPosition：" + bridge.getPosition());
             LogUtil.d("侧滑菜单", "adapterPosition：" + adapterPosition);
             // Deletion needs confirmation. Cancel does nothing, and the row's terminal is looked
             // up only when OK is pressed.
@@ -97,13 +97,13 @@ public class TerminalManageActivity extends BaseActivity<TerminalManagePresenter
 
             });
         });
-        mBinding.rvTerminal.setLayoutManager(new LinearLayoutManager());
+        mBinding.rvTerminal.setLayoutManager(new LinearLayoutManager(this));
         terminalsAdapter = new TerminalsAdapter();
         mBinding.rvTerminal.setAdapter(terminalsAdapter);
         terminalsAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The phone model is shown as the editable name in the rename dialog.
-            String name = terminalsAdapter.getData().get(position).getPhoneModel();
-            String id = terminalsAdapter.getData().get(position).getTerminalId();
+            String name = ((TerminalListBean) terminalsAdapter.getData().get(position)).getPhoneModel();
+            String id = ((TerminalListBean) terminalsAdapter.getData().get(position)).getTerminalId();
             //编辑终端名称
             showEditNameDialog(name, id);
         });

@@ -2,7 +2,7 @@ package com.dratelor.saas.ui.activity;
 
 import dates.DateFormatUtil;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,9 +46,9 @@ import com.dratelor.saas.ui.widget.popup.MsgAlarm7DayDateOptionPopup;
 import com.dratelor.saas.ui.widget.popup.RangeCalendarPopup;
 import com.lxj.xpopup.core.PopupInfo;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import strings.DeviceInfoFormatter;
+import format.DeviceInfoFormatter;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -297,8 +297,8 @@ public class UrgeCategoryActivity extends BaseActivity<UrgPresenter> implements 
                 SimpleDateFormat defaultFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 today = defaultFormatter.format(new Date());
             }
-            startCreateTime = DeviceInfoFormatter.concat(today, " 00:00:00");
-            endCreateTime = DeviceInfoFormatter.concat(today, " 23:59:59");
+            startCreateTime = DeviceInfoFormatter.combineDateTimeString(today, " 00:00:00");
+            endCreateTime = DeviceInfoFormatter.combineDateTimeString(today, " 23:59:59");
         }
 
         mPresenter.getUrgeEvents(startCreateTime, endCreateTime, "", "");
@@ -370,8 +370,8 @@ public class UrgeCategoryActivity extends BaseActivity<UrgPresenter> implements 
             msg7Daymodel.setCheck(true);
         }
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         // A new popup is built on every call. mDatePopup only records that one was opened before.
         MsgAlarm7DayDateOptionPopup msgAlarm7DayDateOptionPopup = new MsgAlarm7DayDateOptionPopup(this.mActivity, b, msg7Daymodel, new MsgAlarm7DayDateOptionPopup.SelectCallback() {
             @Override
@@ -420,8 +420,8 @@ public class UrgeCategoryActivity extends BaseActivity<UrgPresenter> implements 
         }
 
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         alarmStatusPopup.popupInfo = popupInfo;
         alarmStatusPopup.show();
     }
@@ -490,8 +490,8 @@ public class UrgeCategoryActivity extends BaseActivity<UrgPresenter> implements 
         alarmTypeSelectPopup.setSelectedItems(selectedCategoryCodes, selectedEventCodes);
 
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         alarmTypeSelectPopup.popupInfo = popupInfo;
         alarmTypeSelectPopup.show();
     }
@@ -556,8 +556,8 @@ public class UrgeCategoryActivity extends BaseActivity<UrgPresenter> implements 
         alarmTypeSelectPopup.setSelectedItems(defaultCategoryCodes, defaultEventCodes);
 
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         alarmTypeSelectPopup.popupInfo = popupInfo;
         alarmTypeSelectPopup.show();
     }
@@ -609,8 +609,8 @@ public class UrgeCategoryActivity extends BaseActivity<UrgPresenter> implements 
         getCalendarMask();
 
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         rangeCalendarPopup.popupInfo = popupInfo;
         rangeCalendarPopup.show();
     }
@@ -1063,7 +1063,7 @@ public class UrgeCategoryActivity extends BaseActivity<UrgPresenter> implements 
                 getAlarmGroup();
             }
         });
-        messageAlarmAdapter.getLoadMoreModule().h(false);
+        messageAlarmAdapter.getLoadMoreModule().setEnableLoadMore(false);
     }
 
     /**

@@ -249,9 +249,9 @@ public class UrgeListActivity extends BaseActivity<UrgPresenter> implements UrgC
         // Only an exact match between loaded rows and the server total takes the first load-more
         // branch; a loaded count above the total takes the second.
         if (messageAlarmAdapter.getData().size() == data.getTotal().intValue()) {
-            messageAlarmAdapter.getLoadMoreModule().f();
+            messageAlarmAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            messageAlarmAdapter.getLoadMoreModule().e();
+            messageAlarmAdapter.getLoadMoreModule().loadMoreComplete();
         }
 
     }
@@ -280,7 +280,7 @@ public class UrgeListActivity extends BaseActivity<UrgPresenter> implements UrgC
         CodeMappings.postEvent(1118561);
     }
 
-    @eventbus.Subscriber(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(EventBusEvent event) {
 
     }
@@ -375,7 +375,7 @@ public class UrgeListActivity extends BaseActivity<UrgPresenter> implements UrgC
         mBinding.llOptionDate.setOnClickListener(this);
         mBinding.tvOptionDev.setOnClickListener(this);
         mBinding.llOptionDev.setOnClickListener(this);
-        messageAlarmAdapter.setOnItemClickListener(new listener.ItemClickListener() {
+        messageAlarmAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
@@ -405,10 +405,10 @@ public class UrgeListActivity extends BaseActivity<UrgPresenter> implements UrgC
             }
         });
 
-        messageAlarmAdapter.getLoadMoreModule().h(true);
-        messageAlarmAdapter.getLoadMoreModule().e = true;
-        messageAlarmAdapter.getLoadMoreModule().d = new SaasLoadMoreView();
-        messageAlarmAdapter.getLoadMoreModule().i(new listener.LoadMoreListener() {
+        messageAlarmAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        messageAlarmAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        messageAlarmAdapter.getLoadMoreModule().setLoadMoreView(new SaasLoadMoreView());
+        messageAlarmAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Does not reset paging, so the next page is appended.
@@ -607,8 +607,8 @@ public class UrgeListActivity extends BaseActivity<UrgPresenter> implements UrgC
         getCalendarMask();
         
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         currentCalendarPopup.popupInfo = popupInfo;
         currentCalendarPopup.show();
     }
@@ -785,8 +785,8 @@ public class UrgeListActivity extends BaseActivity<UrgPresenter> implements UrgC
             alarmEventSelectPopup.setSelectedItems(selectedList);
         }
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         alarmEventSelectPopup.popupInfo = popupInfo;
         alarmEventSelectPopup.show();
     }
@@ -828,8 +828,8 @@ public class UrgeListActivity extends BaseActivity<UrgPresenter> implements UrgC
             alarmStatusModel.setSelectStatus(alarmSelectedStatus);
         }
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         alarmStatusPopup.popupInfo = popupInfo;
         alarmStatusPopup.show();
     }
@@ -941,8 +941,8 @@ public class UrgeListActivity extends BaseActivity<UrgPresenter> implements UrgC
                 java.text.DateFormat dateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 todayDate = dateFormat.format(new java.util.Date());
             }
-            startTime = strings.DeviceInfoFormatter.concat(todayDate, " 00:00:00");
-            endTime = strings.DeviceInfoFormatter.concat(todayDate, " 23:59:59");
+            startTime = format.DeviceInfoFormatter.combineDateTimeString(todayDate, " 00:00:00");
+            endTime = format.DeviceInfoFormatter.combineDateTimeString(todayDate, " 23:59:59");
         }
 
         Log.d("getNewAlarmTypes", "startTime:" + startTime + ", endTime:" + endTime);

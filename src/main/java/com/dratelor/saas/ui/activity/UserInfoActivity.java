@@ -41,8 +41,8 @@ import java.io.IOException;
 import app.imagecompress.CompressTask;
 import app.imagecompress.options.AppHelper;
 import app.imagecompress.options.ImageSizeConfig;
-import callback.CompressCallback;
-import engine.load.DiskCacheStrategy;
+import compresscallback.CompressCallback;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * @Description:用户信息
@@ -125,8 +125,7 @@ public class UserInfoActivity extends BaseActivity<MyPresenter> implements View.
     @Override
     public void getUserInfoSuccess(UserInfoBean resultBean) {
         mBinding.csivUserName.setContentText(resultBean.getName());
-        Glide.e(this)
-                .h(this)
+        Glide.with(this)
                 .load(resultBean.getImgPath())
                 .error(R.drawable.icon_default_avatar)
                 .fallback(R.drawable.icon_default_avatar)
@@ -249,14 +248,13 @@ public class UserInfoActivity extends BaseActivity<MyPresenter> implements View.
         mBinding.csivUserName.setContentText(UserCacheUtil.getUser().getName());
         // The cached avatar is shown at once. The default avatar covers loading, failure and a
         // null path.
-        Glide.e(this)
-                .h(this)
+        Glide.with(this)
                 .load(UserCacheUtil.getUser().getImgPath())
                 .error(R.drawable.icon_default_avatar)
                 .placeholder(R.drawable.icon_default_avatar)
                 .fallback(R.drawable.icon_default_avatar)
                 .fitCenter()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(mBinding.ivAvatar);
     }
 
@@ -314,7 +312,7 @@ public class UserInfoActivity extends BaseActivity<MyPresenter> implements View.
                     ImageSizeConfig imageSizeConfig = new ImageSizeConfig();
                     CompressTask task = AppHelper.getInstance()
                             .fromBitmap(bitmap)
-                            .isSingleItem();
+                            .toSnapshot();
                     task.setOptions(imageSizeConfig);
                     task.compress(new CompressCallback() {
                         @Override
@@ -327,7 +325,7 @@ public class UserInfoActivity extends BaseActivity<MyPresenter> implements View.
                             } else {
                                 CompressTask task1 = AppHelper.getInstance()
                                         .fromBitmap(bitmap)
-                                        .isSingleItem();
+                                        .toSnapshot();
                                 task1.setOptions(imageSizeConfig);
                                 task1.compress(new CompressCallback() {
                                     @Override

@@ -122,6 +122,18 @@ public class VideoCenterActivity extends BaseActivity implements View.OnClickLis
         switchTab(2);
     }
 
+    static void invokeTabAreaClick(VideoCenterActivity activity, View v) {
+        activity.onTabAreaSelected(v);
+    }
+
+    static void invokeTabAllClick(VideoCenterActivity activity, View v) {
+        activity.onTabAllSelected(v);
+    }
+
+    static void invokeTabFavoriteClick(VideoCenterActivity activity, View v) {
+        activity.onTabFavoriteSelected(v);
+    }
+
     /**
      * 更新Tab的UI状态
      */

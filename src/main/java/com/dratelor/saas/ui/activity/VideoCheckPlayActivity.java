@@ -425,7 +425,7 @@ public class VideoCheckPlayActivity extends BasePlayActivity<PlayUrlPresenter> i
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 questionTypeAdapter.setCheckIndex(position);
                 questionTypeAdapter.notifyDataSetChanged();
-                questionType = questionTypeAdapter.getData().get(position).getCode();
+                questionType = ((QuestionTypeBean) questionTypeAdapter.getData().get(position)).getCode();
 
                 // Changing the filter restarts from page 1.
                 pageNum = 1;
@@ -448,10 +448,10 @@ public class VideoCheckPlayActivity extends BasePlayActivity<PlayUrlPresenter> i
 
         // Load-more is configured through the module's members as exposed. Each load-more request
         // fetches the page pageNum currently points to.
-        questionAdapter.getLoadMoreModule().e = true;
-        questionAdapter.getLoadMoreModule().h(true);
-        questionAdapter.getLoadMoreModule().d = new SaasLoadMoreView();
-        questionAdapter.getLoadMoreModule().i(new OnLoadMoreListener() {
+        questionAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        questionAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        questionAdapter.getLoadMoreModule().setLoadMoreView(new SaasLoadMoreView());
+        questionAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 getQuestionData();
@@ -1060,9 +1060,9 @@ public class VideoCheckPlayActivity extends BasePlayActivity<PlayUrlPresenter> i
             pageNum++;
         }
         if (questionAdapter.getData().size() == bean.getTotal()) {
-            questionAdapter.getLoadMoreModule().f();
+            questionAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            questionAdapter.getLoadMoreModule().e();
+            questionAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

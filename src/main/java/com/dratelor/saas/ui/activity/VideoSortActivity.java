@@ -1,6 +1,6 @@
 package com.dratelor.saas.ui.activity;
 
-import logging.LogHelper;
+import AppLogger.LogHelper;
 
 import android.content.DialogInterface;
 import android.util.Log;
@@ -135,9 +135,9 @@ public class VideoSortActivity extends BaseActivity<VideoChannelPresenter> imple
             return;
         }
         // 第一个列表：2列布局，支持拖动排序
-        mBinding.channelSortRv.setLayoutManager(new GridLayoutManager(2));
+        mBinding.channelSortRv.setLayoutManager(new GridLayoutManager(this, 2));
         // 第二个列表：竖向列表，无拖动功能
-        mBinding.channelOtherRv.setLayoutManager(new LinearLayoutManager());
+        mBinding.channelOtherRv.setLayoutManager(new LinearLayoutManager(this));
     }
 
     /**

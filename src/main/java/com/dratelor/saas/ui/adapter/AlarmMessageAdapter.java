@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
@@ -28,7 +28,7 @@ import util.DeviceInfoFormatter;
  * Alarm message list. Group titles are built from the per-day counts passed in through
  * setDayCount.
  */
-public class AlarmMessageAdapter extends BaseQuickAdapter<MessageAlarmBean.RecordsBean, BaseViewHolder> implements g_2 {
+public class AlarmMessageAdapter extends BaseQuickAdapter<MessageAlarmBean.RecordsBean, BaseViewHolder> implements LoadMoreModule {
     public static final int HAS_STICKY_VIEW = 2;
     public static final int NONE_STICKY_VIEW = 3;
     private static final int FIRST_STICKY_VIEW = 1;

@@ -1,7 +1,7 @@
 package com.dratelor.saas.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.AlarmStatusBean;
@@ -9,7 +9,7 @@ import com.dratelor.saas.ui.widget.popup.AlarmStatusModel;
 
 import java.util.List;
 
-public class AlarmStatusPopupAdapter extends BaseQuickAdapter<AlarmStatusBean, BaseViewHolder> implements g_2 {
+public class AlarmStatusPopupAdapter extends BaseQuickAdapter<AlarmStatusBean, BaseViewHolder> implements LoadMoreModule {
     private AlarmStatusModel model;
 
     /**

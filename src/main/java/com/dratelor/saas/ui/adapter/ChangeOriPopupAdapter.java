@@ -3,14 +3,14 @@ package com.dratelor.saas.ui.adapter;
 import android.graphics.Color;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.BaseSelectionBean;
 
 import java.util.List;
 
-public class ChangeOriPopupAdapter extends BaseQuickAdapter<BaseSelectionBean, BaseViewHolder> implements g_2 {
+public class ChangeOriPopupAdapter extends BaseQuickAdapter<BaseSelectionBean, BaseViewHolder> implements LoadMoreModule {
     private int mTenantId;
 
     /**

@@ -3,14 +3,14 @@ package com.dratelor.saas.ui.adapter;
 import android.text.Html;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.CheckRecordsBean;
 
 import java.util.List;
 
-public class CheckRecordsAdapter extends BaseQuickAdapter<CheckRecordsBean.RecordsBean, BaseViewHolder> implements g_2 {
+public class CheckRecordsAdapter extends BaseQuickAdapter<CheckRecordsBean.RecordsBean, BaseViewHolder> implements LoadMoreModule {
 
 
     public CheckRecordsAdapter(int layoutResId, List<CheckRecordsBean.RecordsBean> data) {

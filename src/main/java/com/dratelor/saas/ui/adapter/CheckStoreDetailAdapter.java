@@ -1,7 +1,7 @@
 package com.dratelor.saas.ui.adapter;
 
-import X1.b_2;
-import X1.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.text.Html;
 import android.text.TextUtils;
@@ -83,7 +83,7 @@ public class CheckStoreDetailAdapter extends BaseQuickAdapter<CheckStoreDetailCh
         checkStorePhotoChildAdapter = new CheckStorePhotoChildAdapter(resPhotoId, urls, isNeed);
         recyclerView.setAdapter(checkStorePhotoChildAdapter);
 
-        checkStorePhotoChildAdapter.setOnItemClickListener(new d_2() {
+        checkStorePhotoChildAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (null != mOnChildAddPhotoListener) {
@@ -95,7 +95,7 @@ public class CheckStoreDetailAdapter extends BaseQuickAdapter<CheckStoreDetailCh
         });
 
         checkStorePhotoChildAdapter.addChildClickViewIds(R.id.iv_child_photo_delete);
-        checkStorePhotoChildAdapter.setOnItemChildClickListener(new b_2() {
+        checkStorePhotoChildAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (null != mOnChildAddPhotoListener) {

@@ -1,6 +1,6 @@
 package com.dratelor.saas.ui.adapter;
 
-import X1.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -61,7 +61,7 @@ public class CheckStoreDetailSimplicityAdapter extends BaseQuickAdapter<CheckSto
 
         CheckRecordCategoryPhotoAdapter mAdapter = new CheckRecordCategoryPhotoAdapter(R.layout.item_check_record_category_photo, urlList);
         recyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new d_2() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The viewer gets a fresh copy of the shown urls and starts at the clicked index.

@@ -52,7 +52,7 @@ public class CheckStorePhotoChildAdapter extends BaseQuickAdapter<String, BaseVi
         Glide.with(UIUtil.getContext())
                 .load(Uri.fromFile(file))
                 .skipMemoryCache(true)
-                .diskCacheStrategy(u1.m_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
         // Empty slots have no delete button.
         helper.setGone(R.id.iv_child_photo_delete, TextUtils.isEmpty(item));

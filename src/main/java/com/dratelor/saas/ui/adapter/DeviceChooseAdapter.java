@@ -1,7 +1,7 @@
 package com.dratelor.saas.ui.adapter;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.dratelor.saas.data.bean.ChannelBean;
 import com.dratelor.saas.data.bean.DeviceBean;
 import com.dratelor.saas.ui.adapter.provider.ChannelListProvider;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Tree adapter mixing device rows and channel rows, each drawn by its own node provider.
  */
-public class DeviceChooseAdapter extends BaseNodeAdapter implements g_2 {
+public class DeviceChooseAdapter extends BaseNodeAdapter implements LoadMoreModule {
 
     public final static int TYPE_DEVICE = 1;
     public final static int TYPE_CHANNEL = 2;
@@ -39,8 +39,8 @@ public class DeviceChooseAdapter extends BaseNodeAdapter implements g_2 {
      * provider.
      */
     @Override
-    public int getItemType(@NotNull List<? extends W1.b_2> list, int i) {
-        W1.b_2 data = list.get(i);
+    public int getItemType(@NotNull List<? extends com.chad.library.adapter.base.entity.node.BaseNode> list, int i) {
+        com.chad.library.adapter.base.entity.node.BaseNode data = list.get(i);
         if(data instanceof DeviceBean){
             return TYPE_DEVICE;
         }else if(data instanceof ChannelBean){

@@ -55,7 +55,7 @@ public class GetPhotoAdapter extends BaseQuickAdapter<GetPhotoBean, BaseViewHold
     @Override
     public void convert(BaseViewHolder helper, GetPhotoBean item) {
         ImageView image = (ImageView) helper.getView(R.id.iv_get_photo);
-        Glide.with(UIUtil.getContext()).load(Uri.fromFile (new File(item.getFileUrl()))).skipMemoryCache(true).diskCacheStrategy(u1.m_2.a).into(image);
+        Glide.with(UIUtil.getContext()).load(Uri.fromFile (new File(item.getFileUrl()))).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(image);
         //根据屏幕参数找到相应的Params
         ViewGroup.LayoutParams lp = image.getLayoutParams();
         // Cells are square at a third of the screen width, e.g. 1080 px gives 360 x 360.

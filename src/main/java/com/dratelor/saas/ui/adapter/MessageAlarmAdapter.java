@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.MessageAlarmBean;
@@ -18,7 +18,7 @@ import java.util.List;
  * Alarm message list. Each row shows type, source name, time, snapshot, handling state and urge
  * controls.
  */
-public class MessageAlarmAdapter extends BaseQuickAdapter<MessageAlarmBean.RecordsBean, BaseViewHolder> implements g_2 {
+public class MessageAlarmAdapter extends BaseQuickAdapter<MessageAlarmBean.RecordsBean, BaseViewHolder> implements LoadMoreModule {
     private OnItemChildClickListener onItemChildClickListener;
     private boolean isShowUrge;
 

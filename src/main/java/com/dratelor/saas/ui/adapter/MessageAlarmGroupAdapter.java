@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.MessageAlarmBean;
@@ -19,7 +19,7 @@ import java.util.List;
  * Grouped alarm list. It works like MessageAlarmAdapter, plus a category title and an alarm count
  * that opens the group through onMoreClick.
  */
-public class MessageAlarmGroupAdapter extends BaseQuickAdapter<MessageAlarmBean.RecordsBean, BaseViewHolder> implements g_2 {
+public class MessageAlarmGroupAdapter extends BaseQuickAdapter<MessageAlarmBean.RecordsBean, BaseViewHolder> implements LoadMoreModule {
     private OnItemChildClickListener onItemChildClickListener;
     private boolean isShowUrge;
 

@@ -3,7 +3,7 @@ package com.dratelor.saas.ui.adapter;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.AlarmTypeBean;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Single-choice list of alarm types. The row whose id equals the model's id gets the checked icon.
  */
-public class MessageAlarmTypePopupAdapter extends BaseQuickAdapter<AlarmTypeBean, BaseViewHolder> implements g_2 {
+public class MessageAlarmTypePopupAdapter extends BaseQuickAdapter<AlarmTypeBean, BaseViewHolder> implements LoadMoreModule {
     private AlarmTypeModel model;
 
     public MessageAlarmTypePopupAdapter(int layoutResId, List<AlarmTypeBean> data) {

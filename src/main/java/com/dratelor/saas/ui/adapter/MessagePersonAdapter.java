@@ -1,7 +1,7 @@
 package com.dratelor.saas.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.MessageAppBean;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Message list showing title, time, content and a red dot per record.
  */
-public class MessagePersonAdapter extends BaseQuickAdapter<MessageAppBean.RecordsBean, BaseViewHolder> implements g_2 {
+public class MessagePersonAdapter extends BaseQuickAdapter<MessageAppBean.RecordsBean, BaseViewHolder> implements LoadMoreModule {
 
     public MessagePersonAdapter(int layoutResId, List<MessageAppBean.RecordsBean> data) {
         super(layoutResId, data);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.DateUtil;
@@ -17,7 +17,7 @@ import java.util.List;
  * Each row gets a date header only when its short-pattern date differs from the row above. The
  * header's tag records why: 1 for the first row, 2 for a new date, 3 when hidden.
  */
-public class MessagePersonEditAdapter extends BaseQuickAdapter implements g_2 {
+public class MessagePersonEditAdapter extends BaseQuickAdapter implements LoadMoreModule {
     private static final int FIRST_STICKY_VIEW = 1;
     public static final int HAS_STICKY_VIEW = 2;
     public static final int NONE_STICKY_VIEW = 3;

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.MessageSystemBean;
@@ -18,7 +18,7 @@ import java.util.List;
  * System message list. In batch delete mode each row shows a checkbox whose state is written back
  * into its RecordsBean.
  */
-public class MessageSystemAdapter extends BaseQuickAdapter implements g_2 {
+public class MessageSystemAdapter extends BaseQuickAdapter implements LoadMoreModule {
     
     // 多选模式
     private boolean isBatchDeleteMode = false;

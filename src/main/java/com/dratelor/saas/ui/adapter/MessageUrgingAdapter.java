@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.MessageAlarmBean;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Alarm list rows with an urging tag and an extra icon for unhandled fall alarms.
  */
-public class MessageUrgingAdapter extends BaseQuickAdapter implements g_2 {
+public class MessageUrgingAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public MessageUrgingAdapter(int i10, List<MessageAlarmBean.RecordsBean> list) {
         super(i10, list);

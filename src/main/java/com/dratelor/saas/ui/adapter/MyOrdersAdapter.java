@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.DateUtil;
 import com.dratelor.saas.data.bean.response.OrderBean;
 
-public class MyOrdersAdapter extends BaseQuickAdapter implements g_2 {
+public class MyOrdersAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public MyOrdersAdapter() {
         super(R.layout.item_my_order_view, null);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u0_2;
 
 import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.StringUtil;
@@ -45,7 +44,7 @@ public class PeopleTreeAdapter extends TreeRecyclerAdapter {
         }
         holder.nameTv.setText(StringUtil.formatNullString(node.getName()));
         // The row's layout params are read here and put back unchanged below when present.
-        u0_2 rl_params = (u0_2) holder.rlTree.getLayoutParams();
+        RecyclerView.LayoutParams rl_params = (RecyclerView.LayoutParams) holder.rlTree.getLayoutParams();
         Object bean = node.bean;
         // Person nodes show the people icon and their selection state; all other beans show the
         // area icon with no check box.

@@ -1,7 +1,7 @@
 package com.dratelor.saas.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.data.bean.QuestionBean;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Items are bound only through the layout passed in; convert sets nothing for each row.
  */
-public class QuestionAdapter extends BaseQuickAdapter<QuestionBean, BaseViewHolder> implements g_2 {
+public class QuestionAdapter extends BaseQuickAdapter<QuestionBean, BaseViewHolder> implements LoadMoreModule {
 
     public QuestionAdapter(int layoutResId, List<QuestionBean> data) {
         super(layoutResId, data);

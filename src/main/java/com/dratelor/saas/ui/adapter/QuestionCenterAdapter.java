@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
 import com.dratelor.saas.common.Constant;
@@ -14,7 +14,7 @@ import com.dratelor.saas.data.bean.QuestionCenterBean;
 
 import java.util.List;
 
-public class QuestionCenterAdapter extends BaseQuickAdapter<QuestionCenterBean.RecordsBean, BaseViewHolder> implements g_2 {
+public class QuestionCenterAdapter extends BaseQuickAdapter<QuestionCenterBean.RecordsBean, BaseViewHolder> implements LoadMoreModule {
 
     public QuestionCenterAdapter(int layoutResId, List<QuestionCenterBean.RecordsBean> data) {
         super(layoutResId, data);

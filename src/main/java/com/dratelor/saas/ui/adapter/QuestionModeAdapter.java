@@ -1,14 +1,14 @@
 package com.dratelor.saas.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.QuestionModeListBean;
 
 import java.util.List;
 
-public class QuestionModeAdapter extends BaseQuickAdapter implements g_2 {
+public class QuestionModeAdapter extends BaseQuickAdapter implements LoadMoreModule {
     /**
      * Starts at 0, so the first item is selected until setPosition is called.
      */

@@ -1,7 +1,7 @@
 package com.dratelor.saas.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.f_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.response.TimeSlot;
@@ -9,7 +9,7 @@ import com.dratelor.saas.ui.widget.TimeSlotView;
 
 import java.util.List;
 
-public class RecordPlanTimeSlotAdapter extends BaseQuickAdapter implements f_2 {
+public class RecordPlanTimeSlotAdapter extends BaseQuickAdapter implements DraggableModule {
     public RecordPlanTimeSlotAdapter(List<TimeSlot> data) {
         super(R.layout.item_time_slot_view, data);
     }

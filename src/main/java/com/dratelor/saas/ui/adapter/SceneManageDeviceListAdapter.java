@@ -1,14 +1,14 @@
 package com.dratelor.saas.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.f_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
 import com.dratelor.saas.data.bean.SceneChannelBean;
 
 import java.util.List;
 
-public class SceneManageDeviceListAdapter extends BaseQuickAdapter implements f_2 {
+public class SceneManageDeviceListAdapter extends BaseQuickAdapter implements DraggableModule {
     public SceneManageDeviceListAdapter(List<SceneChannelBean> data) {
         super(R.layout.item_select_device_view, data);
     }

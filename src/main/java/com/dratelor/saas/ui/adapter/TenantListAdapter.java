@@ -217,32 +217,32 @@ public class TenantListAdapter extends BaseMultiItemQuickAdapter {
         }
     }
 
-    private void dispatchCreatedOrgClick(TenantsBean data, View view) {
+    void dispatchCreatedOrgClick(TenantsBean data, View view) {
         // The listener is optional; with none set, clicks are dropped.
         if (null != mListener) {
             mListener.onOrgClick(data);
         }
     }
 
-    private void dispatchCreatedArrowClick(TenantsBean data, View view) {
+    void dispatchCreatedArrowClick(TenantsBean data, View view) {
         if (null != mListener) {
             mListener.onOrgClick(data);
         }
     }
 
-    private void dispatchCreatedEdit(TenantsBean data, View view) {
+    void dispatchCreatedEdit(TenantsBean data, View view) {
         if (null != mListener) {
             mListener.onEditTenant(data);
         }
     }
 
-    private void dispatchCreatedSwitch(TenantsBean data, View view) {
+    void dispatchCreatedSwitch(TenantsBean data, View view) {
         if (null != mListener) {
             mListener.onSwitchTenant(data);
         }
     }
 
-    private void dispatchPermissionCheckedOrgClick(TenantsBean data, View view) {
+    void dispatchPermissionCheckedOrgClick(TenantsBean data, View view) {
         if (AppPermissionsUtil.hasPermission("yqcy")) {
             if (null != mListener) {
                 mListener.onOrgClick(data);
@@ -253,25 +253,25 @@ public class TenantListAdapter extends BaseMultiItemQuickAdapter {
         }
     }
 
-    private void dispatchJoinedPermissionOrgClick(TenantsBean data, View view) {
+    void dispatchJoinedPermissionOrgClick(TenantsBean data, View view) {
         if (null != mListener) {
             mListener.onOrgClick(data);
         }
     }
 
-    private void dispatchJoinedPermissionEdit(TenantsBean data, View view) {
+    void dispatchJoinedPermissionEdit(TenantsBean data, View view) {
         if (null != mListener) {
             mListener.onEditTenant(data);
         }
     }
 
-    private void dispatchJoinedPermissionSwitch(TenantsBean data, View view) {
+    void dispatchJoinedPermissionSwitch(TenantsBean data, View view) {
         if (null != mListener) {
             mListener.onSwitchTenant(data);
         }
     }
 
-    private void dispatchJoinedSwitch(TenantsBean data, View view) {
+    void dispatchJoinedSwitch(TenantsBean data, View view) {
         if (null != mListener) {
             mListener.onSwitchTenant(data);
         }

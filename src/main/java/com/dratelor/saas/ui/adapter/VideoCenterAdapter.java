@@ -90,7 +90,7 @@ public class VideoCenterAdapter extends BaseQuickAdapter {
         isGrid = grid;
     }
 
-    private void dispatchMarkClick(BaseViewHolder helper, ChannelListBean item, View view) {
+    void dispatchMarkClick(BaseViewHolder helper, ChannelListBean item, View view) {
         if (null != onMarkClickListener) {
             // The position is read at click time, not bind time. A row being removed reports -1
             // and its click is ignored.

@@ -1,8 +1,8 @@
 package com.dratelor.saas.ui.adapter;
 
-import B1.A_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import K1.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -64,9 +64,9 @@ public class VideoSortAdapter extends BaseQuickAdapter<ChannelListBean, BaseView
             Glide.with(getContext())
                     .load(new File(path))
                     .skipMemoryCache(false)
-                    .diskCacheStrategy(u1.m_2.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .placeholder(imageView.getDrawable())
-                    .apply(h_2.bitmapTransform(new A_2(UIUtil.dip2px(8))))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtil.dip2px(8))))
                     .into(imageView);
         } else {
             imageView.setImageResource(R.drawable.bg_item_dev);

@@ -98,7 +98,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         loading.setImageAssetsFolder("images");
         loading.setAnimation("progress.json");
         // Loops the loading animation until loading is dismissed.
-        loading.e.c.setRepeatCount(ValueAnimator.INFINITE);
+        loading.setRepeatCount(ValueAnimator.INFINITE);
         return mRootView;
     }
 
@@ -136,19 +136,19 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     public void showLoading() {
         if (showLoading) {
             mProgress.setVisibility(View.VISIBLE);
-            loading.f();
+            loading.playAnimation();
         }
     }
 
     @Override
     public void dismissLoading() {
-        loading.b();
+        loading.cancelAnimation();
         mProgress.setVisibility(View.GONE);
     }
 
     @Override
     public void showError(String msg) {
-        loading.b();
+        loading.cancelAnimation();
         mProgress.setVisibility(View.GONE);
         UIUtil.showToastSafe(msg);
     }
@@ -162,11 +162,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         if (show) {
             mProgress.setVisibility(View.VISIBLE);
             mViewContent.setEnabled(false);
-            loading.f();
+            loading.playAnimation();
         } else {
             mProgress.setVisibility(View.GONE);
             mViewContent.setEnabled(true);
-            loading.b();
+            loading.cancelAnimation();
         }
     }
 

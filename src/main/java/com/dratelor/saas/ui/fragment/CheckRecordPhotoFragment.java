@@ -37,7 +37,7 @@ public class CheckRecordPhotoFragment extends BaseFragment {
         // is then replaced with the stored tenant id.
         String url = Constant.IMAGE_URL + imgPath + "?X-AccessToken=" + SharePreferencesUtils.getToken();
         url = url.replace("{tenant_id}", SharePreferencesUtils.getTenantId());
-        com.bumptech.glide.Glide.e(getContext()).g(this).load(url).into(mBinding.img);
+        com.bumptech.glide.Glide.with(this).load(url).into(mBinding.img);
     }
 
     @Override

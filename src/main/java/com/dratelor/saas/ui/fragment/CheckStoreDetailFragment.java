@@ -1,6 +1,6 @@
 package com.dratelor.saas.ui.fragment;
 
-import doodle.PushSyncParams;
+import cn.hzw.doodle.DoodleParams;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -35,7 +35,7 @@ import com.dratelor.saas.ui.adapter.CheckStorePhotoChildAdapter;
 import com.dratelor.saas.ui.widget.CustomDialog;
 import com.dratelor.saas.ui.widget.CustomPointDialog;
 
-import listener.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +199,7 @@ public class CheckStoreDetailFragment extends BaseFragment {
         checkStoreDetailAdapter.addChildClickViewIds(R.id.iv_item_check_store_help,
                 R.id.tv_item_check_store_content,
                 R.id.tv_item_check_store_point);
-        checkStoreDetailAdapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        checkStoreDetailAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @SuppressLint("NonConstantResourceId")
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -304,7 +304,7 @@ public class CheckStoreDetailFragment extends BaseFragment {
     }
 
     private void goPhotoEdit() {
-        PushSyncParams params = new PushSyncParams();
+        DoodleParams params = new DoodleParams();
         params.editable = true;
         // The path comes from the slot tapped in addPhoto, which is never the empty placeholder.
         params.imagePath = (String) childPhotos.get(posTabChildPhotoChild);
@@ -314,8 +314,8 @@ public class CheckStoreDetailFragment extends BaseFragment {
                 + "_" + ((CheckStoreDetailActivity) Objects.requireNonNull(getActivity())).taskId + "/EditImage"
                 + "/edit_check_store_" + SystemClock.currentThreadTimeMillis() + ".png";
         System.out.println("xxxxpath=" + params.imagePath);
-        params.paintSize = 3;
-        params.paintColor = -16738817;
+        params.unitScale = 3;
+        params.colorValue = -16738817;
         params.zoomable = true;
         Intent intent = new Intent(UIUtil.getContext(), PhotoEditActivity.class);
         intent.putExtra("key_doodle_params", params);

@@ -1,6 +1,6 @@
 package com.dratelor.saas.ui.fragment;
 
-import S5.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -129,6 +129,7 @@ import com.dratelor.saas.ui.widget.popup.VideoCenterMenuPopup;
 import com.dratelor.saas.x5.X5WebViewActivity;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -143,7 +144,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import parser.EventDetailParser;
 
-public class MainHomeNewFragment extends BaseFragment<DeviceTreePresenter> implements View.OnClickListener, DeviceTreeContract.IView, MyContract.View, TenantContract.IView, MainWorkContract.View, HomeContract.View, UploadTokenContract.View, OpenAppInfoContract.View, ChannelListContract.View, FrequentlyAppsContract.View, EventCategoryContract.View, VideoChannelContract.View, RemindContract.View, X1.d_2 {
+public class MainHomeNewFragment extends BaseFragment<DeviceTreePresenter> implements View.OnClickListener, DeviceTreeContract.IView, MyContract.View, TenantContract.IView, MainWorkContract.View, HomeContract.View, UploadTokenContract.View, OpenAppInfoContract.View, ChannelListContract.View, FrequentlyAppsContract.View, EventCategoryContract.View, VideoChannelContract.View, RemindContract.View, com.chad.library.adapter.base.listener.OnItemClickListener {
 
     private static final String TAG = "MainHomeFragment";
     public FragmentMainHomeNewBinding mBinding;
@@ -579,7 +580,7 @@ public class MainHomeNewFragment extends BaseFragment<DeviceTreePresenter> imple
         });
 
         // 设置item点击事件
-        mAlarmCardAdapter.setOnItemClickListener(new X1.d_2() {
+        mAlarmCardAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Positions are checked against mAlarmCardList. The adapter always receives a copy
@@ -776,7 +777,7 @@ public class MainHomeNewFragment extends BaseFragment<DeviceTreePresenter> imple
         LocalDate localDate1 = null;
         DateTimeFormatter isoFormatter = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            isoFormatter = DatePatterns.dateFormatter();
+            isoFormatter = DatePatterns.getDateFormatter();
         }
         if (isToday) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -788,13 +789,13 @@ public class MainHomeNewFragment extends BaseFragment<DeviceTreePresenter> imple
                 localDate = LocalDate.now();
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                localDate1 = DatePatterns.rangeStart(localDate);
+                localDate1 = DatePatterns.getDateThirtyDaysAgo(localDate);
             }
         }
         String endTimeIsTime = "";
         String startTimeIsTime = "";
         // Below API 26 both strings stay empty and are sent empty. With isToday the range is today
-        // to today. Otherwise it runs from DatePatterns.rangeStart(today) to today, padded to
+        // to today. Otherwise it runs from DatePatterns.getDateThirtyDaysAgo(today) to today, padded to
         // 00:00:00 and 23:59:59.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             endTimeIsTime = isoFormatter.format(localDate) + " 23:59:59";
@@ -865,6 +866,28 @@ public class MainHomeNewFragment extends BaseFragment<DeviceTreePresenter> imple
             String url = Constant.DEVICE_WEB_SERVICE_URL + "&accessToken=" + SharePreferencesUtils.getToken() + "&refreshToken=" + SharePreferencesUtils.getTiken() + "&tenantId=" + SharePreferencesUtils.getTenantId() + "&userId=" + SharePreferencesUtils.getUserId() + "&from=app";
             Log.d("url", Constant.DEVICE_WEB_SERVICE_URL);
             X5WebViewActivity.openActivity(mActivity, url, true);
+        }
+    }
+
+    static void dispatchCommonTabClick(MainHomeNewFragment fragment, View view) {
+        if (fragment.selectedTabType != 0) {
+            fragment.mFrequentlyAppsPresenter.getFrequentlyApps();
+            fragment.updateTabSelection(0);
+            fragment.showSmartList(0);
+        }
+    }
+
+    static void dispatchSmartTabClick(MainHomeNewFragment fragment, View view) {
+        if (fragment.selectedTabType != 1) {
+            fragment.updateTabSelection(1);
+            fragment.showSmartList(1);
+        }
+    }
+
+    static void dispatchBasicTabClick(MainHomeNewFragment fragment, View view) {
+        if (fragment.selectedTabType != 2) {
+            fragment.updateTabSelection(2);
+            fragment.showSmartList(2);
         }
     }
 
@@ -1015,7 +1038,7 @@ public class MainHomeNewFragment extends BaseFragment<DeviceTreePresenter> imple
         });
 
         // 设置点击事件监听器
-        adapter.setOnItemClickListener(new X1.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<String> myApps = new ArrayList<>();
@@ -2288,8 +2311,8 @@ public class MainHomeNewFragment extends BaseFragment<DeviceTreePresenter> imple
                     });
         }
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         BasePopupView popupView = changeOriPopup;
         popupView.popupInfo = popupInfo;
         popupView.show();
@@ -2358,19 +2381,19 @@ public class MainHomeNewFragment extends BaseFragment<DeviceTreePresenter> imple
 
                 // 弹窗显示在按钮左侧
                 PopupInfo popupInfo = new PopupInfo();
-                popupInfo.a = null;
-                popupInfo.b = null;
-                popupInfo.a = mBinding.ivVideoCenterSetting;
-                popupInfo.b = l4.b_2.Left;
-                popupInfo.c = buttonWidth;
-                popupInfo.d = yOffset;
+                popupInfo.atView = null;
+                popupInfo.popupPosition = null;
+                popupInfo.atView = mBinding.ivVideoCenterSetting;
+                popupInfo.popupPosition = PopupPosition.Left;
+                popupInfo.offsetX = buttonWidth;
+                popupInfo.offsetY = yOffset;
                 popup.popupInfo = popupInfo;
                 popup.show();
             }
         });
     }
 
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusEvent event) {
         if (event == null) {
             return;
@@ -2397,18 +2420,10 @@ public class MainHomeNewFragment extends BaseFragment<DeviceTreePresenter> imple
                 mTenantPresenter.getTenantByCode(tenantId);
                 
                 // 手动清除 sticky 事件，防止返回后再次触发
-                S5.d_2 eventBus = S5.d_2.b();
+                org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
                 // The entry is removed only while it still equals this event, so a newer event of
-                // the same class posted in the meantime is kept. The lock is held so the check and
-                // the removal happen together.
-                synchronized (eventBus.c) {
-                    Class<?> eventType = event.getClass();
-                    Object mappedEvent = eventBus.c.get(eventType);
-                    // 检查 sticky 事件是否与当前事件匹配
-                    if (event.equals(mappedEvent)) {
-                        eventBus.c.remove(eventType);
-                    }
-                }
+                // the same class posted in the meantime is kept.
+                eventBus.removeStickyEvent(event);
             }
         } else if (event.getCode() == 33554435) {
             // 接收到刷新设备树事件，重新获取设备树数据
@@ -2776,7 +2791,7 @@ public class MainHomeNewFragment extends BaseFragment<DeviceTreePresenter> imple
             // Nothing happens before the video adapter exists.
             Context context = getContext();
             if (context != null) {
-                Glide.b(context).a();
+                Glide.get(context).clearMemory();
             }
             
             // 通知适配器数据已更改，刷新列表

@@ -223,7 +223,7 @@ public class MainLiveFragment extends BaseFragment<DeviceTreePresenter> implemen
     // the list once it arrives.
     mTenantPosition = UserCacheUtil.getTenantPosition();
     mMyPresenter.getUserInfo();
-    mBinding.listRv.setLayoutManager(new LinearLayoutManager());
+    mBinding.listRv.setLayoutManager(new LinearLayoutManager(getContext()));
     mTreeAdapter = new ChannelTreeAdapter(mBinding.listRv, mActivity, mData, 0);
     mBinding.listRv.setAdapter(mTreeAdapter);
     // The empty view is inflated with no parent. Clicks on its two entries go to onClick.

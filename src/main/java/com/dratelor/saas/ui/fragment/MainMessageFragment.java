@@ -2,13 +2,13 @@ package com.dratelor.saas.ui.fragment;
 
 import AppLogger.LogHelper;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -101,36 +101,34 @@ public class MainMessageFragment extends BaseFragment <EventCategoryPresenter>
         this.mFragmentManager = getChildFragmentManager();
         // The create methods also set mMessageUrgingFragment and mMessageAlarmFragment. Both adds
         // must therefore run before the branch below, which uses those fields.
-        BackStackRecord transaction = LogHelper.g(mFragmentManager, mFragmentManager);
-        transaction.d(
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
+        transaction.add(
                 R.id.message_page,
-                createMessageUrgingFragment(),
-                null, 1);
-        transaction.i(true);
+                createMessageUrgingFragment(), null);
+        transaction.commitAllowingStateLoss();
 
-        transaction = LogHelper.g(mFragmentManager, mFragmentManager);
-        transaction.d(
+        transaction = mFragmentManager.beginTransaction();
+        transaction.add(
                 R.id.message_page,
-                createMessageAlarmFragment(),
-                null, 1);
-        transaction.i(true);
+                createMessageAlarmFragment(), null);
+        transaction.commitAllowingStateLoss();
 
         // 根据 defaultShowUrging 参数判断默认显示哪个fragment
         if (defaultShowUrging) {
             // 默认显示催办消息
-            transaction = LogHelper.g(mFragmentManager, mFragmentManager);
-            transaction.k(mMessageUrgingFragment);
-            transaction.e(mMessageAlarmFragment);
-            transaction.i(true);
+            transaction = mFragmentManager.beginTransaction();
+            transaction.show(mMessageUrgingFragment);
+            transaction.hide(mMessageAlarmFragment);
+            transaction.commitAllowingStateLoss();
             // Tab colour follows the same flag as the child choice. initIndicatorPosition also
             // reads defaultShowUrging, so all three stay in step.
             updateTabSelection(R.id.tv_urge_message);
         } else {
             // 默认显示警报信息
-            transaction = LogHelper.g(mFragmentManager, mFragmentManager);
-            transaction.k(mMessageAlarmFragment);
-            transaction.e(mMessageUrgingFragment);
-            transaction.i(true);
+            transaction = mFragmentManager.beginTransaction();
+            transaction.show(mMessageAlarmFragment);
+            transaction.hide(mMessageUrgingFragment);
+            transaction.commitAllowingStateLoss();
             updateTabSelection(R.id.tv_alarm_message);
         }
 
@@ -195,6 +193,18 @@ public class MainMessageFragment extends BaseFragment <EventCategoryPresenter>
 
             switchFragment(R.id.tv_alarm_message);  // 再执行切换
         });
+    }
+
+    static void onUrgeTabClicked(MainMessageFragment fragment, View v) {
+        fragment.updateTabSelection(R.id.tv_urge_message);
+        fragment.animateIndicator(R.id.tv_urge_message);
+        fragment.switchFragment(R.id.tv_urge_message);
+    }
+
+    static void onAlarmTabClicked(MainMessageFragment fragment, View v) {
+        fragment.updateTabSelection(R.id.tv_alarm_message);
+        fragment.animateIndicator(R.id.tv_alarm_message);
+        fragment.switchFragment(R.id.tv_alarm_message);
     }
 
     @Override
@@ -271,15 +281,15 @@ public class MainMessageFragment extends BaseFragment <EventCategoryPresenter>
             return;
         }
         // An unknown tabId builds a transaction but never commits it, so nothing changes.
-        BackStackRecord transaction = new BackStackRecord(mFragmentManager);
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
         if(tabId == R.id.tv_alarm_message){
-            transaction.k(mMessageAlarmFragment);
-            transaction.e(mMessageUrgingFragment);
-            transaction.i(true);
+            transaction.show(mMessageAlarmFragment);
+            transaction.hide(mMessageUrgingFragment);
+            transaction.commitAllowingStateLoss();
         }else if(tabId == R.id.tv_urge_message){
-            transaction.k(mMessageUrgingFragment);
-            transaction.e(mMessageAlarmFragment);
-            transaction.i(true);
+            transaction.show(mMessageUrgingFragment);
+            transaction.hide(mMessageAlarmFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 

@@ -365,7 +365,7 @@ public class MainMyFragment extends BaseFragment<MyPresenter> implements View
                 ImageSizeConfig options = new ImageSizeConfig();
                 // The upload uses the compressed file path from the callback, not the file written
                 // by saveBitmap.
-                CompressTask task = AppHelper.getInstance().fromBitmap(bmp).isSingleItem();
+                CompressTask task = AppHelper.getInstance().fromBitmap(bmp).toSnapshot();
                 task.setOptions(options);
                 task.execute(new CompressCallback() {
                     @Override
@@ -376,7 +376,7 @@ public class MainMyFragment extends BaseFragment<MyPresenter> implements View
                             uploadAvatarFor(MainMyFragment.this, bitmap, path);
                         } else {
                             // 压缩失败时用回调给出的图片再压缩一次
-                            CompressTask task = AppHelper.getInstance().fromBitmap(bitmap).isSingleItem();
+                            CompressTask task = AppHelper.getInstance().fromBitmap(bitmap).toSnapshot();
                             task.setOptions(options);
                             task.execute(new CompressCallback() {
                                 @Override

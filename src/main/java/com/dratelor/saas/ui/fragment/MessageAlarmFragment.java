@@ -137,9 +137,9 @@ public class MessageAlarmFragment extends BaseFragment<MessageAlarmPresenter> im
         // The branch depends on whether the loaded row count equals the reported total, e.g. 20
         // rows loaded of a total of 45 takes the second branch.
         if (messageAlarmAdapter.getData().size() == alarmBean.getTotal().intValue()) {
-            messageAlarmAdapter.getLoadMoreModule().f();
+            messageAlarmAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            messageAlarmAdapter.getLoadMoreModule().e();
+            messageAlarmAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -256,13 +256,13 @@ public class MessageAlarmFragment extends BaseFragment<MessageAlarmPresenter> im
                 initData();
             }
         });
-        messageAlarmAdapter.getLoadMoreModule().h(true);
-        messageAlarmAdapter.getLoadMoreModule().e = true;
+        messageAlarmAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        messageAlarmAdapter.getLoadMoreModule().setAutoLoadMore(true);
         messageAlarmAdapter.getLoadMoreModule().getClass();
-        messageAlarmAdapter.getLoadMoreModule().d = new SaasLoadMoreView();
+        messageAlarmAdapter.getLoadMoreModule().setLoadMoreView(new SaasLoadMoreView());
         // Load-more reuses initData with the current pageNum, continuing from the next unloaded
         // page.
-        messageAlarmAdapter.getLoadMoreModule().i(new OnLoadMoreListener() {
+        messageAlarmAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 initData();

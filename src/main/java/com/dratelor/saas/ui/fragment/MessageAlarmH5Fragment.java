@@ -426,12 +426,12 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
             }
         });
 
-        messageAlarmAdapter.getLoadMoreModule().h(true);
-        messageAlarmAdapter.getLoadMoreModule().e = true;
-        messageAlarmAdapter.getLoadMoreModule().d = new SaasLoadMoreView(); // 设置布局样式
+        messageAlarmAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        messageAlarmAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        messageAlarmAdapter.getLoadMoreModule().setLoadMoreView(new SaasLoadMoreView()); // 设置布局样式
         // Each load-more request asks for pageNum, which already points at the next page after the
         // last success.
-        messageAlarmAdapter.getLoadMoreModule().i(new OnLoadMoreListener() {
+        messageAlarmAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // 加载更多
@@ -576,8 +576,8 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
     private void setDateOption(String date) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // 直接格式化为目标格式
-            mCurrentDay = LocalDate.parse(date, DatePatterns.dateFormatter())
-                    .format(DatePatterns.displayFormatter());
+            mCurrentDay = LocalDate.parse(date, DatePatterns.getDateFormatter())
+                    .format(DatePatterns.getShortDateFormatter());
 
             // 判断是否为今天
             if (isToday(date)) {
@@ -625,8 +625,8 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
         }
 
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         mDatePopup = new MsgAlarm7DayDateOptionPopup(mActivity, lastRoleBean, msg7Daymodel, new MsgAlarm7DayDateOptionPopup.SelectCallback() {
             @Override
             public void onSelect(Msg7DayModel model) {
@@ -682,8 +682,8 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
         }
 
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         alarmStatusPopup.popupInfo = popupInfo;
         alarmStatusPopup.show();
     }
@@ -799,8 +799,8 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
         }
 
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         alarmEventSelectPopup.popupInfo = popupInfo;
         alarmEventSelectPopup.show();
     }
@@ -942,8 +942,8 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
         // 显示弹窗
         getContext();
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         popup.popupInfo = popupInfo;
         popup.show();
     }
@@ -1066,9 +1066,9 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
 
         // 检查是否加载完全部数据
         if (messageAlarmAdapter.getData().size() == alarmListBean.getTotal()) {
-            messageAlarmAdapter.getLoadMoreModule().f();
+            messageAlarmAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            messageAlarmAdapter.getLoadMoreModule().e();
+            messageAlarmAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -1104,9 +1104,9 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
 
         // 检查是否加载完全部数据
         if (messageAlarmAdapter.getData().size() == alarmListBean.getTotal()) {
-            messageAlarmAdapter.getLoadMoreModule().f();
+            messageAlarmAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            messageAlarmAdapter.getLoadMoreModule().e();
+            messageAlarmAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.dratelor.saas.ui.fragment;
 
-import S5.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import X1.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -276,7 +276,7 @@ public class MessageAlarmNewFragment extends BaseFragment<MessageAlarmPresenter>
 
 
         // 列表项点击事件
-        messageAlarmAdapter.setOnItemClickListener(new d_2() {
+        messageAlarmAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
@@ -348,7 +348,7 @@ public class MessageAlarmNewFragment extends BaseFragment<MessageAlarmPresenter>
             }
         });
 
-        messageAlarmAdapter.getLoadMoreModule().h(false);
+        messageAlarmAdapter.getLoadMoreModule().setEnableLoadMore(false);
 
     }
 
@@ -473,8 +473,8 @@ public class MessageAlarmNewFragment extends BaseFragment<MessageAlarmPresenter>
         }
 
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         alarmStatusPopup.popupInfo = popupInfo;
         alarmStatusPopup.show();
 
@@ -531,8 +531,8 @@ public class MessageAlarmNewFragment extends BaseFragment<MessageAlarmPresenter>
 
 
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         popup.popupInfo = popupInfo;
         popup.show();
 
@@ -549,8 +549,8 @@ public class MessageAlarmNewFragment extends BaseFragment<MessageAlarmPresenter>
             msg7Daymodel.setCheck(true);
         }
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         MsgAlarm7DayDateOptionPopup popup = new MsgAlarm7DayDateOptionPopup(mActivity, dataMaskBean, msg7Daymodel,
                 new MsgAlarm7DayDateOptionPopup.SelectCallback() {
                     @Override
@@ -579,8 +579,8 @@ public class MessageAlarmNewFragment extends BaseFragment<MessageAlarmPresenter>
     private void setDateOption(String date) {
         // Below API 26, neither mCurrentDay nor the label changes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mCurrentDay = LocalDate.parse(date, DatePatterns.dateFormatter())
-                    .format(DatePatterns.dayFormatter());
+            mCurrentDay = LocalDate.parse(date, DatePatterns.getDateFormatter())
+                    .format(DatePatterns.getShortDateFormatter());
             if (isToday(date)) {
                 mBinding.tvOptionDate.setText(R.string.str_today);
                 return;
@@ -754,7 +754,7 @@ public class MessageAlarmNewFragment extends BaseFragment<MessageAlarmPresenter>
 
 
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(EventBusEvent event) {
         // Only these two codes are handled; any other event code is ignored.
         switch (event.getCode()) {
@@ -1074,8 +1074,8 @@ public class MessageAlarmNewFragment extends BaseFragment<MessageAlarmPresenter>
 
         // 显示弹窗
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         alarmTypeSelectPopup.popupInfo = popupInfo;
         alarmTypeSelectPopup.show();
     }
@@ -1157,8 +1157,8 @@ public class MessageAlarmNewFragment extends BaseFragment<MessageAlarmPresenter>
 
         // 显示弹窗
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         alarmTypeSelectPopup.popupInfo = popupInfo;
         alarmTypeSelectPopup.show();
     }

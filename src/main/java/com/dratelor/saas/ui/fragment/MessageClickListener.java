@@ -2,7 +2,7 @@ package com.dratelor.saas.ui.fragment;
 
 import android.view.View;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dratelor.saas.ui.widget.popup.CloudRecordTypePopup;
 
@@ -13,9 +13,9 @@ import com.dratelor.saas.ui.widget.popup.CloudRecordTypePopup;
 public final class MessageClickListener implements View.OnClickListener {
 
     public final int clickType;
-    public final p target;
+    public final LifecycleOwner target;
 
-    public MessageClickListener(p target, int clickType) {
+    public MessageClickListener(LifecycleOwner target, int clickType) {
         this.clickType = clickType;
         this.target = target;
     }

@@ -137,10 +137,10 @@ public class MessagePersonFragment extends BaseFragment<MessagePersonPresenter> 
             }
         });
         //添加加载更多
-        messagePersonAdapter.getLoadMoreModule().h(true);
-        messagePersonAdapter.getLoadMoreModule().e = true;
-        messagePersonAdapter.getLoadMoreModule().d = new SaasLoadMoreView();
-        messagePersonAdapter.getLoadMoreModule().i(new OnLoadMoreListener() {
+        messagePersonAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        messagePersonAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        messagePersonAdapter.getLoadMoreModule().setLoadMoreView(new SaasLoadMoreView());
+        messagePersonAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // No increment here, because the last successful load already moved pageNum to the
@@ -189,12 +189,12 @@ public class MessagePersonFragment extends BaseFragment<MessagePersonPresenter> 
             pageNum++;
         }
         // Loaded rows are compared with the server total. For example, pages of 10, 10 and 5
-        // against a total of 25 take the f() branch after the third page. A null result always
-        // takes e().
+        // against a total of 25 take the loadMoreEnd() branch after the third page. A null result always
+        // takes loadMoreComplete().
         if (messageAppBean != null && messagePersonAdapter.getData().size() == messageAppBean.getTotal()) {
-            messagePersonAdapter.getLoadMoreModule().f();
+            messagePersonAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            messagePersonAdapter.getLoadMoreModule().e();
+            messagePersonAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -130,10 +130,10 @@ public class MessageSystemFragment extends BaseFragment<MessageSystemPresenter> 
             }
         });
         //添加加载更多
-        messageSystemAdapter.getLoadMoreModule().h(true);
-        messageSystemAdapter.getLoadMoreModule().e = true;
-        messageSystemAdapter.getLoadMoreModule().d = new SaasLoadMoreView();
-        messageSystemAdapter.getLoadMoreModule().i(new OnLoadMoreListener() {
+        messageSystemAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        messageSystemAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        messageSystemAdapter.getLoadMoreModule().setLoadMoreView(new SaasLoadMoreView());
+        messageSystemAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advanced before the request, so getSystemListSuccess must not advance it again.
@@ -194,11 +194,11 @@ public class MessageSystemFragment extends BaseFragment<MessageSystemPresenter> 
             }
         }
         // Loaded rows are compared with the server total. For example, 20 loaded of 20 takes the
-        // f() branch and 10 of 20 takes e(). A null result always takes e().
+        // loadMoreEnd() branch and 10 of 20 takes loadMoreComplete(). A null result always takes loadMoreComplete().
         if (messageSystemBean != null && messageSystemAdapter.getData().size() == messageSystemBean.getTotal()) {
-            messageSystemAdapter.getLoadMoreModule().f();
+            messageSystemAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            messageSystemAdapter.getLoadMoreModule().e();
+            messageSystemAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -135,9 +135,9 @@ public class MessageUrgingFragment
             // are compared with the total, e.g. 1000 held of 1500 keeps loading enabled, and 1500
             // of 1500 ends it.
             if (total == null || dataSize < total) {
-                this.messageUrgingAdapter.getLoadMoreModule().e();
+                this.messageUrgingAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                this.messageUrgingAdapter.getLoadMoreModule().f();
+                this.messageUrgingAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             // With a null response, page 1 shows the empty view. A later page keeps the rows
@@ -147,7 +147,7 @@ public class MessageUrgingFragment
                 this.mBinding.recycleAlarm.setVisibility(View.GONE);
                 updateEmptyViewText();
             }
-            this.messageUrgingAdapter.getLoadMoreModule().f();
+            this.messageUrgingAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -267,7 +267,7 @@ public class MessageUrgingFragment
             updateEmptyViewText();
         }
         // Only the page-1 failure shows the empty view. Rows from earlier pages stay visible.
-        this.messageUrgingAdapter.getLoadMoreModule().g();
+        this.messageUrgingAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -287,7 +287,7 @@ public class MessageUrgingFragment
             this.mBinding.recycleAlarm.setVisibility(View.GONE);
             updateEmptyViewText();
         }
-        this.messageUrgingAdapter.getLoadMoreModule().g();
+        this.messageUrgingAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -346,10 +346,10 @@ public class MessageUrgingFragment
         });
 
         // Load-more is wired here, and each trigger asks for the next page without resetting.
-        this.messageUrgingAdapter.getLoadMoreModule().h(true);
-        this.messageUrgingAdapter.getLoadMoreModule().e = true;
-        this.messageUrgingAdapter.getLoadMoreModule().d = new SaasLoadMoreView();
-        this.messageUrgingAdapter.getLoadMoreModule().i(new OnLoadMoreListener() {
+        this.messageUrgingAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        this.messageUrgingAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        this.messageUrgingAdapter.getLoadMoreModule().setLoadMoreView(new SaasLoadMoreView());
+        this.messageUrgingAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 getNewAlarmList(false);
@@ -629,8 +629,8 @@ public class MessageUrgingFragment
         this.alarmTypeSelectPopup.setSelectedItems(this.selectedCategoryCodes, this.selectedEventCodes);
         getContext();
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         this.alarmTypeSelectPopup.popupInfo = popupInfo;
         this.alarmTypeSelectPopup.show();
     }
@@ -695,8 +695,8 @@ public class MessageUrgingFragment
         this.alarmTypeSelectPopup.setSelectedItems(defaultCategoryCodes, defaultEventCodes);
         getContext();
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         this.alarmTypeSelectPopup.popupInfo = popupInfo;
         this.alarmTypeSelectPopup.show();
     }
@@ -745,8 +745,8 @@ public class MessageUrgingFragment
         getCalendarMask();
         getContext();
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = null;
-        popupInfo.b = null;
+        popupInfo.atView = null;
+        popupInfo.popupPosition = null;
         this.currentCalendarPopup.popupInfo = popupInfo;
         this.currentCalendarPopup.show();
     }

@@ -79,7 +79,7 @@ public class VideoCheckItemFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter data. The write-backs below use the same
                 // position in the activity's tab list, so both lists must keep the same order.
-                CheckStoreDetailChildBean checkStoreDetailChildBean = videocheckItemAdapter.getData().get(position);
+                CheckStoreDetailChildBean checkStoreDetailChildBean = (CheckStoreDetailChildBean) videocheckItemAdapter.getData().get(position);
                 int vId = view.getId();
                 if (vId == R.id.tv_item_video_check_tip) {
                     // A null or empty remark shows the "none" string instead of a blank dialog.

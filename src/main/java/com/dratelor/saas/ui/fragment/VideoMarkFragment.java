@@ -1,6 +1,6 @@
 package com.dratelor.saas.ui.fragment;
 
-import helper.LogHelper;
+import AppLogger.LogHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -33,12 +33,12 @@ import com.dratelor.saas.ui.adapter.VideoCenterAdapter;
 
 import java.util.ArrayList;
 
-import listener.OnAdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 标记按钮功能的 Fragment
  */
-public class VideoMarkFragment extends BaseFragment<VideoChannelPresenter> implements View.OnClickListener, OnAdapterItemClickListener,
+public class VideoMarkFragment extends BaseFragment<VideoChannelPresenter> implements View.OnClickListener, OnItemClickListener,
         VideoChannelContract.View {
 
     private static final String ARG_GRID = "isGrid";

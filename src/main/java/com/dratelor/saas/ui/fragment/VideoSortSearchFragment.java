@@ -150,6 +150,14 @@ public class VideoSortSearchFragment extends BaseDialogFragment {
         // 清除搜索框内容
         ivClear.setOnClickListener(v -> etSearch.setText(""));
     }
+
+    static void dismissOnClick(VideoSortSearchFragment fragment, View v) {
+        fragment.dismiss();
+    }
+
+    static void clearSearchOnClick(VideoSortSearchFragment fragment, View v) {
+        fragment.etSearch.setText("");
+    }
     
     @Override
     public void onDestroy() {
@@ -221,7 +229,7 @@ public class VideoSortSearchFragment extends BaseDialogFragment {
     /**
      * 过滤通道列表
      */
-    private void filterChannelList(String searchText) {
+    void filterChannelList(String searchText) {
         // 安全检查：确保Fragment仍然附加且视图存在
         if (getActivity() == null || getView() == null) {
             Log.w("APP", "filterChannelList: Fragment 已销毁，取消搜索");
@@ -290,6 +298,10 @@ public class VideoSortSearchFragment extends BaseDialogFragment {
         }
     }
     
+    static boolean isSameChannel(ChannelListBean bean, ChannelListBean item) {
+        return item != null && item.getId() != null && item.getId().equals(bean.getId());
+    }
+
     /**
      * 从列表中移除通道
      */

@@ -6,16 +6,16 @@ package com.dratelor.saas.ui.fragment;
  */
 public final class VideoSortSearchRunnable implements Runnable {
 
-    public final VideoSortSearchFragment$2 owner;
+    public final VideoSortSearchFragment owner;
     public final String text;
 
-    public VideoSortSearchRunnable(VideoSortSearchFragment$2 owner, String text) {
+    public VideoSortSearchRunnable(VideoSortSearchFragment owner, String text) {
         this.owner = owner;
         this.text = text;
     }
 
     @Override
     public final void run() {
-        VideoSortSearchFragment$2.runFilter(owner, text);
+        owner.filterChannelList(text);
     }
 }

@@ -87,7 +87,7 @@ public class VideoTreeFragment extends BaseFragment<DeviceTreePresenter>
     @Override
     public void init() {
         mData.clear();
-        mBinding.listRv.setLayoutManager(new LinearLayoutManager());
+        mBinding.listRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.swipeTree.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -65,12 +65,12 @@ public class BottomSingleSelectionHomeDialog<T extends SelectionInterface>
             window.setAttributes(attributes);
         }
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         binding.listRv.setLayoutManager(linearLayoutManager);
         mAdapter = new SingleSelectionListAdapter<>(R.layout.item_single_home_selection);
         binding.listRv.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            T item = mAdapter.getItem(position);
+            T item = (T) mAdapter.getItem(position);
             // Tapping the current selection only closes the dialog. The listener fires only when
             // the selection changes.
             if (mAdapter.isSelected(item)){

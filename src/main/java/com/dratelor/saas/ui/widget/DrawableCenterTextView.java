@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import views.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class DrawableCenterTextView extends BaseTextView {
+public class DrawableCenterTextView extends AppCompatTextView {
 
     public DrawableCenterTextView(Context context) {
         this(context, null);

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.UIUtil;
 
-import calendar.view.CalendarDay;
-import calendar.view.DayViewDecorator;
-import calendar.view.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 public class MySelectorDecorator implements DayViewDecorator {
 
@@ -33,7 +33,6 @@ public class MySelectorDecorator implements DayViewDecorator {
         if (selector == null) {
             throw new IllegalArgumentException("Cannot be null");
         }
-        view.backgroundDrawable = selector;
-        view.daysEnabled = true;
+        view.setSelectionDrawable(selector);
     }
 }

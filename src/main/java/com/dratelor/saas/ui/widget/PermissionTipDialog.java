@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.dratelor.saas.R;
 
-import common.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * 权限提示框

@@ -1,21 +1,23 @@
 package com.dratelor.saas.ui.widget;
 
-import D2.b_2;
-
 import android.graphics.Canvas;
 
-import com.github.mikephil.charting.renderer.a_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public class RoundedBarChartRenderer extends a_2 {
+public class RoundedBarChartRenderer extends BarChartRenderer {
     private float mRadius;
 
-    public RoundedBarChartRenderer(y2.a_2 aIn, b_2 vpIn, float radius) {
-        super(aIn, vpIn);
+    public RoundedBarChartRenderer(BarDataProvider aIn, ViewPortHandler vpIn, float radius) {
+        super(aIn, new ChartAnimator(), vpIn);
         // The radius is stored exactly as passed, with no range check.
         mRadius = radius;
     }
 
-    public void drawDataSet(Canvas canvas, C2.a_2 dataSet, int index) {
-        dataSet.f();
+    public void drawDataSet(Canvas canvas, IBarDataSet dataSet, int index) {
+        dataSet.getEntryCount();
     }
 }

@@ -10,12 +10,12 @@ import android.util.AttributeSet;
 
 import com.dratelor.saas.R;
 
-import m.x_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view clipped to a rectangle with a separate radius per corner.
  */
-public class RoundedImageView extends x_2 {
+public class RoundedImageView extends AppCompatImageView {
     private float leftTopRadius;
     private float rightTopRadius;
     private float rightBottomRadius;

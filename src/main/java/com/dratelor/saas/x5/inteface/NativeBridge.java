@@ -2,8 +2,7 @@ package com.dratelor.saas.x5.inteface;
 
 import AppLogger.LogHelper;
 
-import Z.a_2;
-import Z.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -75,7 +74,6 @@ import json.JsonParser;
 
 import util.DeviceInfoFormatter;
 
-import w0.l_2;
 
 public class NativeBridge {
 
@@ -248,98 +246,10 @@ public class NativeBridge {
 
                 break;
             case "exit_all_webview":
-                b_2 localBroadcastManager = b_2.a(mActivity);
+                LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(mActivity);
                 Intent intent = new Intent(X5WebViewActivity.ACTION_FINISH);
-                final String action = intent.getAction();
-
-                String resolvedType = intent.resolveTypeIfNeeded(localBroadcastManager.a.getContentResolver());
-
-                // Figure out who all will receive this broadcast.
-                ArrayList<a_2> receivers = null;
-                synchronized (localBroadcastManager.b) {
-                    final Uri data = intent.getData();
-                    final String scheme = intent.getScheme();
-                    final Set<String> categories = intent.getCategories();
-
-                    boolean logVerbose = (intent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
-                    if (logVerbose) {
-                        Log.v("LocalBroadcastManager", "Resolving type " + resolvedType + " scheme "
-                                + scheme + " of intent " + intent);
-                    }
-
-                    ArrayList<a_2> entry = (ArrayList<a_2>) localBroadcastManager.c.get(intent.getAction());
-                    if (entry != null) {
-                        if (logVerbose) {
-                            Log.v("LocalBroadcastManager", "Action list: " + entry);
-                        }
-
-                        receivers = null;
-                        for (int i = 0; i < entry.size(); i++) {
-                            a_2 receiver = entry.get(i);
-                            if (logVerbose) {
-                                Log.v("LocalBroadcastManager", "Matching against filter " + receiver.a);
-                            }
-
-                            if (receiver.c) {
-                                if (logVerbose) {
-                                    Log.v("LocalBroadcastManager", "  Filter's target already added");
-                                }
-                                continue;
-                            }
-
-                            int match = receiver.a.match(action, resolvedType, scheme, data,
-                                    categories, "LocalBroadcastManager");
-                            if (match >= 0) {
-                                if (logVerbose) {
-                                    Log.v("LocalBroadcastManager", "  Filter matched!  match=0x" +
-                                            Integer.toHexString(match));
-                                }
-                                if (receivers == null) {
-                                    receivers = new ArrayList<a_2>();
-                                }
-                                receivers.add(receiver);
-                                receiver.c = true;
-                            } else {
-                                if (logVerbose) {
-                                    String reason;
-                                    switch (match) {
-                                        case IntentFilter.NO_MATCH_ACTION: {
-                                            reason = "action";
-                                            break;
-                                        }
-                                        case IntentFilter.NO_MATCH_CATEGORY: {
-                                            reason = "category";
-                                            break;
-                                        }
-                                        case IntentFilter.NO_MATCH_DATA: {
-                                            reason = "data";
-                                            break;
-                                        }
-                                        case IntentFilter.NO_MATCH_TYPE: {
-                                            reason = "type";
-                                            break;
-                                        }
-                                        default: {
-                                            reason = "unknown reason";
-                                            break;
-                                        }
-                                    }
-                                    Log.v("LocalBroadcastManager", "  Filter did not match: " + reason);
-                                }
-                            }
-                        }
-                    }
-
-                    if (receivers != null) {
-                        for (int i = 0; i < receivers.size(); i++) {
-                            receivers.get(i).c = false;
-                        }
-                        localBroadcastManager.d.add(new l_2(intent, receivers));
-                        if (!localBroadcastManager.e.hasMessages(1)) {
-                            localBroadcastManager.e.sendEmptyMessage(1);
-                        }
-                    }
-                }
+                // Every receiver registered for the action gets it, delivered on the main thread.
+                localBroadcastManager.sendBroadcast(intent);
 
                 break;
 

@@ -1,6 +1,6 @@
 package com.dratelor.saas.multiplay.glass.c2;
 
-import task.FilterRunnable;
+import app.task.ToastTask;
 
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -27,7 +27,7 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.AppContextHolder;
+import app.AppContextHolder;
 import util.ToastHolder;
 
 public class C2GlassIpc extends BaseGlassC2 {
@@ -105,7 +105,7 @@ public class C2GlassIpc extends BaseGlassC2 {
                                     update(36, errorMsg2);
                                     ToastHolder toastHolder = ToastHolder.INSTANCE;
                                     String toastMsg = errorMsg2.length() == 0 ? "toast nothing" : errorMsg2;
-                                    AppContextHolder.post(new FilterRunnable(toastMsg, 1));
+                                    AppContextHolder.post(new ToastTask(toastMsg, 1));
                                     break;
 
                                 default:

@@ -1,6 +1,6 @@
 package com.dratelor.saas.multiplay.utils.permission;
 
-import K4.e_2;
+import permission.PermissionRequester;
 
 import android.app.Activity;
 
@@ -20,8 +20,8 @@ public class PermissionCheckUtil {
             return;
         }
         //没有权限，则申请
-        e_2.a(context)
-                .b(permissions)
+        PermissionRequester.with(context)
+                .request(permissions)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {

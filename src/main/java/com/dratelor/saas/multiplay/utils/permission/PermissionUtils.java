@@ -1,8 +1,8 @@
 package com.dratelor.saas.multiplay.utils.permission;
 
-import B.e_2;
+import androidx.core.app.ActivityCompat;
 
-import C.f_2;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.app.Activity;
@@ -49,7 +49,7 @@ public class PermissionUtils {
             if (myPermissions != null && myPermissions.length > 0) {
                 // Only the still-missing permissions are requested, so the result callback's
                 // arrays cover just those.
-                e_2.e(activity, myPermissions, requestCode);
+                ActivityCompat.requestPermissions(activity, myPermissions, requestCode);
                 return false;
             }
         }
@@ -96,7 +96,7 @@ public class PermissionUtils {
         myPermissions.addAll(Arrays.asList(permissions));
         // Walking backwards keeps remove(i) from shifting entries that have not been checked yet.
         for (int i = myPermissions.size() - 1; i >= 0; i--) {
-            int checkPermissionResult = f_2.a(context, myPermissions.get(i));
+            int checkPermissionResult = ContextCompat.checkSelfPermission(context, myPermissions.get(i));
             if (checkPermissionResult == PackageManager.PERMISSION_GRANTED) {
                 myPermissions.remove(i);
             }
@@ -140,7 +140,7 @@ public class PermissionUtils {
         // Stops at the first missing permission. An empty array returns true, and a null array
         // throws.
         for (String string : strings) {
-            int result = f_2.a(context, string);
+            int result = ContextCompat.checkSelfPermission(context, string);
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return false;  //没有权限
             }

@@ -1,8 +1,8 @@
 package com.dratelor.saas.ui.adapter.provider;
 
-import W1.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import Z1.c_2;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 import android.widget.TextView;
 
@@ -18,7 +18,7 @@ import com.dratelor.saas.ui.adapter.DeviceChooseAdapter;
  * Binds channel nodes in the device-choose tree. It casts the adapter to DeviceChooseAdapter and
  * the data to ChannelBean, so it only works with those.
  */
-public class ChannelListProvider extends c_2 {
+public class ChannelListProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
@@ -32,7 +32,7 @@ public class ChannelListProvider extends c_2 {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, b_2 data) {
+    public void convert(BaseViewHolder holder, BaseNode data) {
         DeviceChooseAdapter adapter = (DeviceChooseAdapter) getAdapter();
         ChannelBean java = (ChannelBean) data;
         // Name width is capped at 110dp in landscape and 400dp otherwise. Longer names are cut at

@@ -1,8 +1,8 @@
 package com.dratelor.saas.ui.adapter.provider;
 
-import W1.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import Z1.c_2;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import com.dratelor.saas.ui.adapter.DeviceChooseAdapter;
 /**
  * Binds device nodes in the same tree and layout as channel nodes. Data must be a DeviceBean.
  */
-public class DeviceListProvider extends c_2 {
+public class DeviceListProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
         return 1;
@@ -30,7 +30,7 @@ public class DeviceListProvider extends c_2 {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, b_2 data) {
+    public void convert(BaseViewHolder holder, BaseNode data) {
         DeviceChooseAdapter adapter = (DeviceChooseAdapter) getAdapter();
         DeviceBean java = (DeviceBean) data;
         if (adapter.isLand()) {

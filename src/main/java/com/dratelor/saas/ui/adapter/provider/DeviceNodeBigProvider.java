@@ -1,8 +1,8 @@
 package com.dratelor.saas.ui.adapter.provider;
 
-import W1.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import Z1.c_2;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 import android.util.Log;
 import android.view.View;
@@ -27,7 +27,7 @@ import java.util.List;
  * Large tile for one channel: snapshot, share label, privacy toggle, online state, offline time
  * and cloud-storage status.
  */
-public class DeviceNodeBigProvider extends c_2 {
+public class DeviceNodeBigProvider extends BaseNodeProvider {
 
     private static final String TAG = "DeviceNodeBigProvider";
 
@@ -59,7 +59,7 @@ public class DeviceNodeBigProvider extends c_2 {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, b_2 data) {
+    public void convert(BaseViewHolder holder, BaseNode data) {
         final DeviceNodeBean deviceNodeBean = (DeviceNodeBean) data;
 
         // The privacy toggle is offered only if the channel's abilities include "physicalcover",
@@ -83,7 +83,7 @@ public class DeviceNodeBigProvider extends c_2 {
             Glide.with(getContext())
                     .load(new File(path))
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(u1.m_2.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .placeholder(ivSnap.getDrawable())
                     .into(ivSnap);
         } else {

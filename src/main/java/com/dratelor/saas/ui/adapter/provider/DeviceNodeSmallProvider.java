@@ -1,8 +1,8 @@
 package com.dratelor.saas.ui.adapter.provider;
 
-import W1.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import Z1.c_2;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ import java.io.File;
  * Compact tile for one channel, view type 3: snapshot, share label, online dot, offline time and
  * name. It has no privacy toggle or cloud status.
  */
-public class DeviceNodeSmallProvider extends c_2 {
+public class DeviceNodeSmallProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
@@ -35,7 +35,7 @@ public class DeviceNodeSmallProvider extends c_2 {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, b_2 data) {
+    public void convert(BaseViewHolder holder, BaseNode data) {
         final DeviceNodeBean deviceNodeBean = (DeviceNodeBean)data;
         ImageView ivSnap = (ImageView) holder.getView(R.id.item_device_small_snap_iv);
         // Same snapshot path as the large tile, so both sizes show the same file. The memory cache
@@ -45,7 +45,7 @@ public class DeviceNodeSmallProvider extends c_2 {
             Glide.with(getContext())
                     .load(new File(path))
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(u1.m_2.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .placeholder(ivSnap.getDrawable())
                     .into(ivSnap);
         } else {

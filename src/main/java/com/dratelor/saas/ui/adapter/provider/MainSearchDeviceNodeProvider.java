@@ -1,8 +1,8 @@
 package com.dratelor.saas.ui.adapter.provider;
 
-import tree.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import picker.PickerAdapter;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
@@ -12,7 +12,7 @@ import com.dratelor.saas.data.bean.DeviceNodeBean;
  * Binds a channel row of view type 2 in the main search list. The node must be a DeviceNodeBean,
  * or the cast in convert throws ClassCastException.
  */
-public class MainSearchDeviceNodeProvider extends PickerAdapter {
+public class MainSearchDeviceNodeProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
         return 2;
@@ -23,12 +23,8 @@ public class MainSearchDeviceNodeProvider extends PickerAdapter {
         return R.layout.item_main_search_device;
     }
 
-    @Override
-    public void convert(BaseViewHolder baseViewHolder, Object data) {
-        convert(baseViewHolder, (TreeNode) data);
-    }
 
-    public void convert(BaseViewHolder baseViewHolder, TreeNode treeNode) {
+    public void convert(BaseViewHolder baseViewHolder, BaseNode treeNode) {
         DeviceNodeBean nodeBean = (DeviceNodeBean) treeNode;
         // Channel state 1 shows the online text in blue, and any other value shows offline in
         // grey. The left margin view is shown only for child rows, which indents them under their

@@ -1,8 +1,8 @@
 package com.dratelor.saas.ui.adapter.provider;
 
-import tree.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import picker.PickerAdapter;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 import android.graphics.Color;
 import android.text.Spannable;
@@ -22,7 +22,7 @@ import java.util.List;
  * Binds an NVR header row of view type 1 in the main search list. Every child node must be a
  * DeviceNodeBean, or the online-count loop throws ClassCastException.
  */
-public class MainSearchNvrNodeProvider extends PickerAdapter {
+public class MainSearchNvrNodeProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
         return 1;
@@ -33,14 +33,10 @@ public class MainSearchNvrNodeProvider extends PickerAdapter {
         return R.layout.item_main_search_nvr_header;
     }
 
-    @Override
-    public void convert(BaseViewHolder baseViewHolder, Object data) {
-        convert(baseViewHolder, (TreeNode) data);
-    }
 
-    public void convert(BaseViewHolder baseViewHolder, TreeNode treeNodeBean) {
+    public void convert(BaseViewHolder baseViewHolder, BaseNode treeNodeBean) {
         NvrNodeBean entity = (NvrNodeBean) treeNodeBean;
-        List<TreeNode> childNode = entity.getChildNode();
+        List<BaseNode> childNode = entity.getChildNode();
         // A null or empty child list falls back to the bare device name, so no "(0/0)" suffix
         // appears.
         if (childNode != null && childNode.size() > 0) {
@@ -48,7 +44,7 @@ public class MainSearchNvrNodeProvider extends PickerAdapter {
             int onlineCount = 0;
             // Only children with channel state 1 count as online. For example, 3 online out of 8
             // channels yields "(3/8)".
-            for (TreeNode treeNode : childNode) {
+            for (BaseNode treeNode : childNode) {
                 DeviceNodeBean bean = (DeviceNodeBean) treeNode;
                 if (bean.getChannelState() == 1) {
                     onlineCount++;

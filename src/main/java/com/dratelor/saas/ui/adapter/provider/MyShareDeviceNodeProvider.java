@@ -1,8 +1,8 @@
 package com.dratelor.saas.ui.adapter.provider;
 
-import tree.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import picker.PickerAdapter;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
@@ -11,7 +11,7 @@ import com.dratelor.saas.data.bean.response.MyShareChannelBean;
 /**
  * Binds a shared channel row of view type 2. The node must be a MyShareChannelBean.
  */
-public class MyShareDeviceNodeProvider extends PickerAdapter {
+public class MyShareDeviceNodeProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
         return 2;
@@ -22,12 +22,8 @@ public class MyShareDeviceNodeProvider extends PickerAdapter {
         return R.layout.item_my_share_device;
     }
 
-    @Override
-    public void convert(BaseViewHolder baseViewHolder, Object data) {
-        convert(baseViewHolder, (TreeNode) data);
-    }
 
-    public void convert(BaseViewHolder baseViewHolder, TreeNode treeNode) {
+    public void convert(BaseViewHolder baseViewHolder, BaseNode treeNode) {
         MyShareChannelBean nodeBean = (MyShareChannelBean) treeNode;
         // The share count is formatted into the tips string resource. The margin view is shown
         // only for child rows, which indents them under their device header.

@@ -1,8 +1,8 @@
 package com.dratelor.saas.ui.adapter.provider;
 
-import tree.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import picker.PickerAdapter;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratelor.saas.R;
@@ -12,7 +12,7 @@ import com.dratelor.saas.data.bean.response.MyShareDeviceBean;
  * Binds a shared NVR header row of view type 1. The node must be a MyShareDeviceBean. Only the
  * name and NVR icon are set, with no online state or expand arrow.
  */
-public class MyShareNvrNodeProvider extends PickerAdapter {
+public class MyShareNvrNodeProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
         return 1;
@@ -23,12 +23,8 @@ public class MyShareNvrNodeProvider extends PickerAdapter {
         return R.layout.item_my_share_nvr_header;
     }
 
-    @Override
-    public void convert(BaseViewHolder baseViewHolder, Object data) {
-        convert(baseViewHolder, (TreeNode) data);
-    }
 
-    public void convert(BaseViewHolder baseViewHolder, TreeNode treeNode) {
+    public void convert(BaseViewHolder baseViewHolder, BaseNode treeNode) {
         MyShareDeviceBean entity = (MyShareDeviceBean) treeNode;
 
         entity.getChildNode();

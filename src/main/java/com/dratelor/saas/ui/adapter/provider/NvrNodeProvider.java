@@ -1,8 +1,8 @@
 package com.dratelor.saas.ui.adapter.provider;
 
-import tree.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import picker.PickerAdapter;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 import android.graphics.Color;
 import android.text.Spannable;
@@ -22,7 +22,7 @@ import java.util.List;
  * Binds an NVR header row of view type 1 with a round status dot. Children must be DeviceNodeBean
  * for the online count.
  */
-public class NvrNodeProvider extends PickerAdapter {
+public class NvrNodeProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
         return 1;
@@ -33,19 +33,15 @@ public class NvrNodeProvider extends PickerAdapter {
         return R.layout.item_nvr_header;
     }
 
-    @Override
-    public void convert(BaseViewHolder baseViewHolder, Object data) {
-        convert(baseViewHolder, (TreeNode) data);
-    }
 
-    public void convert(BaseViewHolder baseViewHolder, TreeNode treeNodeBean) {
+    public void convert(BaseViewHolder baseViewHolder, BaseNode treeNodeBean) {
         NvrNodeBean entity = (NvrNodeBean) treeNodeBean;
-        List<TreeNode> childNode = entity.getChildNode();
+        List<BaseNode> childNode = entity.getChildNode();
         // A null or empty child list shows only the device name, without a count suffix.
         if (childNode != null && childNode.size() > 0) {
             int size = childNode.size();
             int onlineCount = 0;
-            for (TreeNode treeNode : childNode) {
+            for (BaseNode treeNode : childNode) {
                 DeviceNodeBean bean = (DeviceNodeBean) treeNode;
                 if (bean.getChannelState() == 1) {
                     onlineCount++;

@@ -1,8 +1,8 @@
 package com.dratelor.saas.ui.adapter.provider;
 
-import tree.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import picker.PickerAdapter;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.dratelor.saas.data.bean.DeviceNodeBean;
  * Binds a selectable channel row of view type 2 in the search list. The node must be a
  * DeviceNodeBean.
  */
-public class SearchDeviceNodeProvider extends PickerAdapter {
+public class SearchDeviceNodeProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
         return 2;
@@ -27,12 +27,8 @@ public class SearchDeviceNodeProvider extends PickerAdapter {
         return R.layout.item_search_device;
     }
 
-    @Override
-    public void convert(BaseViewHolder baseViewHolder, Object data) {
-        convert(baseViewHolder, (TreeNode) data);
-    }
 
-    public void convert(BaseViewHolder baseViewHolder, TreeNode treeNode) {
+    public void convert(BaseViewHolder baseViewHolder, BaseNode treeNode) {
         DeviceNodeBean nodeBean = (DeviceNodeBean) treeNode;
         ViewGroup.LayoutParams layoutParams = baseViewHolder.itemView.getLayoutParams();
         // Setting the visibility alone can leave the row's slot in the list, so a hidden row is

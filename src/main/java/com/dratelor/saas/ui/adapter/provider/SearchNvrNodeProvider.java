@@ -1,8 +1,8 @@
 package com.dratelor.saas.ui.adapter.provider;
 
-import tree.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import picker.PickerAdapter;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 import android.graphics.Color;
 import android.text.Spannable;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Binds an NVR header row of view type 1 in the search list, with an optional selection checkbox.
  */
-public class SearchNvrNodeProvider extends PickerAdapter {
+public class SearchNvrNodeProvider extends BaseNodeProvider {
     /**
      * Fixed at construction, so it applies to every header this provider binds.
      */
@@ -44,12 +44,8 @@ public class SearchNvrNodeProvider extends PickerAdapter {
         return R.layout.item_search_nvr_header;
     }
 
-    @Override
-    public void convert(BaseViewHolder baseViewHolder, Object data) {
-        convert(baseViewHolder, (TreeNode) data);
-    }
 
-    public void convert(BaseViewHolder baseViewHolder, TreeNode treeNodeBean) {
+    public void convert(BaseViewHolder baseViewHolder, BaseNode treeNodeBean) {
         NvrNodeBean entity = (NvrNodeBean) treeNodeBean;
 
         CheckBox checkBox = baseViewHolder.getView(R.id.cb_search_nvr);
@@ -75,14 +71,14 @@ public class SearchNvrNodeProvider extends PickerAdapter {
         }
         baseViewHolder.itemView.setLayoutParams(layoutParams);
 
-        List<TreeNode> childNode = entity.getChildNode();
+        List<BaseNode> childNode = entity.getChildNode();
         // An empty child list shows only the device name, with no count suffix.
         if (childNode.size() > 0) {
             int size = childNode.size();
             int onlineCount = 0;
             // Children with channel state 1 count as online. For example, 2 online of 4 gives
             // "(2/4)".
-            for (TreeNode treeNode : childNode) {
+            for (BaseNode treeNode : childNode) {
                 DeviceNodeBean bean = (DeviceNodeBean) treeNode;
                 if (bean.getChannelState() == 1) {
                     onlineCount++;

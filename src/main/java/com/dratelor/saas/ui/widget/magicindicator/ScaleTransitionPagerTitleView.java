@@ -4,13 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-public class ScaleTransitionPagerTitleView extends a_2 {
+public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView {
     private float mMinScale;
 
     public ScaleTransitionPagerTitleView(Context context) {
-        super(context, null);
+        super(context);
         setGravity(Gravity.CENTER);
         // Converts 10dp to pixels, with +0.5 rounding to the nearest pixel. For example, a density
         // of 2.75 gives 27.5 + 0.5, which is 28px on each side.

@@ -85,7 +85,7 @@ public class AlarmEventSelectPopup extends BottomPopupView {
             if (category != null) {
                 List<EventCategoryBean.Event> events = category.getLinkEventSource();
                 if (events != null && !events.isEmpty()) {
-                    List<Object> items = new ArrayList<>();
+                    List<AlarmTypeSelectPopup.SelectItem> items = new ArrayList<>();
                     for (EventCategoryBean.Event event : events) {
                         // Rows reuse AlarmTypeSelectPopup.SelectItem, and handleItemClick casts
                         // back to that type, so the adapter must hold only these.
@@ -130,6 +130,22 @@ public class AlarmEventSelectPopup extends BottomPopupView {
         findViewById(R.id.btn_reset).setOnClickListener(view -> handleResetClick(view));
 
         findViewById(R.id.btn_confirm).setOnClickListener(view -> handleConfirmClick(view));
+    }
+
+    public static void onCloseClick(AlarmEventSelectPopup popup, View view) {
+        popup.handleCloseClick(view);
+    }
+
+    public static void onItemClick(AlarmEventSelectPopup popup, BaseQuickAdapter adapter, View view, int position) {
+        popup.handleItemClick(adapter, view, position);
+    }
+
+    public static void onResetClick(AlarmEventSelectPopup popup, View view) {
+        popup.handleResetClick(view);
+    }
+
+    public static void onConfirmClick(AlarmEventSelectPopup popup, View view) {
+        popup.handleConfirmClick(view);
     }
 
     private void handleCloseClick(View view) {

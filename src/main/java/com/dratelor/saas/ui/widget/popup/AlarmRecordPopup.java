@@ -98,7 +98,7 @@ public class AlarmRecordPopup extends BottomPopupView {
                         listener.fingerDown();
                         //开始操作的动画
                         recoredlottieAnimationView.setVisibility(View.VISIBLE);
-                        recoredlottieAnimationView.f();
+                        recoredlottieAnimationView.playAnimation();
                         break;
                     case MotionEvent.ACTION_UP:
                         // Must run before stopTimer, which resets hasRecordTime to 0.
@@ -106,7 +106,7 @@ public class AlarmRecordPopup extends BottomPopupView {
                         stopTimer();
                         recordingImage.setImageResource(R.drawable.ic_popup_msg_alarm_record_normal);
                         //结束运行的动画
-                        recoredlottieAnimationView.b();
+                        recoredlottieAnimationView.cancelAnimation();
                         recoredlottieAnimationView.setVisibility(View.INVISIBLE);
                         dismiss();
                         break;
@@ -139,7 +139,7 @@ public class AlarmRecordPopup extends BottomPopupView {
                     stopTimer();
                     recordingImage.setImageResource(R.drawable.ic_popup_msg_alarm_record_normal);
                     //结束运行的动画
-                    recoredlottieAnimationView.b();
+                    recoredlottieAnimationView.cancelAnimation();
                     dismiss();
                 }
             }

@@ -115,7 +115,7 @@ public class AlarmTypeSelectPopup extends BottomPopupView {
             List<EventCategoryBean.Category> categoryList = eventCategoryBean.getCategoryList();
             // A null or empty list leaves the adapter showing whatever it already had.
             if (categoryList != null && !categoryList.isEmpty()) {
-                List<Object> categoryItems = new ArrayList<>();
+                List<SelectItem> categoryItems = new ArrayList<>();
                 for (EventCategoryBean.Category category : categoryList) {
                     SelectItem item = new SelectItem();
                     item.code = category.getCategoryCode();
@@ -129,7 +129,7 @@ public class AlarmTypeSelectPopup extends BottomPopupView {
             // 设置二级事件来源数据 (eventSourceList)
             List<EventCategoryBean.Event> eventSourceList = eventCategoryBean.getEventSourceList();
             if (eventSourceList != null && !eventSourceList.isEmpty()) {
-                List<Object> eventItems = new ArrayList<>();
+                List<SelectItem> eventItems = new ArrayList<>();
                 for (EventCategoryBean.Event event : eventSourceList) {
                     SelectItem item = new SelectItem();
                     item.code = event.getCode();
@@ -162,6 +162,34 @@ public class AlarmTypeSelectPopup extends BottomPopupView {
 
         // 确定按钮
         findViewById(R.id.btn_confirm).setOnClickListener(this::handleConfirmClick);
+    }
+
+    public static void onCloseClick(AlarmTypeSelectPopup popup, View view) {
+        popup.handleCloseClick(view);
+    }
+
+    public static void onCollapseToggleClick(AlarmTypeSelectPopup popup, View view) {
+        popup.handleCollapseToggleClick(view);
+    }
+
+    public static void onCategoryCollapseClick(AlarmTypeSelectPopup popup, View view) {
+        popup.handleCategoryCollapseClick(view);
+    }
+
+    public static void onResetClick(AlarmTypeSelectPopup popup, View view) {
+        popup.handleResetClick(view);
+    }
+
+    public static void onConfirmClick(AlarmTypeSelectPopup popup, View view) {
+        popup.handleConfirmClick(view);
+    }
+
+    public static void onCategoryItemClick(AlarmTypeSelectPopup popup, BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        popup.handleCategoryItemClick(adapter, view, position);
+    }
+
+    public static void onEventItemClick(AlarmTypeSelectPopup popup, BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        popup.handleEventItemClick(adapter, view, position);
     }
 
     private void handleCloseClick(View view) {

@@ -121,7 +121,7 @@ public class ChangeOriPopup extends BottomPopupView {
         recyclerView.setAdapter(adapter);
         adapter.setNewData(mList);
         // The click does nothing without a callback, and the popup stays open.
-        adapter.setOnItemClickListener(new X1.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if (callback != null) {

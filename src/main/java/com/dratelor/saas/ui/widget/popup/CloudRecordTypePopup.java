@@ -135,4 +135,8 @@ public final class CloudRecordTypePopup extends BottomPopupView {
     public int getImplLayoutId() {
         return R.layout.popup_cloud_record_type;
     }
+
+    public static void onCloseClick(CloudRecordTypePopup popup, View v) {
+        popup.dismiss();
+    }
 }

@@ -78,7 +78,7 @@ class MsgAlarm7DayDateOptionPopup :
                 // clicked row.
                 this@setup.rv?.bindingAdapter?.notifyDataSetChanged()
             }
-        }.models = MsgDateUtil.getNextSevenDays(checkModel, maskModel)
+        }.models = MsgDateUtil.INSTANCE.getNextSevenDays(checkModel, maskModel)
     }
 
     override fun getImplLayoutId(): Int {
@@ -134,5 +134,23 @@ class MsgAlarm7DayDateOptionPopup :
 
     interface SelectCallback {
         fun onSelect(item: Msg7DayModel)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCloseClick(popup: MsgAlarm7DayDateOptionPopup, view: View) {
+            popup.dismiss()
+        }
+
+        @JvmStatic
+        fun onResetClick(popup: MsgAlarm7DayDateOptionPopup, view: View) {
+            popup.tvReset.callOnClick()
+        }
+
+        @JvmStatic
+        fun onConfirmClick(popup: MsgAlarm7DayDateOptionPopup, view: View) {
+            popup.dismiss()
+            popup.callback.onSelect(popup.getSelectedItem())
+        }
     }
 }

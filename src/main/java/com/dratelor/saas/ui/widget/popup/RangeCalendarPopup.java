@@ -2,12 +2,11 @@ package com.dratelor.saas.ui.widget.popup;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.g_2;
-import com.haibin.calendarview.r_2;
 import com.dratelor.saas.R;
 import com.dratelor.saas.common.util.LogUtil;
 import com.dratelor.saas.common.util.UIUtil;
@@ -55,8 +54,8 @@ public class RangeCalendarPopup extends BottomPopupView {
 
     private int curYear, curMonth, curDay;
 
-    private g_2 selectedStartCalendar;
-    private g_2 selectedEndCalendar;
+    private com.haibin.calendarview.Calendar selectedStartCalendar;
+    private com.haibin.calendarview.Calendar selectedEndCalendar;
 
     public interface SelectCallback {
         /**
@@ -132,15 +131,15 @@ public class RangeCalendarPopup extends BottomPopupView {
         // as "today" for reset, for the right-arrow limit and for the default position.
         curMonth = cal.get(Calendar.MONTH) + 1;
         curDay = cal.get(Calendar.DAY_OF_MONTH);
-        calendarView.f(curYear, curMonth, curDay);
+        calendarView.setRange(1971, 1, 1, curYear, curMonth, curDay);
 
-        calendarView.setOnCalendarSelectListener(new r_2() {
+        calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void onCalendarOutOfRange(g_2 calendar) {
+            public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
             }
 
             @Override
-            public void onCalendarSelect(g_2 calendar, boolean isClick) {
+            public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
                 // Calls that are not clicks are ignored, so only user taps change the selection.
                 if (!isClick) {
                     return;
@@ -148,11 +147,11 @@ public class RangeCalendarPopup extends BottomPopupView {
                 // 单选模式
                 if (isSingleMode) {
                     // 检查是否点击的是已选中的日期
-                    if (selectedStartCalendar != null && selectedStartCalendar.a() == calendar.a()) {
+                    if (selectedStartCalendar != null && selectedStartCalendar.getTimeInMillis() == calendar.getTimeInMillis()) {
                         // 取消选中
                         selectedStartCalendar = null;
                         selectedEndCalendar = null;
-                        calendarView.a();
+                        calendarView.clearSelectRange();
                         RecordMonthView.clearSelectedRange();
                         updateSelectedRangeScheme();
                     } else {
@@ -168,7 +167,7 @@ public class RangeCalendarPopup extends BottomPopupView {
                 // 情况1：未选择任何日期 → 设置开始日期
                 if (selectedStartCalendar == null) {
                     // 清除之前的选择
-                    calendarView.a();
+                    calendarView.clearSelectRange();
                     selectedStartCalendar = calendar;
                     selectedEndCalendar = null;
                     updateSelectedRangeScheme();
@@ -177,8 +176,8 @@ public class RangeCalendarPopup extends BottomPopupView {
                 // 情况2：已有开始日期，但结束日期为空 → 设置结束日期
                 if (selectedEndCalendar == null) {
                     // 获取开始时间和当前点击时间的毫秒值
-                    long startTime = selectedStartCalendar.a();
-                    long currentTime = calendar.a();
+                    long startTime = selectedStartCalendar.getTimeInMillis();
+                    long currentTime = calendar.getTimeInMillis();
                     // 计算天数差（加1包含首尾）
                     // 使用绝对值确保无论选择顺序如何，都能正确计算天数
                     int selectedDays = (int) (Math.abs(currentTime - startTime) / (1000 * 60 * 60 * 24)) + 1;
@@ -203,7 +202,7 @@ public class RangeCalendarPopup extends BottomPopupView {
                         // 当前点击的日期与开始日期相同，清除所有选择
                         selectedStartCalendar = null;
                         selectedEndCalendar = null;
-                        calendarView.a();
+                        calendarView.clearSelectRange();
                         RecordMonthView.clearSelectedRange();
                         updateSelectedRangeScheme();
                         return;
@@ -213,7 +212,7 @@ public class RangeCalendarPopup extends BottomPopupView {
                 selectedStartCalendar = calendar;
                 selectedEndCalendar = null;
                 // 清除之前的选择
-                calendarView.a();
+                calendarView.clearSelectRange();
                 RecordMonthView.clearSelectedRange();
                 updateSelectedRangeScheme();
             }
@@ -227,18 +226,18 @@ public class RangeCalendarPopup extends BottomPopupView {
      * 设置监听器
      */
     private void setListeners() {
-        ivDateLeft.setOnClickListener(v -> calendarView.e());
-        ivDateRight.setOnClickListener(v -> calendarView.d());
+        ivDateLeft.setOnClickListener(v -> calendarView.scrollToPre());
+        ivDateRight.setOnClickListener(v -> calendarView.scrollToNext());
         // 重置为今天
         tvReset.setOnClickListener(v -> {
             // Reset selects today as a single date and drops any end date.
-            g_2 today = new g_2();
-            today.a = curYear;
-            today.b = curMonth;
-            today.c = curDay;
+            com.haibin.calendarview.Calendar today = new com.haibin.calendarview.Calendar();
+            today.year = curYear;
+            today.month = curMonth;
+            today.day = curDay;
             selectedStartCalendar = today;
             selectedEndCalendar = null;
-            calendarView.c(curYear, curMonth, curDay);
+            calendarView.scrollToCalendar(curYear, curMonth, curDay);
             updateSelectedRangeScheme();
         });
         tvConfirm.setOnClickListener(v -> {
@@ -251,19 +250,43 @@ public class RangeCalendarPopup extends BottomPopupView {
             // With no end date, the single-date callback is used even in range mode. Dates are
             // formatted as yyyy-MM-dd.
             if (selectedEndCalendar == null) {
-                String date = format.format(new Date(selectedStartCalendar.a()));
+                String date = format.format(new Date(selectedStartCalendar.getTimeInMillis()));
                 if (mCallback != null) {
                     mCallback.onSingleDateSelected(date);
                 }
             } else {
-                String startDate = format.format(new Date(selectedStartCalendar.a()));
-                String endDate = format.format(new Date(selectedEndCalendar.a()));
+                String startDate = format.format(new Date(selectedStartCalendar.getTimeInMillis()));
+                String endDate = format.format(new Date(selectedEndCalendar.getTimeInMillis()));
                 if (mCallback != null) {
                     mCallback.onRangeDateSelected(startDate, endDate);
                 }
             }
             dismiss();
         });
+    }
+
+    public static void onCloseClick(RangeCalendarPopup popup, View v) {
+        popup.dismiss();
+    }
+
+    public static void onPrevMonthClick(RangeCalendarPopup popup, View v) {
+        popup.calendarView.scrollToPre();
+    }
+
+    public static void onNextMonthClick(RangeCalendarPopup popup, View v) {
+        popup.calendarView.scrollToNext();
+    }
+
+    public static void onResetClick(RangeCalendarPopup popup, View v) {
+        popup.tvReset.callOnClick();
+    }
+
+    public static void onConfirmClick(RangeCalendarPopup popup, View v) {
+        popup.tvConfirm.callOnClick();
+    }
+
+    public static void refreshYearMonthText(RangeCalendarPopup popup, int year, int month) {
+        popup.changeYearMonthText(year, month);
     }
 
     /**
@@ -276,46 +299,63 @@ public class RangeCalendarPopup extends BottomPopupView {
     }
 
     private void updateSelectedRangeScheme() {
-        g_2 start = selectedStartCalendar;
-        g_2 end = selectedEndCalendar;
+        com.haibin.calendarview.Calendar start = selectedStartCalendar;
+        com.haibin.calendarview.Calendar end = selectedEndCalendar;
         if (start == null) {
-            calendarView.a();
+            calendarView.clearSelectRange();
             RecordMonthView.clearSelectedRange();
             return;
         }
         // The range is ordered so that range_start is never after range_end. With no end date,
         // both are the start date.
-        g_2 range_start, range_end;
+        com.haibin.calendarview.Calendar range_start, range_end;
         if (end == null) {
             range_start = start;
             range_end = start;
-        } else if (start.a() > end.a()) {
+        } else if (start.getTimeInMillis() > end.getTimeInMillis()) {
             range_start = end;
             range_end = start;
         } else {
             range_start = start;
             range_end = end;
         }
-        calendarView.a();
+        calendarView.clearSelectRange();
         RecordMonthView.setSelectedRange(range_start, range_end);
         // This work is posted to run after the current pass. Only copies of the two dates are
         // passed to g(), so the stored selection objects are not handed over. invalidate() runs
-        // whether or not the check on calendarView.a.d passes.
+        // whether or not the check on the range select mode passes.
         calendarView.post(() -> {
             // 仅在范围选择模式下同步选中区间
-            if (calendarView.a.d == 2) {
-                g_2 rangeStartCopy = new g_2();
-                rangeStartCopy.a = range_start.a;
-                rangeStartCopy.b = range_start.b;
-                rangeStartCopy.c = range_start.c;
-                g_2 rangeEndCopy = new g_2();
-                rangeEndCopy.a = range_end.a;
-                rangeEndCopy.b = range_end.b;
-                rangeEndCopy.c = range_end.c;
-                calendarView.g(rangeStartCopy, rangeEndCopy);
+            if (calendarView.getSelectMode() == 2) {
+                com.haibin.calendarview.Calendar rangeStartCopy = new com.haibin.calendarview.Calendar();
+                rangeStartCopy.year = range_start.year;
+                rangeStartCopy.month = range_start.month;
+                rangeStartCopy.day = range_start.day;
+                com.haibin.calendarview.Calendar rangeEndCopy = new com.haibin.calendarview.Calendar();
+                rangeEndCopy.year = range_end.year;
+                rangeEndCopy.month = range_end.month;
+                rangeEndCopy.day = range_end.day;
+                calendarView.setSelectCalendarRange(rangeStartCopy, rangeEndCopy);
             }
             calendarView.invalidate();
         });
+    }
+
+    public static void applySelectedRange(RangeCalendarPopup popup, com.haibin.calendarview.Calendar range_start,
+                                          com.haibin.calendarview.Calendar range_end) {
+        CalendarView calendarView = popup.calendarView;
+        if (calendarView.getSelectMode() == 2) {
+            com.haibin.calendarview.Calendar rangeStartCopy = new com.haibin.calendarview.Calendar();
+            rangeStartCopy.year = range_start.year;
+            rangeStartCopy.month = range_start.month;
+            rangeStartCopy.day = range_start.day;
+            com.haibin.calendarview.Calendar rangeEndCopy = new com.haibin.calendarview.Calendar();
+            rangeEndCopy.year = range_end.year;
+            rangeEndCopy.month = range_end.month;
+            rangeEndCopy.day = range_end.day;
+            calendarView.setSelectCalendarRange(rangeStartCopy, rangeEndCopy);
+        }
+        calendarView.invalidate();
     }
 
     /**
@@ -326,7 +366,7 @@ public class RangeCalendarPopup extends BottomPopupView {
         String endDateStr = mInitialEndDate;
         // With no initial start date, the calendar opens on today and nothing is selected.
         if (TextUtils.isEmpty(startDateStr)) {
-            calendarView.c(curYear, curMonth, curDay);
+            calendarView.scrollToCalendar(curYear, curMonth, curDay);
             changeYearMonthText(curYear, curMonth);
             return;
         }
@@ -336,24 +376,24 @@ public class RangeCalendarPopup extends BottomPopupView {
             if (startDate != null) {
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(startDate);
-                g_2 startCal = new g_2();
-                startCal.a = cal.get(Calendar.YEAR);
+                com.haibin.calendarview.Calendar startCal = new com.haibin.calendarview.Calendar();
+                startCal.year = cal.get(Calendar.YEAR);
                 // Calendar.MONTH is zero-based, so 1 is added to match the 1-based month used
                 // throughout.
-                startCal.b = cal.get(Calendar.MONTH) + 1;
-                startCal.c = cal.get(Calendar.DAY_OF_MONTH);
+                startCal.month = cal.get(Calendar.MONTH) + 1;
+                startCal.day = cal.get(Calendar.DAY_OF_MONTH);
                 selectedStartCalendar = startCal;
                 if (!TextUtils.isEmpty(endDateStr)) {
                     Date endDate = format.parse(endDateStr);
                     if (endDate != null) {
                         cal.setTime(endDate);
-                        g_2 endCal = new g_2();
-                        endCal.a = cal.get(Calendar.YEAR);
-                        endCal.b = cal.get(Calendar.MONTH) + 1;
-                        endCal.c = cal.get(Calendar.DAY_OF_MONTH);
+                        com.haibin.calendarview.Calendar endCal = new com.haibin.calendarview.Calendar();
+                        endCal.year = cal.get(Calendar.YEAR);
+                        endCal.month = cal.get(Calendar.MONTH) + 1;
+                        endCal.day = cal.get(Calendar.DAY_OF_MONTH);
                         // 检查日期范围是否在30天以内
-                        long startTimeMills = startCal.a();
-                        long endTimeMills = endCal.a();
+                        long startTimeMills = startCal.getTimeInMillis();
+                        long endTimeMills = endCal.getTimeInMillis();
                         int selectedDays = (int) (Math.abs(endTimeMills - startTimeMills) / (1000 * 60 * 60 * 24)) + 1;
                         if (selectedDays <= MAX_SELECT_DAYS) {
                             selectedEndCalendar = endCal;
@@ -364,8 +404,8 @@ public class RangeCalendarPopup extends BottomPopupView {
                 } else {
                     selectedEndCalendar = null;
                 }
-                calendarView.c(startCal.a, startCal.b, startCal.c);
-                changeYearMonthText(startCal.a, startCal.b);
+                calendarView.scrollToCalendar(startCal.year, startCal.month, startCal.day);
+                changeYearMonthText(startCal.year, startCal.month);
                 updateSelectedRangeScheme();
             }
         } catch (ParseException e) {
@@ -392,7 +432,7 @@ public class RangeCalendarPopup extends BottomPopupView {
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(startDate);
                 // 创建日期mark
-                java.util.Map<String, g_2> schemeMap = new HashMap<>();
+                java.util.Map<String, com.haibin.calendarview.Calendar> schemeMap = new HashMap<>();
                 // Each mask character stands for one day, counted on from calendarMaskDate. Only
                 // '1' marks a day, and any other character just advances. For example, "101" marks
                 // the start day and the day two after it. cal.add carries over month and year
@@ -404,10 +444,10 @@ public class RangeCalendarPopup extends BottomPopupView {
                         int year = cal.get(Calendar.YEAR);
                         int month = cal.get(Calendar.MONTH) + 1;
                         int day = cal.get(Calendar.DAY_OF_MONTH);
-                        g_2 calendar = new g_2();
-                        calendar.a = year;
-                        calendar.b = month;
-                        calendar.c = day;
+                        com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
+                        calendar.year = year;
+                        calendar.month = month;
+                        calendar.day = day;
                         schemeMap.put(calendar.toString(), calendar);
                     }
                     // 移动到下一天
@@ -440,15 +480,15 @@ public class RangeCalendarPopup extends BottomPopupView {
         // 每次显示时都重新设置日历
         if (selectedStartCalendar != null) {
             // 如果有选中的日期，定位到选中的日期
-            calendarView.c(
-                    selectedStartCalendar.a,
-                    selectedStartCalendar.b,
-                    selectedStartCalendar.c
+            calendarView.scrollToCalendar(
+                    selectedStartCalendar.year,
+                    selectedStartCalendar.month,
+                    selectedStartCalendar.day
             );
-            changeYearMonthText(selectedStartCalendar.a, selectedStartCalendar.b);
+            changeYearMonthText(selectedStartCalendar.year, selectedStartCalendar.month);
         } else {
             // 如果没有选中的日期，定位到今天
-            calendarView.c(curYear, curMonth, curDay);
+            calendarView.scrollToCalendar(curYear, curMonth, curDay);
             changeYearMonthText(curYear, curMonth);
         }
         // 如果有日历索引掩码，应用它

@@ -2,6 +2,7 @@ package com.dratelor.saas.ui.widget.popup;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.ui.widget.popup.callback.RecordPlaybackCalendarCallback;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import calendar.view.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -101,7 +102,7 @@ public final class RecordPlaybackCalendarPopup extends BottomPopupView {
             this.chooseMonth = curDate.get(Calendar.MONTH) + 1;
             this.chooseDay = curDate.get(Calendar.DATE);
 
-            this.calendarView.c(this.chooseYear, this.chooseMonth, this.chooseDay);
+            this.calendarView.scrollToCalendar(this.chooseYear, this.chooseMonth, this.chooseDay);
             // -1 makes resetDate show the all-day label and makes confirm use midnight.
             this.optionHours = -1;
             this.optionMinutes = -1;
@@ -115,11 +116,11 @@ public final class RecordPlaybackCalendarPopup extends BottomPopupView {
 
             // -1 hours means no specific time was chosen, so the start of the day is used
             if (Integer.parseInt(this.selectHours) == -1) {
-                // b is one-based, as in getSchemeCalendar, and java.util.Calendar wants zero-based
+                // month is one-based, as in getSchemeCalendar, and java.util.Calendar wants zero-based
                 // months, so 3 becomes 2.
-                calendar.set(schemeCalendar.a, schemeCalendar.b - 1, schemeCalendar.c, 0, 0, 0);
+                calendar.set(schemeCalendar.year, schemeCalendar.month - 1, schemeCalendar.day, 0, 0, 0);
             } else {
-                calendar.set(schemeCalendar.a, schemeCalendar.b - 1, schemeCalendar.c, Integer.parseInt(this.selectHours), Integer.parseInt(this.selectMinute), 0);
+                calendar.set(schemeCalendar.year, schemeCalendar.month - 1, schemeCalendar.day, Integer.parseInt(this.selectHours), Integer.parseInt(this.selectMinute), 0);
             }
 
             // Calendar.getInstance keeps the current milliseconds and set() leaves them alone, so
@@ -134,15 +135,15 @@ public final class RecordPlaybackCalendarPopup extends BottomPopupView {
             this.dismiss();
         });
 
-        ivDateLeft.setOnClickListener(view -> calendarView.e());
-        ivDateRight.setOnClickListener(view -> calendarView.d());
+        ivDateLeft.setOnClickListener(view -> calendarView.scrollToPre());
+        ivDateRight.setOnClickListener(view -> calendarView.scrollToNext());
 
         // A null set throws here. An empty set passes an empty map, so no day is marked.
         updateData(hasRecordDateSet);
         curYear = calendarView.getCurYear();
         curMonth = calendarView.getCurMonth();
         curDay = calendarView.getCurDay();
-        calendarView.f(curYear, curMonth, curDay);
+        calendarView.setRange(1971, 1, 1, curYear, curMonth, curDay);
         LogUtil.e("日历选择器：选中的日期 " + this.chooseYear + "  " + this.chooseMonth + "  " + this.chooseDay);
     }
 
@@ -191,7 +192,7 @@ public final class RecordPlaybackCalendarPopup extends BottomPopupView {
         super.beforeShow();
         // Runs every time the popup is shown, so the calendar and header return to the stored
         // choice.
-        calendarView.c(this.chooseYear, this.chooseMonth, this.chooseDay);
+        calendarView.scrollToCalendar(this.chooseYear, this.chooseMonth, this.chooseDay);
         changeYearMonthText(this.chooseYear, this.chooseMonth);
 
         // Registered after the header is first set, so the callback hears only later month
@@ -200,6 +201,35 @@ public final class RecordPlaybackCalendarPopup extends BottomPopupView {
             changeYearMonthText(year, month);
             this.mCallBack.onMonthChange(year, month);
         });
+    }
+
+    public static void onCloseClick(RecordPlaybackCalendarPopup popup, View view) {
+        popup.dismiss();
+    }
+
+    public static void onChooseTimeClick(RecordPlaybackCalendarPopup popup, View view) {
+        LogUtil.e("传递的时间是多少=" + popup.selectHours + "  " + popup.selectMinute);
+    }
+
+    public static void onResetClick(RecordPlaybackCalendarPopup popup, View view) {
+        popup.findViewById(R.id.tv_reset).callOnClick();
+    }
+
+    public static void onConfirmClick(RecordPlaybackCalendarPopup popup, View view) {
+        popup.findViewById(R.id.tv_comfirm).callOnClick();
+    }
+
+    public static void onDateLeftClick(RecordPlaybackCalendarPopup popup, View view) {
+        popup.calendarView.scrollToPre();
+    }
+
+    public static void onDateRightClick(RecordPlaybackCalendarPopup popup, View view) {
+        popup.calendarView.scrollToNext();
+    }
+
+    public static void onMonthChanged(RecordPlaybackCalendarPopup popup, int year, int month) {
+        popup.changeYearMonthText(year, month);
+        popup.mCallBack.onMonthChange(year, month);
     }
 
     private final void changeYearMonthText(int year, int month) {
@@ -219,13 +249,13 @@ public final class RecordPlaybackCalendarPopup extends BottomPopupView {
     }
 
     /**
-     * Builds a new object on each call, holding only year (a), month (b) and day (c).
+     * Builds a new object on each call, holding only year, month and day.
      */
     private final com.haibin.calendarview.Calendar getSchemeCalendar(int year, int month, int day) {
         com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
-        calendar.a = year;
-        calendar.b = month;
-        calendar.c = day;
+        calendar.year = year;
+        calendar.month = month;
+        calendar.day = day;
         return calendar;
     }
 

@@ -1,0 +1,17 @@
+package B;
+
+import android.app.Activity;
+
+/**
+ * Recreates an activity through the platform's hidden activity-thread path. That path is not open
+ * to apps, so a() always answers false: the caller recreates the activity itself.
+ */
+public final class i_2 {
+
+    private i_2() {
+    }
+
+    public static boolean a(Activity activity) {
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package M0;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/** A task with result listeners (a) and failure listeners; d is its outcome once known. */
+public class w_2 {
+
+    public final Set<t_2> a = new LinkedHashSet<>();
+    public final Set<t_2> failureListeners = new LinkedHashSet<>();
+    public volatile v_2 d;
+
+    public synchronized w_2 addListener(t_2 listener) {
+        a.add(listener);
+        return this;
+    }
+
+    public synchronized w_2 addFailureListener(t_2 listener) {
+        failureListeners.add(listener);
+        return this;
+    }
+
+    /** Tells the failure listeners (from a copy) about the error. */
+    public static void a(w_2 task, Throwable error) {
+        List<t_2> listeners;
+        synchronized (task) {
+            listeners = new ArrayList<>(task.failureListeners);
+        }
+        for (t_2 listener : listeners) {
+            listener.onResult(error);
+        }
+    }
+}

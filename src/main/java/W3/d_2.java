@@ -1,0 +1,28 @@
+package W3;
+
+import d4.q_2;
+
+/**
+ * Moves one download into the download service. d is the status (10 waiting for the launch pool,
+ * 11 handed to the service, -2 paused, -1 error), b the lock of status changes, c the download.
+ */
+public class d_2 {
+
+    public final Object b = new Object();
+    public final c_2 c;
+    public volatile int d = 10;
+
+    public d_2(c_2 c) {
+        this.c = c;
+    }
+
+    public int a() {
+        return c.a();
+    }
+
+    /** Marks the download failed with the error and gives its snapshot. */
+    public q_2 e(Throwable error) {
+        d = -1;
+        return new q_2(a(), -1, error);
+    }
+}

@@ -1,0 +1,26 @@
+package W3;
+
+import java.io.File;
+
+import B3.d_2;
+
+/** The download list (a) and the check for a download already on disk. */
+public final class f_2 {
+
+    public static final d_2 a = new d_2();
+
+    private f_2() {
+    }
+
+    /**
+     * True when the download need not run: the file is already complete on disk and a re-download
+     * is not forced. notify: tell the list right away.
+     */
+    public static boolean k(int id, String path, boolean forceReDownload, boolean notify) {
+        if (forceReDownload || path == null) {
+            return false;
+        }
+        File file = new File(path);
+        return file.isFile() && file.length() > 0;
+    }
+}

@@ -1,0 +1,7 @@
+package app.json;
+
+/** Characters read by position. */
+public interface CharTable {
+
+    char charAt(int index);
+}

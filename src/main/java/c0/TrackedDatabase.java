@@ -1,0 +1,41 @@
+package c0;
+
+import android.database.Cursor;
+
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import f0.a_2;
+import g0.c_2;
+
+/** A database whose table changes are tracked: h is its close lock, h() its open helper, m() runs a query. */
+public class TrackedDatabase {
+
+    /** Held for reading while the database is used, for writing while it closes. */
+    public final ReentrantReadWriteLock h = new ReentrantReadWriteLock();
+    private final OpenHelper openHelper;
+
+    /** Gives the writable database. */
+    public static class OpenHelper {
+        private final c_2 database;
+
+        public OpenHelper(c_2 database) {
+            this.database = database;
+        }
+
+        public c_2 h() {
+            return database;
+        }
+    }
+
+    public TrackedDatabase(c_2 database) {
+        this.openHelper = new OpenHelper(database);
+    }
+
+    public OpenHelper h() {
+        return openHelper;
+    }
+
+    public Cursor m(a_2 query) {
+        return openHelper.h().query(query.sql, query.bindArgs());
+    }
+}

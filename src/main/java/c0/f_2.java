@@ -1,0 +1,48 @@
+package c0;
+
+import java.util.AbstractMap;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import g0.i_2;
+
+/**
+ * Tracks table changes of a database through the room_table_modification_log table: a the database,
+ * e set while a refresh is pending, g the statement clearing the invalidated marks, i the observers.
+ */
+public class f_2 {
+
+    public final TrackedDatabase a;
+    public final AtomicBoolean e = new AtomicBoolean(false);
+    public i_2 g;
+    public final CopyOnWriteArrayList<Map.Entry<Object, e_2>> i = new CopyOnWriteArrayList<>();
+    private volatile boolean initialized;
+
+    public f_2(TrackedDatabase a) {
+        this.a = a;
+    }
+
+    /** True once the database is open and the tracking table and reset statement are ready. */
+    public boolean a() {
+        if (!initialized) {
+            g0.c_2 db = a.h().h();
+            if (!db.isOpen()) {
+                return false;
+            }
+            db.execSQL("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
+            g = db.compileStatement("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
+            initialized = true;
+        }
+        return true;
+    }
+
+    public void addObserver(Object key, e_2 observer) {
+        i.add(new AbstractMap.SimpleEntry<Object, e_2>(key, observer));
+    }
+
+    /** Asks for a refresh; the next refresh run goes on. */
+    public void refreshVersionsAsync() {
+        e.set(true);
+    }
+}

@@ -1,0 +1,4 @@
+package com.dratelor.saas.data.bean;
+
+public class CheckReportCategory extends BaseEntity {
+}

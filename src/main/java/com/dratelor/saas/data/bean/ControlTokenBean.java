@@ -1,0 +1,9 @@
+package com.dratelor.saas.data.bean;
+
+public class ControlTokenBean extends BaseEntity {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

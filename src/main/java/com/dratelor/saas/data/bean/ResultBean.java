@@ -1,0 +1,4 @@
+package com.dratelor.saas.data.bean;
+
+public class ResultBean extends BaseEntity {
+}

@@ -1,0 +1,6 @@
+package com.dratelor.saas.data.bean.response;
+
+import com.dratelor.saas.data.bean.BaseEntity;
+
+public class FeedBackUploadBean extends BaseEntity {
+}

@@ -1,0 +1,7 @@
+package com.dratelor.saas.event;
+
+/**
+ * Posted when a message has been read through a push.
+ */
+public class MessageReadFromPushEvent {
+}

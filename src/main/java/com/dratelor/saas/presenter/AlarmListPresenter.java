@@ -1,0 +1,38 @@
+package com.dratelor.saas.presenter;
+
+import com.dratelor.saas.data.bean.DeviceMessageBean;
+import com.dratelor.saas.data.bean.MessageAlarmBean;
+import com.dratelor.saas.net.rto_rxbuild.RxHttpReponseCompat;
+import com.dratelor.saas.net.rto_subscriber.ProgressSubcriber;
+import com.dratelor.saas.presenter.contract.AlarmListContract;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * 报警消息列表的 Presenter. The view has no error callback; failures stay with the subscriber.
+ */
+public class AlarmListPresenter extends BasePresenter<AlarmListContract.IAlarmListModel, AlarmListContract.View> {
+
+    @Inject
+    public AlarmListPresenter(AlarmListContract.IAlarmListModel model, AlarmListContract.View view) {
+        super(model, view);
+    }
+
+    public void alarmMsgList(List<Integer> alarmCategorys, List<DeviceMessageBean> devices, String channelId,
+                             String alarmDate, String pageStartAlarmTime, int pageStartId, int pageSize) {
+        mModel.alarmMsgList(alarmCategorys, devices, channelId, alarmDate, pageStartAlarmTime, pageStartId, pageSize)
+                .compose(RxHttpReponseCompat.<MessageAlarmBean>compatResult())
+                .subscribe(new ProgressSubcriber<MessageAlarmBean>(mContext, mView, true) {
+                    @Override
+                    public void onNext(@NonNull MessageAlarmBean messageAlarmBean) {
+                        if (hasView()) {
+                            mView.alarmMsgListSuccess(messageAlarmBean);
+                        }
+                    }
+                });
+    }
+}

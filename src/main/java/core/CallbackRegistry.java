@@ -1,0 +1,13 @@
+package core;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Callbacks waiting for an answer, by request code (the handler's message what). */
+public class CallbackRegistry {
+
+    public final ConcurrentHashMap<Integer, Object> callbacks = new ConcurrentHashMap<>();
+
+    public void register(int requestCode, Object callback) {
+        callbacks.put(requestCode, callback);
+    }
+}

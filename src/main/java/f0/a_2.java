@@ -1,0 +1,25 @@
+package f0;
+
+/** A plain SQL query with its argument count (0 = none). */
+public class a_2 {
+
+    public final String sql;
+    public final int argCount;
+    private final String[] args;
+
+    public a_2(String sql, int argCount) {
+        this.sql = sql;
+        this.argCount = argCount;
+        this.args = null;
+    }
+
+    public a_2(String sql, String[] args) {
+        this.sql = sql;
+        this.args = args;
+        this.argCount = args == null ? 0 : args.length;
+    }
+
+    public String[] bindArgs() {
+        return args;
+    }
+}

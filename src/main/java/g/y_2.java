@@ -1,0 +1,21 @@
+package g;
+
+import android.view.Menu;
+
+import androidx.appcompat.widget.Toolbar;
+
+/** An action bar shown by a Toolbar: q() its menu, c the window callback building the menu. */
+public class y_2 {
+
+    public final Toolbar toolbar;
+    public final x_2 c;
+
+    public y_2(Toolbar toolbar, x_2 c) {
+        this.toolbar = toolbar;
+        this.c = c;
+    }
+
+    public Menu q() {
+        return toolbar.getMenu();
+    }
+}

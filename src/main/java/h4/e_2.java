@@ -1,0 +1,20 @@
+package h4;
+
+import java.io.File;
+
+/** Download path helpers; a is touched to load the class before use. */
+public final class e_2 {
+
+    public static int a;
+
+    private e_2() {
+    }
+
+    /** The file path of fileName in directory. */
+    public static String c(String directory, String fileName) {
+        if (directory == null || fileName == null) {
+            return null;
+        }
+        return new File(directory, fileName).getAbsolutePath();
+    }
+}

@@ -1,0 +1,13 @@
+package i;
+
+import android.graphics.drawable.Drawable;
+
+/** A drawable with an on/off state; a(true) turns it on (the caller then redraws it). */
+public abstract class e_2 extends Drawable {
+
+    protected boolean on;
+
+    public void a(boolean on) {
+        this.on = on;
+    }
+}

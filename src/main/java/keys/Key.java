@@ -1,0 +1,5 @@
+package keys;
+
+/** Identity of a cached entry; implementations define equals and hashCode. */
+public interface Key {
+}

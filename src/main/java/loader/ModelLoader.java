@@ -1,0 +1,5 @@
+package loader;
+
+/** Turns a model (file, uri ...) into data a decoder can read. */
+public interface ModelLoader {
+}

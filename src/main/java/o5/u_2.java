@@ -1,0 +1,23 @@
+package o5;
+
+import java.io.Closeable;
+
+/** Closes a resource after a failure, keeping the close error as suppressed by the first one. */
+public final class u_2 {
+
+    private u_2() {
+    }
+
+    public static void f(Closeable closeable, Throwable cause) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable closeError) {
+            if (cause != null) {
+                cause.addSuppressed(closeError);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package p1;
+
+/** A posted action. */
+public interface r_2 {
+
+    void a();
+}

@@ -1,0 +1,17 @@
+package p4;
+
+import android.view.View;
+
+/** View helpers of popups. */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /** Shows (VISIBLE) or hides (GONE) the view; null is ignored. */
+    public static void n(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package pool;
+
+/** An object kept in a pool; its verifier guards against use after release. */
+public interface Poolable {
+
+    StateVerifier getStateVerifier();
+}

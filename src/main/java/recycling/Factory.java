@@ -1,0 +1,7 @@
+package recycling;
+
+/** Makes a new pooled object when the pool is empty. */
+public interface Factory {
+
+    Object create();
+}

@@ -1,0 +1,7 @@
+package screen;
+
+/** Something that releases what it holds. */
+public interface Disposable {
+
+    void dispose();
+}

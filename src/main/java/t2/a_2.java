@@ -1,0 +1,14 @@
+package t2;
+
+import android.util.Log;
+
+/** Log lines of the downloader, tagged with the object they are about. */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    public static void i(Object owner, String format, Object... args) {
+        Log.i("FileDownloader." + (owner == null ? "" : owner.getClass().getSimpleName()), String.format(format, args));
+    }
+}

@@ -1,0 +1,206 @@
+// Stand-in backend (see StubServer): the home tab (P2): device and alarm counts, frequent events,
+// event categories, the tenant's applications (opened / not opened / frequent), H5 versions,
+// announcements.
+package com.dratelor.stub;
+
+import com.dratelor.stub.StubData.Row;
+import com.dratelor.stub.StubData.Tenant;
+import com.dratelor.stub.StubData.User;
+import com.dratelor.stub.StubServer.Failure;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.dratelor.stub.StubServer.failIf;
+import static com.dratelor.stub.StubServer.each;
+import static com.dratelor.stub.StubServer.map;
+import static com.dratelor.stub.StubServer.within;
+
+final class HomeEndpoints {
+
+    private static final Gson GSON = new Gson();
+
+    private HomeEndpoints() {
+    }
+
+    static void register(StubServer server, StubData data) {
+        server.on("/v1/console/{tenant_id}/basic/channel/online_offline_count", request -> {
+            request.member(data);
+            int online = 0;
+            int offline = 0;
+            for (Row c : tenantChannels(data, request.tenant())) {
+                if (c.is("channelStatus", "ON_LINE")) {
+                    online++;
+                } else {
+                    offline++;
+                }
+            }
+            return map("onlineCount", online, "offlineCount", offline);
+        });
+
+        server.on("/v1/console/{tenant_id}/message/alarm/alarm_handle_count", request -> {
+            request.member(data);
+            int handled = 0;
+            int untreated = 0;
+            for (Row a : alarms(data, request.tenant())) {
+                if (within(a.s("alarmTime"), request.str("queryStartTime"), request.str("queryEndTime"))) {
+                    if (a.i("status") == 0) {
+                        untreated++;
+                    } else {
+                        handled++;
+                    }
+                }
+            }
+            return map("handleCount", handled, "untreatedCount", untreated);
+        });
+
+        // The event sources the user meets most (by alarms), each as a HomeEventDetailBean JSON text.
+        server.on("/v1/console/{tenant_id}/event/rule/get_frequently_event_source", request -> {
+            request.member(data);
+            List<Object> list = new ArrayList<>();
+            for (Row src : bySourceCount(data, request.tenant())) {
+                int count = countAlarms(data, request.tenant(), src.s("code"), null, null, null);
+                list.add(map("eventSource", GSON.toJson(map("code", src.s("code"), "name", src.s("name"),
+                        "count", String.valueOf(count), "categaryCode", src.s("category"), "categaryName", src.s("categoryName")))));
+            }
+            return map("eventSourceList", list);
+        });
+
+        server.on("/v1/console/{tenant_id}/message/alarm/find_count_by_event_source", request -> {
+            request.member(data);
+            List<Object> list = new ArrayList<>();
+            Integer status = request.has("status") ? request.integer("status", 0) : null;
+            for (String code : request.list("sourceCodeList")) {
+                list.add(map("sourceCode", code, "count", String.valueOf(countAlarms(data, request.tenant(), code,
+                        request.str("queryStartTime"), request.str("queryEndTime"), status))));
+            }
+            return map("list", list);
+        });
+
+        server.on("/v1/console/{tenant_id}/event/rule/get_event_category_rel", request -> {
+            request.member(data);
+            Map<String, Map<String, Object>> categories = new LinkedHashMap<>();
+            List<Object> events = new ArrayList<>();
+            for (Row src : data.eventSources) {
+                Map<String, Object> event = map("code", src.s("code"), "name", src.s("name"));
+                events.add(event);
+                categories.computeIfAbsent(src.s("category"), k -> map("categoryCode", k, "categoryName", src.s("categoryName"),
+                        "linkEventSource", new ArrayList<>()));
+                ((List<Object>) categories.get(src.s("category")).get("linkEventSource")).add(event);
+            }
+            return map("categoryList", new ArrayList<>(categories.values()), "eventSourceList", events);
+        });
+
+        server.on("/v1/console/{tenant_id}/event/alarm/metadata/app_alarm_statistics", request -> {
+            request.member(data);
+            return map();
+        });
+
+        // Applications of the tenant: opened ones (with the user's permissions) and not opened ones.
+        server.on("/v1/console/{tenant_id}/upms/user/get_auth_user", request -> {
+            request.member(data);
+            Tenant t = data.tenants.get(request.tenant());
+            List<Object> opened = new ArrayList<>();
+            List<Object> closed = new ArrayList<>();
+            for (Row app : data.applications) {
+                (t.apps.contains(app.s("code")) ? opened : closed).add(appInfo(app));
+            }
+            return map("notOpenApplicationInfo", closed, "openedApplicationAppInfo", opened, "openedApplicationInfo", opened);
+        });
+
+        server.on("/v1/console/{tenant_id}/upms/tenant_application/get_frequently_apps", request -> {
+            request.member(data);
+            Tenant t = data.tenants.get(request.tenant());
+            List<Object> list = new ArrayList<>();
+            int sort = 1;
+            for (Row app : data.applications) {
+                if (t.apps.contains(app.s("code"))) {
+                    list.add(map("applicationInfo", GSON.toJson(appInfo(app)), "sort", String.valueOf(sort++)));
+                }
+            }
+            return map("applicationList", list);
+        });
+
+        server.on("/v1/console/{tenant_id}/upms/application/query_tenant_application_codes", request -> {
+            request.member(data);
+            return new ArrayList<>(data.tenants.get(request.tenant()).apps);
+        });
+
+        server.on("/v1/console/basic/application/query_by_id", request -> {
+            Row app = data.byId(data.applications, request.str("id"));
+            failIf(app == null, "1001", "No such application");
+            return map("address", null, "classify", app.s("applicationType"), "code", app.s("code"), "createTime", "2026-01-01 00:00:00",
+                    "creator", "system", "generalView", null, "generalViewApp", app.s("remark"), "helpDoc", null, "helpDocName", null,
+                    "id", app.s("id"), "name", app.s("name"), "putOnTerminal", "APP", "putOnTime", "2026-01-01 00:00:00",
+                    "remark", app.s("remark"), "showNum", "1", "status", 1, "supportTerminal", "APP,WEB", "type", 1);
+        });
+
+        // An administrator opens an application for the tenant.
+        server.on("/v1/console/{tenant_id}/upms/application/open_tenant_application", request -> {
+            User user = request.member(data);
+            Tenant t = data.tenants.get(request.tenant());
+            failIf(!"ADMIN".equals(t.roles.get(user.id)), "3007", "Only an administrator can open applications");
+            Row app = data.byId(data.applications, request.str("applicationId"));
+            failIf(app == null, "1001", "No such application");
+            if (!t.apps.contains(app.s("code"))) {
+                t.apps.add(app.s("code"));
+            }
+            return map();
+        });
+
+        server.on("/v1/console/basic/app_version/query_use_app_version", request -> {
+            return each(data.h5Versions, v -> StubServer.pick(v, "id", "type", "version", "isUse", "needClearCache"));
+        });
+
+        // The newest announcement for the platform (or for every platform).
+        server.on("/v1/console/basic/app_review/query_app_remind", request -> {
+            Row newest = null;
+            for (Row m : data.reminds) {
+                if ((m.get("platform") == null || m.is("platform", request.str("platform")))
+                        && (newest == null || m.s("createTime").compareTo(newest.s("createTime")) > 0)) {
+                    newest = m;
+                }
+            }
+            failIf(newest == null, "1001", "No announcement");
+            return map("id", newest.i("id"), "title", newest.s("title"), "content", newest.s("content"), "simpleContent", newest.s("simpleContent"));
+        });
+
+        server.on("/v1/ums/weather/get_by_district", request -> map());
+    }
+
+    static Map<String, Object> appInfo(Row app) {
+        List<Object> permission = new ArrayList<>();
+        permission.add(map("code", app.s("code") + "_VIEW", "flag", 1));
+        permission.add(map("code", app.s("code") + "_EDIT", "flag", 1));
+        return map("id", app.s("id"), "code", app.s("code"), "name", app.s("name"), "applicationType", app.s("applicationType"),
+                "remark", app.s("remark"), "permission", permission);
+    }
+
+    static List<Row> tenantChannels(StubData data, String tenantId) {
+        return StubData.all(data.channels, c -> c.is("tenantId", tenantId));
+    }
+
+    static List<Row> alarms(StubData data, String tenantId) {
+        return StubData.all(data.alarms, a -> a.is("tenantId", tenantId));
+    }
+
+    private static int countAlarms(StubData data, String tenantId, String code, String start, String end, Integer status) {
+        int n = 0;
+        for (Row a : alarms(data, tenantId)) {
+            if (a.is("resourceCode", code) && within(a.s("alarmTime"), start, end) && (status == null || a.i("status") == status)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static List<Row> bySourceCount(StubData data, String tenantId) {
+        List<Row> list = new ArrayList<>(data.eventSources);
+        list.sort((x, y) -> countAlarms(data, tenantId, y.s("code"), null, null, null)
+                - countAlarms(data, tenantId, x.s("code"), null, null, null));
+        return list.subList(0, Math.min(4, list.size()));
+    }
+}
