@@ -34,10 +34,10 @@ public final class Screens {
     private Screens() {
     }
 
-    /** The stub backend on its default port, started once per JVM, with fresh sample data. */
+    /** The stub backend on port saas.stub.port (default 18765), started once per JVM, with the sample data. */
     public static synchronized StubServer server() throws Exception {
         if (server == null) {
-            server = new StubServer(StubData.sample()).start(StubServer.DEFAULT_PORT);
+            server = new StubServer(StubData.sample()).start(Integer.getInteger("saas.stub.port", StubServer.DEFAULT_PORT));
         }
         return server;
     }
@@ -65,6 +65,23 @@ public final class Screens {
         } else {
             field.set(null, null);
         }
+    }
+
+    /**
+     * From the app's start to its main screen, as a person does it: the splash opens the login
+     * screen, the consent panel is accepted, the sample account logs in.
+     */
+    public static Activity loginFromStart(String phone, String password) throws Exception {
+        server();
+        Activity login = follow(launch(launcher(), null), 8000);
+        android.content.res.Resources res = login.getResources();
+        String pkg = login.getPackageName();
+        login.findViewById(res.getIdentifier("positiveButton", "id", pkg)).performClick();
+        ((TextView) login.findViewById(res.getIdentifier("et_phone", "id", pkg))).setText(phone);
+        ((TextView) login.findViewById(res.getIdentifier("et_pwd", "id", pkg))).setText(password);
+        ((android.widget.CheckBox) login.findViewById(res.getIdentifier("cb_agree_agreement", "id", pkg))).setChecked(true);
+        login.findViewById(res.getIdentifier("tv_login", "id", pkg)).performClick();
+        return follow(login, 8000);
     }
 
     /** The class of the activity the manifest declares as launcher. */
