@@ -26,13 +26,17 @@ public final class SameIdPredicate {
         return options;
     }
 
-    /** All bytes of the stream; the stream is not closed. */
-    public static byte[] readBytes(InputStream in) throws IOException {
+    /** All bytes of the stream; the stream is not closed. A read failure is thrown unchecked. */
+    public static byte[] readBytes(InputStream in) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[16384];
         int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
+        try {
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
         return out.toByteArray();
     }

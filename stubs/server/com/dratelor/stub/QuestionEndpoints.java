@@ -112,7 +112,7 @@ final class QuestionEndpoints {
                             "pic1Original", q.s("pic1Original"), "pic1Thumbnail", q.s("pic1Thumbnail"), "pic2Original", q.s("pic2Original"),
                             "pic2Thumbnail", q.s("pic2Thumbnail"), "pic3Original", q.s("pic3Original"), "pic3Thumbnail", q.s("pic3Thumbnail"),
                             "totalScore", score == null ? null : ((Number) score).doubleValue(), "remark", q.s("remark")),
-                    "currentDealUser", name(data, q.s("currentDealUser")), "id", q.s("id"), "overdue", overdue(q),
+                    "currentDealUser", q.s("currentDealUser"), "id", q.s("id"), "overdue", overdue(q),
                     "requireCorrectDate", q.s("requireCorrectDate"), "requireCorrectUserId", q.s("requireCorrectUserId"),
                     "requireCorrectUsername", name(data, q.s("requireCorrectUserId")), "status", q.s("status"),
                     "storeName", store(data, q), "templateName", template(data, q), "correctRecordList", records(data, q));
