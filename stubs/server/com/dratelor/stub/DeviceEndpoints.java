@@ -53,10 +53,19 @@ final class DeviceEndpoints {
             return map();
         });
 
-        // The older add: into the user's current tenant, its first store.
+        // The older add: into the user's current tenant, its first store. Its error codes are the
+        // ones AddDeviceActivity / CaptureActivity tell apart: 3005 no such serial, 3003 no device
+        // with this serial and code, 3002 added by this organisation, 3048 by another one, 3004
+        // offline (the app then guides the network set-up). QrCodeActivity calls it every 3 s
+        // until the camera is online.
         server.on("/v1/udms/device/add", request -> {
             User user = request.user(data);
-            Row d = bindable(data, request.str("sn"), request.str("validateCode"));
+            Row d = data.device(request.str("sn"));
+            failIf(d == null, "3005", "No such device");
+            failIf(!d.is("validateCode", request.str("validateCode")), "3003", "No device with this code");
+            failIf(d.s("tenantId") != null && d.is("tenantId", user.currentTenantId), "3002", "The device has been added already");
+            failIf(d.s("tenantId") != null, "3048", "The device has been added by another organisation");
+            failIf(!d.is("status", "ON_LINE"), "3004", "The device is offline");
             Row area = StubData.find(data.areas, r -> r.is("tenantId", user.currentTenantId) && r.is("type", "STORE"));
             bind(data, d, user.currentTenantId, area == null ? null : area.s("id"), d.s("name"));
             return map();
@@ -209,8 +218,18 @@ final class DeviceEndpoints {
         server.on("/json/ifconfig_wifi_apconfig", r -> {
             Row d = StubData.find(data.devices, x -> x.s("tenantId") == null);
             failIf(d == null || !r.has("ssid") && !r.has("name"), "1001", "No Wi-Fi given");
-            d.set("wifi", r.has("ssid") ? r.str("ssid") : r.str("name"));
+            d.set("wifi", r.has("ssid") ? r.str("ssid") : r.str("name"), "status", "ON_LINE");
             return GSON.toJson(map("result", 0, "sn", d.s("sn")));
+        });
+        // Stand-in for the camera itself (a device): the Wi-Fi configuration the app sends it (as a QR
+        // code or a sound wave, QrCodeActivity; "config") reaches it, it joins that network and
+        // reports online. The camera is the one named by "sn", else the first unbound one.
+        server.on("/stub/camera/receive_config", r -> {
+            Row d = r.has("sn") ? data.device(r.str("sn")) : StubData.find(data.devices, x -> x.s("tenantId") == null);
+            failIf(d == null, NO_DEVICE, "No camera waits for a configuration");
+            failIf(!r.has("config"), "1001", "No configuration reached the camera");
+            d.set("wifiConfig", r.str("config"), "status", "ON_LINE");
+            return map("sn", d.s("sn"));
         });
         server.on("/json/account_get_users", r -> GSON.toJson(map("result", 0, "users", java.util.List.of(map("name", "admin", "level", "admin")))));
         server.on("/json/account_modify_user", r -> {

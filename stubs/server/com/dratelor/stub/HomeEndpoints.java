@@ -27,6 +27,8 @@ final class HomeEndpoints {
     }
 
     static void register(StubServer server, StubData data) {
+        data.files.put("h5.html", H5_PAGE.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+
         server.on("/v1/console/{tenant_id}/basic/channel/online_offline_count", request -> {
             request.member(data);
             int online = 0;
@@ -169,12 +171,56 @@ final class HomeEndpoints {
         });
 
         server.on("/v1/ums/weather/get_by_district", request -> map());
+
+        // The web pages' token renewal (NativeBridge / MainH5Fragment getToken): a refresh token the
+        // service handed out gives a new access token; an unknown one asks to log in again (2206).
+        server.on("/v1/whale/api/realm/{realm_id}/user/renewal", request -> {
+            failIf(!data.realmId.equals(request.path.get("realm_id")), "1001", "No such realm");
+            String userId = data.refreshTokens.get(request.str("refreshToken"));
+            failIf(userId == null || !data.users.containsKey(userId), "2206", "Please log in again");
+            return map("accessToken", data.newToken(data.accessTokens, userId), "accessTokenExpire", 7200,
+                    "refreshToken", request.str("refreshToken"), "refreshTokenExpire", 604800);
+        });
     }
+
+    /**
+     * Our own stand-in for the maker's web front end (served at /h5/): the page the app opens for
+     * the work tab, the AI assistant and its other web pages. Each button calls one function the
+     * app gives the page as window.android (MainH5Fragment on the work tab, NativeBridge in the
+     * in-app browser).
+     */
+    static final String H5_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+            + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><title>Workbench</title></head><body>"
+            + "<h1 id=\"title\">Workbench</h1><p id=\"out\"></p><script>"
+            + "function call(name){var a=[].slice.call(arguments,1);var r=window.android&&window.android[name]"
+            + "?window.android[name].apply(window.android,a):'no bridge';document.getElementById('out').textContent=name+': '+(r===undefined?'done':r);}"
+            + "document.getElementById('title').textContent=(location.hash.replace('#/','').split('?')[0]||'workbench');"
+            + "</script>"
+            + "<button onclick=\"call('isAppBenchHome',true)\">Home</button>"
+            + "<button onclick=\"call('toOfflineStoreTour')\">Store tour</button>"
+            + "<button onclick=\"call('toTourRecord')\">Tour records</button>"
+            + "<button onclick=\"call('toProblemCenter')\">Problem centre</button>"
+            + "<button onclick=\"call('toVideoPointInspection')\">Video inspection</button>"
+            + "<button onclick=\"call('jumpToAlarmMessagePage','{&quot;dateCount&quot;:30}')\">Alarms</button>"
+            + "<button onclick=\"call('addDevice')\">Add device</button>"
+            + "<button onclick=\"call('editDevice','{&quot;deviceId&quot;:&quot;d-1&quot;,&quot;deviceName&quot;:&quot;East Entrance&quot;,"
+            + "&quot;areaId&quot;:&quot;a-2&quot;,&quot;areaName&quot;:&quot;Store East&quot;,&quot;sn&quot;:&quot;S10001&quot;}')\">Edit device</button>"
+            + "<button onclick=\"call('getSuportApps')\">Apps</button>"
+            + "<button onclick=\"call('getToken')\">Refresh token</button>"
+            + "<button onclick=\"call('CallNativeMethod','open_activity','{&quot;activity_name&quot;:&quot;feedback&quot;}')\">Feedback</button>"
+            + "<button onclick=\"call('CallNativeMethod','open_link',location.origin+'/files/question.html')\">Open link</button>"
+            + "<button onclick=\"call('account_quit')\">Log out</button>"
+            + "</body></html>";
 
     static Map<String, Object> appInfo(Row app) {
         List<Object> permission = new ArrayList<>();
         permission.add(map("code", app.s("code") + "_VIEW", "flag", 1));
         permission.add(map("code", app.s("code") + "_EDIT", "flag", 1));
+        if (app.s("permissions") != null) {
+            for (String code : app.s("permissions").split(",")) {
+                permission.add(map("code", code, "flag", 1));
+            }
+        }
         return map("id", app.s("id"), "code", app.s("code"), "name", app.s("name"), "applicationType", app.s("applicationType"),
                 "remark", app.s("remark"), "permission", permission);
     }

@@ -301,11 +301,12 @@ final class InspectionEndpoints {
                 }
             }
         }
-        long minutes = java.time.Duration.between(java.time.LocalDateTime.parse(task.s("createTime"), StubData.TIME),
-                java.time.LocalDateTime.now()).toMinutes();
+        // consumeTime: whole seconds from sign-in to submit (the app parses it as a number of seconds).
+        long seconds = java.time.Duration.between(java.time.LocalDateTime.parse(task.s("createTime"), StubData.TIME),
+                java.time.LocalDateTime.now()).getSeconds();
         task.set("templateId", templateId, "status", "FINISHED", "totalScore", fmt(total), "actualScore", fmt(total - minus),
                 "requireCorrectUser", corrector == null ? null : corrector.id, "requireCorrectDate", r.str("requireCorrectDate"),
-                "consumeTime", minutes + " min");
+                "consumeTime", String.valueOf(seconds));
     }
 
     private static String text(JsonObject o, String key) {

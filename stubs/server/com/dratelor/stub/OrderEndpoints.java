@@ -95,18 +95,19 @@ final class OrderEndpoints {
             return map("orderNumber", number, "prepayInfo", prepay(order));
         });
 
+        // The user's orders, newest first, a page at a time by cursor: those after the order lastId.
         server.on("/v1/udms/cloud_storage_package/order/list", r -> {
             User user = r.user(data);
             List<Object> items = new ArrayList<>();
-            for (int i = data.orders.size() - 1; i >= 0; i--) {
+            boolean after = !r.has("lastId");
+            for (int i = data.orders.size() - 1; i >= 0 && items.size() < r.integer("pageSize", 10); i--) {
                 Row o = data.orders.get(i);
-                if (o.is("userId", user.id) && (!r.has("orderStatus") || o.i("orderStatus") == r.integer("orderStatus", -1))) {
+                if (after && o.is("userId", user.id) && (!r.has("orderStatus") || o.i("orderStatus") == r.integer("orderStatus", -1))) {
                     items.add(order(o));
                 }
+                after = after || o.is("id", r.str("lastId"));
             }
-            @SuppressWarnings("unchecked")
-            List<Object> page = (List<Object>) StubServer.page(items, r).get("records");
-            return map("items", page);
+            return map("items", items);
         });
 
         server.on("/v1/udms/cloud_storage_package/order/info", r -> order(find(data, r)));

@@ -305,6 +305,22 @@ public final class StubData {
         d.applications.add(row("id", "app-2", "code", "OFFLINE_CRUISING", "name", "Store tour", "applicationType", "CRUISING", "remark", "Inspect stores on site"));
         d.applications.add(row("id", "app-3", "code", "ALARM_CENTER", "name", "Alarm centre", "applicationType", "ALARM", "remark", "Alarms of all stores"));
         d.applications.add(row("id", "app-4", "code", "PASSENGER_FLOW", "name", "Passenger flow", "applicationType", "AI", "remark", "Count visitors"));
+        // Applications under the codes the app's home tab knows (basic ones by permission, intelligent
+        // ones, the AI assistant "aigj" that shows the AI tab); all but the passenger count are opened.
+        d.applications.add(row("id", "app-11", "code", "device", "name", "Devices", "applicationType", "BASIC", "remark", "Manage devices",
+                "permissions", "device:manage"));
+        d.applications.add(row("id", "app-12", "code", "rygl", "name", "People", "applicationType", "BASIC", "remark", "Manage people"));
+        d.applications.add(row("id", "app-13", "code", "yqcy", "name", "Invite members", "applicationType", "BASIC", "remark", "Invite people to join"));
+        d.applications.add(row("id", "app-14", "code", "videocruising", "name", "Video patrol", "applicationType", "INTELLIGENT", "remark", "Patrol stores over video"));
+        d.applications.add(row("id", "app-15", "code", "headcount", "name", "Visitor count", "applicationType", "INTELLIGENT", "remark", "Count visitors"));
+        d.applications.add(row("id", "app-16", "code", "aigj", "name", "AI assistant", "applicationType", "AI", "remark", "Ask the AI assistant"));
+        for (String code : new String[]{"device", "rygl", "yqcy", "videocruising", "aigj"}) {
+            t.apps.add(code);
+        }
+        // The alarm application, with the handling and urging rights the app checks (AppPermissionsUtil).
+        d.applications.add(row("id", "app-5", "code", "alarm", "name", "Alarms", "applicationType", "ALARM", "remark", "Handle and urge alarms",
+                "permissions", "alarm:deal,alarm:urge"));
+        t.apps.add("alarm");
 
         // Areas: HQ with two stores.
         d.areas.add(row("id", "a-1", "tenantId", t.id, "parentId", "0", "name", "Head Office", "type", "AREA", "sort", 1, "depth", 1,
@@ -387,7 +403,7 @@ public final class StubData {
         d.tasks.add(row("id", "task-1", "reportId", "rep-1", "tenantId", t.id, "storeId", "a-2", "templateId", "tp-1", "examType", "OFFLINE",
                 "executeUser", u.id, "createTime", time(now.minusDays(1)), "totalScore", "30", "actualScore", "25", "status", "FINISHED",
                 "suggestion", "Keep the entrance clear", "requireCorrectUser", li.id, "requireCorrectDate", DAY.format(now.plusDays(2)),
-                "consumeTime", "25 min", "signInOriginal", null, "signInThumbnail", null, "signatureOriginal", null, "signatureThumbnail", null));
+                "consumeTime", "1500", "signInOriginal", null, "signInThumbnail", null, "signatureOriginal", null, "signatureThumbnail", null));
         d.taskItems.add(row("taskId", "task-1", "itemId", "ti-1", "categoryId", "cat-1", "minusScore", "5", "actualScore", "5", "status", "NEED", "remark", "Boxes at the door"));
         d.taskItems.add(row("taskId", "task-1", "itemId", "ti-2", "categoryId", "cat-1", "minusScore", "0", "actualScore", "10", "status", "UN_NEED", "remark", ""));
         d.taskItems.add(row("taskId", "task-1", "itemId", "ti-3", "categoryId", "cat-2", "minusScore", "0", "actualScore", "10", "status", "UN_NEED", "remark", ""));
@@ -409,7 +425,7 @@ public final class StubData {
         d.packages.add(row("id", "p-30", "price", "90", "priceDecimal", "90.00", "expireType", 1, "storageDays", 30, "name", "30-day loop, 1 month"));
         d.packages.add(row("id", "p-y", "price", "300", "priceDecimal", "300.00", "expireType", 2, "storageDays", 7, "name", "7-day loop, 1 year"));
         d.cloudPlans.add(row("id", 1, "tenantId", t.id, "deviceSn", "S10001", "channelId", 1, "storageId", "p-7", "storageName", "Free 7-day trial",
-                "storageType", 1, "storageDays", 7, "validDays", 30, "expireDays", 12, "freeFlag", 1, "status", 1, "orderNumber", 0L,
+                "storageType", 1, "storageDays", 7, "validDays", 12, "expireDays", 30, "freeFlag", 1, "status", 1, "orderNumber", 0L,
                 "createTime", time(now.minusDays(18)), "enableTime", time(now.minusDays(18)), "planEnableTime", time(now.minusDays(18)),
                 "updateTime", time(now.minusDays(18))));
         d.orders.add(row("id", 5001L, "userId", u.id, "orderNumber", "202600000001", "orderStatus", 0, "amount", 9000L,

@@ -47,11 +47,24 @@ public final class Screens {
      * empty preferences, but the app's own singletons would keep the last test's state.
      */
     public static void endProcess() throws Exception {
+        // Replies still on their way to the last test's screens land first, so none of them
+        // fills a cache again after it is cleared.
+        runUntil(() -> false, 1000);
         clearStatic("cache.CacheManager", "INSTANCES");
         clearStatic("com.tencent.mmkv.MMKV", "defaultInstance");
         clearStatic("com.tencent.mmkv.MMKV", "appContext");
         clearStatic("app.AppContextHolder", "ACTIVITIES");
         clearStatic("app.AppContextHolder", "currentActivity");
+        clearStatic("com.dratelor.saas.common.util.ImageSyncManager", "instance");
+        clearStatic("androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
+        clearStatic("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
+        // ARouter keeps the first test's application (App.onCreate inits it once per process).
+        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
+                "com.alibaba.android.arouter.launcher._ARouter"}) {
+            java.lang.reflect.Field field = Class.forName(name).getDeclaredField("hasInit");
+            field.setAccessible(true);
+            field.setBoolean(null, false);
+        }
     }
 
     private static void clearStatic(String className, String fieldName) throws Exception {

@@ -158,6 +158,7 @@ public class App extends MultiDexApplication {
 
         AppContextHolder.init(this);
         ARouter.init(this);
+        com.alibaba.android.arouter.launcher.RouteTables.register(new com.alibaba.android.arouter.routes.ARouter$$Group$$android());
         LogCrashFile = true;
         LogUtil.e(TAG, "onCreate,UserCacheUtil.isAgreeConstract()=" + UserCacheUtil.isAgreeConstract());
         // Without the accepted agreement, nothing in initAfterAgreeContract runs at startup. The

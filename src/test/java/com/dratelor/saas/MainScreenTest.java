@@ -1,26 +1,407 @@
 package com.dratelor.saas;
 
-import android.app.Activity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratelor.saas.common.util.SharePreferencesUtils;
+import com.dratelor.saas.common.util.UserCacheUtil;
+import com.dratelor.saas.ui.activity.CheckRecordsActivity;
+import com.dratelor.saas.ui.activity.JoinOrganizationActivity;
+import com.dratelor.saas.ui.activity.LoginActivity;
+import com.dratelor.saas.ui.activity.MainActivity;
+import com.dratelor.saas.ui.activity.QuestionCenterActivity;
+import com.dratelor.saas.ui.activity.SettingCenterActivity;
+import com.dratelor.saas.ui.activity.SystemMessageActivity;
+import com.dratelor.saas.ui.fragment.MainH5Fragment;
+import com.dratelor.saas.ui.fragment.MainHomeNewFragment;
+import com.dratelor.saas.ui.fragment.MainMyFragment;
+import com.dratelor.saas.ui.fragment.MessageAlarmNewFragment;
+import com.dratelor.saas.x5.X5WebViewActivity;
 import com.dratelor.start.Screens;
+import com.dratelor.stub.StubData;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.util.List;
+
+/** The main screen: its five tabs, the push extras it routes, Home, Work (web workbench), My, the in-app browser. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
+    private MainActivity main;
+
+    @Before
+    public void login() throws Exception {
+        main = (MainActivity) Screens.loginFromStart("13800000000", "abc12345");
+        Screens.runUntil(() -> texts(main).contains("Sample Stores") && texts(main).contains("44%"), 8000);
+    }
+
     @After
     public void endProcess() throws Exception {
+        // let the calls in flight land in this test, not in the next one
+        Screens.runUntil(() -> false, 1000);
         Screens.endProcess();
     }
 
+    private static List<String> texts(Activity activity) {
+        return Screens.visibleTexts(activity);
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private void tab(int id) throws InterruptedException {
+        main.findViewById(id).performClick();
+        Screens.runUntil(() -> false, 300);
+    }
+
+    /** The system web view inside the X5 view (X5 falls back to it when its own core is absent). */
+    private static android.webkit.WebView systemWebView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = systemWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Intent nextStarted() throws InterruptedException {
+        final Intent[] next = new Intent[1];
+        Screens.runUntil(() -> (next[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null, 3000);
+        return next[0];
+    }
+
     @Test
-    public void explore() throws Exception {
-        Activity main = Screens.loginFromStart("13800000000", "abc12345");
-        Screens.runUntil(() -> false, 4000);
-        System.out.println("TEXTS " + Screens.visibleTexts(main));
+    public void tabsSwitchBetweenHomeWorkMessageAndMy() throws Exception {
+        assertNotNull("home is the first tab shown", shown(main, MainHomeNewFragment.class));
+
+        tab(R.id.rb_work);
+        MainH5Fragment work = shown(main, MainH5Fragment.class);
+        assertNotNull("the work tab shows the web workbench", work);
+        String url = Shadows.shadowOf(systemWebView(work.getView())).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(com.dratelor.saas.common.Constant.WORK_PLAYFORM_URL + "?accessToken="));
+        assertTrue(url, url.contains("&tenantId=t-1"));
+
+        tab(R.id.rb_message);
+        assertNotNull("the message tab shows the alarm messages", shown(main, MessageAlarmNewFragment.class));
+        assertEquals(null, shown(main, MainH5Fragment.class));
+
+        tab(R.id.rb_my);
+        assertNotNull(shown(main, MainMyFragment.class));
+        Screens.runUntil(() -> texts(main).contains("Store Manager"), 5000);
+        assertTrue(texts(main).toString(), texts(main).contains("Store Manager"));
+        assertTrue(texts(main).toString(), texts(main).stream().anyMatch(t -> t.startsWith("Sample Stores-")));
+
+        tab(R.id.rb_home);
+        assertNotNull(shown(main, MainHomeNewFragment.class));
+        assertEquals(null, shown(main, MainMyFragment.class));
+    }
+
+    @Test
+    public void homeShowsTheTenantsCountsChannelsAndNotice() throws Exception {
+        StubData data = Screens.server().data();
+        List<String> seen = texts(main);
+        assertTrue(seen.toString(), seen.contains("Sample Stores"));
+        // 5 channels of the tenant, 3 on line; 9 alarms in 30 days, 4 handled.
+        assertTrue(seen.toString(), seen.contains("60%") && seen.contains("40%"));
+        assertTrue(seen.toString(), seen.contains("44%") && seen.contains("56%"));
+        for (StubData.Row c : StubData.all(data.channels, c -> c.is("tenantId", "t-1"))) {
+            assertTrue(c.s("name"), seen.contains(c.s("name")));
+        }
+        assertTrue(seen.toString(), seen.contains("30-day cloud storage"));
+        assertEquals("t-1", SharePreferencesUtils.getTenantId());
+    }
+
+    @Test
+    public void markingAChannelOnHomeReachesTheServer() throws Exception {
+        StubData data = Screens.server().data();
+        MainHomeNewFragment home = shown(main, MainHomeNewFragment.class);
+        RecyclerView list = home.mBinding.recyclerView;
+        View[] row = new View[1];
+        Screens.runUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView name = list.getChildAt(i).findViewById(R.id.tv_device_name);
+                if (name != null && "Stock Room".equals(name.getText().toString())) {
+                    row[0] = list.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        }, 5000);
+        assertNotNull(row[0]);
+        assertFalse(data.collects.contains("u-1|c-3"));
+        try {
+            row[0].findViewById(R.id.iv_mark).performClick();
+            Screens.runUntil(() -> data.collects.contains("u-1|c-3"), 5000);
+            assertTrue("the mark reached the server", data.collects.contains("u-1|c-3"));
+        } finally {
+            data.collects.remove("u-1|c-3");
+        }
+    }
+
+    @Test
+    public void joiningATenantByItsCodeFromHome() throws Exception {
+        StubData data = Screens.server().data();
+        StubData.User user = data.users.get("u-1");
+        try {
+            main.findViewById(R.id.tv_company_name).performClick();
+            Screens.runUntil(() -> false, 300);
+            main.getWindow().getDecorView().findViewById(R.id.btn_join).performClick();
+            Intent join = nextStarted();
+            assertEquals(JoinOrganizationActivity.class.getName(), join.getComponent().getClassName());
+            // The join screen answers "type a code"; home then asks for it.
+            Shadows.shadowOf(main).receiveResult(join, Activity.RESULT_OK,
+                    new Intent().putExtra(JoinOrganizationActivity.RESULT_ACTION_INPUT_INVITE_CODE, true));
+            Screens.runUntil(() -> false, 300);
+            Dialog input = ShadowDialog.getLatestDialog();
+            String code = "JOIN0002";
+            int[] boxes = {R.id.et_invite_code_1, R.id.et_invite_code_2, R.id.et_invite_code_3, R.id.et_invite_code_4,
+                    R.id.et_invite_code_5, R.id.et_invite_code_6, R.id.et_invite_code_7, R.id.et_invite_code_8};
+            for (int i = 0; i < boxes.length; i++) {
+                ((EditText) input.findViewById(boxes[i])).setText(String.valueOf(code.charAt(i)));
+            }
+            ((EditText) input.findViewById(R.id.et_user_name)).setText("Store Manager");
+            input.findViewById(R.id.btn_next).performClick();
+            Screens.runUntil(() -> ShadowDialog.getLatestDialog() != input, 5000);
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            assertEquals("加入组织: Second Company", ((TextView) confirm.findViewById(R.id.tv_info_1)).getText().toString());
+            ShadowToast.reset();
+            confirm.findViewById(R.id.btn_confirm).performClick();
+            Screens.runUntil(() -> user.tenantIds.contains("t-2"), 5000);
+            assertTrue("the join reached the server", user.tenantIds.contains("t-2"));
+            Screens.runUntil(() -> ShadowToast.getLatestToast() != null, 3000);
+            assertEquals(main.getString(R.string.tips_applied_to_join), ShadowToast.getTextOfLatestToast());
+        } finally {
+            user.tenantIds.remove("t-2");
+            user.currentTenantId = "t-1";
+            user.name = "Store Manager";
+            data.tenants.get("t-2").roles.remove("u-1");
+        }
+    }
+
+    @Test
+    public void switchingTenantFromTheHomePopupReloadsHome() throws Exception {
+        StubData data = Screens.server().data();
+        StubData.User user = data.users.get("u-1");
+        user.tenantIds.add("t-2");
+        data.tenants.get("t-2").roles.put("u-1", "USER");
+        try {
+            // coming back to the home tab reloads the user's tenants
+            tab(R.id.rb_my);
+            tab(R.id.rb_home);
+            Screens.runUntil(() -> false, 1500);
+            main.findViewById(R.id.tv_company_name).performClick();
+            Screens.runUntil(() -> false, 300);
+            RecyclerView rows = main.getWindow().getDecorView().findViewById(R.id.rv);
+            Screens.runUntil(() -> rows.getChildCount() == 2, 3000);
+            rows.getChildAt(1).performClick();
+            Screens.runUntil(() -> "t-2".equals(SharePreferencesUtils.getTenantId()), 3000);
+            assertEquals("t-2", SharePreferencesUtils.getTenantId());
+            Screens.runUntil(() -> texts(main).contains("Second Company") && texts(main).contains("0%"), 5000);
+            assertTrue(texts(main).toString(), texts(main).contains("Second Company"));
+        } finally {
+            user.tenantIds.remove("t-2");
+            data.tenants.get("t-2").roles.remove("u-1");
+        }
+    }
+
+    @Test
+    public void workbenchPageOpensTheAppsScreensThroughTheBridge() throws Exception {
+        tab(R.id.rb_work);
+        MainH5Fragment work = shown(main, MainH5Fragment.class);
+        ShadowWebView web = Shadows.shadowOf(systemWebView(work.getView()));
+        Object bridge = web.getJavascriptInterface("android");
+        assertNotNull("the page reaches the app as window.android", bridge);
+        bridge.getClass().getMethod("toProblemCenter").invoke(bridge);
+        assertEquals(QuestionCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        bridge.getClass().getMethod("toTourRecord").invoke(bridge);
+        assertEquals(CheckRecordsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the page asks for a fresh token: the server renews it
+        String oldToken = SharePreferencesUtils.getToken();
+        String answer = (String) bridge.getClass().getMethod("getToken").invoke(bridge);
+        assertTrue(answer, answer.contains(SharePreferencesUtils.getToken()));
+        assertTrue(Screens.server().data().accessTokens.containsKey(SharePreferencesUtils.getToken()));
+        // the page logs out
+        bridge.getClass().getMethod("account_quit").invoke(bridge);
+        Screens.runUntil(() -> false, 300);
+        assertFalse(UserCacheUtil.isLogin());
+        assertEquals(LoginActivity.class.getName(),
+                Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushExtrasOpenTheMessageTabOrTheInvite() throws Exception {
+        MainActivity fromPush = Screens.launch(MainActivity.class,
+                new Intent(main, MainActivity.class).putExtra("switch_to_message", true));
+        assertNotNull(shown(fromPush, MessageAlarmNewFragment.class));
+
+        String invite = "{\"id\":\"sm-3\",\"type\":\"APPLY_JOIN\",\"busId\":\"inv-1\",\"name\":\"Owner Wang\",\"phone\":\"13700000000\",\"tenantId\":\"t-1\"}";
+        MainActivity fromInvite = Screens.launch(MainActivity.class,
+                new Intent(main, MainActivity.class).putExtra("message_key", invite));
+        Intent started = null;
+        for (int i = 0; i < 20 && started == null; i++) {
+            started = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Screens.runUntil(() -> false, 100);
+        }
+        assertNotNull(started);
+        assertEquals(X5WebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("URL"), started.getStringExtra("URL").contains("inviteCheck?id=inv-1&name=Owner Wang"));
+        assertNotNull(shown(fromInvite, MainHomeNewFragment.class));
+
+        // a video alarm of the current tenant opens its detail, no return to home needed
+        StubData.Row alarm = Screens.server().data().alarms.get(0);
+        String video = "{\"id\":\"" + alarm.s("id") + "\",\"type\":\"ALARM\",\"resourceCode\":\"" + alarm.s("resourceCode")
+                + "\",\"tenantId\":\"t-1\"}";
+        Screens.launch(MainActivity.class, new Intent(main, MainActivity.class).putExtra("message_key", video));
+        started = null;
+        for (int i = 0; i < 20 && started == null; i++) {
+            started = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Screens.runUntil(() -> false, 100);
+        }
+        assertNotNull(started);
+        assertEquals(com.dratelor.saas.ui.activity.AlarmMessageDetailNewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("push", started.getStringExtra("from"));
+        assertFalse(started.getBooleanExtra("needReturnToHome", true));
+    }
+
+    @Test
+    public void myTabOpensSettingsAndSystemMessages() throws Exception {
+        tab(R.id.rb_my);
+        main.findViewById(R.id.ll_setting_center).performClick();
+        assertEquals(SettingCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        main.findViewById(R.id.ll_my_msg).performClick();
+        assertEquals(SystemMessageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // unread system messages light the marker
+        Screens.runUntil(() -> main.findViewById(R.id.iv_unread).getVisibility() == View.VISIBLE, 3000);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_unread).getVisibility());
+    }
+
+    @Test
+    public void inAppBrowserFromHomeLoadsThePageWithTheSession() throws Exception {
+        main.findViewById(R.id.ll_more).performClick();
+        Activity browser = Screens.follow(main, 3000);
+        assertEquals(X5WebViewActivity.class, browser.getClass());
+        android.webkit.WebView web = systemWebView(browser.getWindow().getDecorView());
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(com.dratelor.saas.common.Constant.MY_APP_WEB_SERVICE_URL + "&accessToken="));
+        assertTrue(url, url.contains("&tenantId=t-1&userId=u-1&from=app"));
+        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("android");
+        assertNotNull(bridge);
+        // the page (our stand-in at /h5/) is served
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        // the page opens a link in a new browser and the feedback screen
+        String link = Screens.server().baseUrl() + "/files/question.html";
+        bridge.getClass().getMethod("CallNativeMethod", String.class, String.class).invoke(bridge, "open_link", link);
+        Intent next = Shadows.shadowOf(browser).getNextStartedActivity();
+        assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(link, next.getStringExtra("URL"));
+        bridge.getClass().getMethod("CallNativeMethod", String.class, String.class).invoke(bridge, "open_activity", "{\"activity_name\":\"feedback\"}");
+        next = Shadows.shadowOf(browser).getNextStartedActivity();
+        assertEquals(com.dratelor.saas.ui.activity.FeedBackActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void homeShowsFrequentEventsAndOpenedApps() throws Exception {
+        MainHomeNewFragment home = shown(main, MainHomeNewFragment.class);
+        RecyclerView cards = home.mBinding.rvAlarmCards;
+        Screens.runUntil(() -> texts(main).contains("Video patrol") && texts(main).indexOf("Motion detected") > 0
+                && "1个".equals(texts(main).get(texts(main).indexOf("Motion detected") - 1)), 5000);
+        List<String> seen = texts(main);
+        // the tenant's most frequent event: motion detected (3 alarms), of which 1 is not handled
+        assertEquals("Motion detected", seen.get(seen.indexOf("Frequent events") + 2));
+        assertEquals("1个", seen.get(seen.indexOf("Motion detected") - 1));
+        // opened applications the app knows, under its frequent tab; a not opened one is absent
+        assertTrue(seen.toString(), seen.contains("Video patrol"));
+        assertFalse(seen.toString(), seen.contains("Visitor count"));
+        cards.getChildAt(0).performClick();
+        Intent open = nextStarted();
+        assertEquals(com.dratelor.saas.ui.activity.AlarmMessageH5Activity.class.getName(), open.getComponent().getClassName());
+        assertEquals("MOTION_DETECT", open.getStringExtra("eventType"));
+    }
+
+    @Test
+    public void aiTabOpensTheAssistantPageAndComesBackHome() throws Exception {
+        // the tenant opened the AI assistant (aigj): the AI tab is offered
+        Screens.runUntil(() -> main.findViewById(R.id.rb_ai).getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rb_ai).getVisibility());
+        main.findViewById(R.id.rb_ai).performClick();
+        Intent open = nextStarted();
+        assertEquals(X5WebViewActivity.class.getName(), open.getComponent().getClassName());
+        String url = open.getStringExtra("URL");
+        assertTrue(url, url.startsWith(com.dratelor.saas.common.Constant.AI_WEB_SERVICE_URL + "&accessToken="));
+        assertTrue(url, url.endsWith("&tenantId=t-1&userId=u-1&from=app"));
+        // back from the assistant, home is shown again
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        Screens.runUntil(() -> false, 300);
+        assertTrue(((android.widget.RadioButton) main.findViewById(R.id.rb_home)).isChecked());
+        assertNotNull(shown(main, MainHomeNewFragment.class));
+    }
+
+    @Test
+    public void myTabUploadsAPickedAvatar() throws Exception {
+        StubData data = Screens.server().data();
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
+        tab(R.id.rb_my);
+        main.findViewById(R.id.iv_avatar).performClick();
+        android.widget.PopupWindow sheet = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.button_select_pic).performClick();
+        Screens.runUntil(() -> false, 300);
+        Intent pick = nextStarted();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Shadows.shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
+        Intent crop = nextStarted();
+        assertEquals(com.dratelor.saas.ui.activity.CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        android.graphics.Bitmap cropped = android.graphics.Bitmap.createBitmap(160, 160, android.graphics.Bitmap.Config.ARGB_8888);
+        int before = data.files.size();
+        Shadows.shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("bitmap", cropped));
+        Screens.runUntil(() -> data.files.size() > before, 8000);
+        assertEquals("the avatar reached the server", before + 1, data.files.size());
+    }
+
+    @Test
+    public void backTwiceLeavesTheMainScreenOnceHinted() throws Exception {
+        ShadowToast.reset();
+        main.onBackPressed();
+        assertEquals("再点击一次返回退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 }

@@ -10,6 +10,10 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.dratelor.saas.common.util.CustomInputFilter;
+import com.dratelor.saas.common.util.FileSortComparator;
+import com.dratelor.saas.common.util.JsonUtils;
+import com.dratelor.saas.data.bean.PublicConfigBean;
+import com.dratelor.saas.ui.widget.popup.MsgDateUtil;
 import com.dratelor.saas.common.util.InputFilterUtil;
 import com.dratelor.saas.common.util.PasswordUtil;
 import com.dratelor.saas.databinding.ActivityLoginBinding;
@@ -59,6 +63,53 @@ public class SharedRulesTest {
         new InputFilterUtil(4).setMaxCharacter(text);
         text.setText("ab中c");
         assertEquals("ab中", text.getText().toString());
+    }
+
+    @Test
+    public void messageTimesDropTheSeconds() {
+        assertEquals("2020.07.28 18:46", MsgDateUtil.INSTANCE.formatTimeWithoutSeconds("2020-07-28 18:46:04"));
+        assertEquals("2020.07.28 18:46", MsgDateUtil.INSTANCE.formatTimeWithoutSeconds("2020-07-28 18:46"));
+        assertEquals("07.28 18:46", MsgDateUtil.INSTANCE.formatTimeWithoutSecondsAndYear("2020-07-28 18:46:04"));
+        assertEquals("", MsgDateUtil.INSTANCE.formatTimeWithoutSeconds("yesterday"));
+    }
+
+    @Test
+    public void jsonHelpersSkipWhatTheyCannotRead() throws Exception {
+        java.util.Map<String, Object> map = new java.util.LinkedHashMap<>();
+        map.put("realmID", "realm-1");
+        map.put("count", 3);
+        org.json.JSONObject object = JsonUtils.map2Json(map);
+        assertEquals("realm-1", object.getString("realmID"));
+        assertEquals(3, object.getInt("count"));
+        assertEquals(null, JsonUtils.string2JSONObject("[1]"));
+
+        org.json.JSONArray array = new org.json.JSONArray("[{\"realmID\":\"r\",\"clientID\":\"c\"}, 5]");
+        java.util.List<PublicConfigBean> beans = JsonUtils.jsonArrayToList(array, PublicConfigBean.class);
+        assertEquals(1, beans.size());
+        assertEquals("c", beans.get(0).getClientID());
+    }
+
+    @Test
+    public void logFilesSortNewestFirst() throws Exception {
+        java.io.File dir = java.nio.file.Files.createTempDirectory("logs").toFile();
+        java.io.File old = new java.io.File(dir, "old.log");
+        java.io.File recent = new java.io.File(dir, "new.log");
+        assertTrue(old.createNewFile() && recent.createNewFile());
+        assertTrue(old.setLastModified(1_000_000L) && recent.setLastModified(2_000_000L));
+        java.io.File[] files = {old, recent};
+        java.util.Arrays.sort(files, new FileSortComparator(0));
+        assertEquals(recent, files[0]);
+    }
+
+    @Test
+    public void cacheKeysCompareByContentAndIgnoreLaterChanges() {
+        java.util.ArrayList<String> inputs = new java.util.ArrayList<>(java.util.Arrays.asList("a", "b"));
+        cache.key.ItemListKey key = new cache.key.ItemListKey(inputs, 2);
+        inputs.add("c");
+        cache.key.ItemListKey same = new cache.key.ItemListKey(new java.util.ArrayList<>(java.util.Arrays.asList("a", "b")), 5);
+        assertEquals(same, key);
+        assertEquals(same.hashCode(), key.hashCode());
+        assertFalse(key.equals(new cache.key.ItemListKey(inputs, 2)));
     }
 
     @Test

@@ -17,9 +17,6 @@ import java.util.TreeMap;
  */
 public class MyOrdersModel implements MyOrdersContract.IMyOrdersModel {
 
-    /** Orders per page of the list. */
-    private static final int PAGE_SIZE = 10;
-
     private ApiService mApiService;
 
     public MyOrdersModel(ApiService apiService) {
@@ -27,13 +24,12 @@ public class MyOrdersModel implements MyOrdersContract.IMyOrdersModel {
     }
 
     @Override
-    public Observable<BaseBean<MyOrdersBean>> orderList(Long orderStatus, int pageIndex) {
+    public Observable<BaseBean<MyOrdersBean>> orderList(Long lastId, int pageSize) {
         TreeMap<String, Object> params = ParamUtil.getParma();
-        if (orderStatus != null) {
-            params.put("orderStatus", orderStatus);
+        if (lastId != null) {
+            params.put("lastId", lastId);
         }
-        params.put("pageNum", pageIndex);
-        params.put("pageSize", PAGE_SIZE);
+        params.put("pageSize", pageSize);
         return mApiService.orderList(ParamUtil.getBody(params));
     }
 

@@ -39,10 +39,10 @@ public class TerminalManageModel implements TerminalManageContract.ITerminalMana
     }
 
     /**
-     * The argument order is (phoneModel, terminalId), but the map is built with terminalId first.
+     * The argument order is (terminalId, phoneModel), as the contract declares.
      */
     @Override
-    public Observable<BaseBean<EmptyBean>> editTerminalName(String phoneModel, String terminalId) {
+    public Observable<BaseBean<EmptyBean>> editTerminalName(String terminalId, String phoneModel) {
         TreeMap<String, Object> parma = CodeMappings.buildParamMap("terminalId", terminalId,
                 "phoneModel", phoneModel);
         return mApiService.editTerminalName(ParamUtil.getBody(parma));

@@ -11,10 +11,12 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.dratelor.push.CommonPushUtil;
+import com.dratelor.saas.App;
 import com.dratelor.saas.common.util.ActivityUtil;
 import com.dratelor.saas.common.util.LogUtil;
 import com.dratelor.saas.common.util.UIUtil;
 import com.dratelor.saas.common.util.UserCacheUtil;
+import com.dratelor.saas.data.UploadTokenModel;
 import com.dratelor.saas.data.bean.PushMessageJumpBean;
 import com.dratelor.saas.event.MessageReadStateUpdateEvent;
 import com.dratelor.saas.presenter.UploadTokenPresenter;
@@ -38,8 +40,7 @@ public class SaasMessageReceiver extends BroadcastReceiver implements UploadToke
     public static final String TAG = "SaasMessageReceiver";
     private String typeToken = "";
     /**
-     * Set by SaasMessageReceiver_MembersInjector. It must be injected before a TYPE_TOKEN intent
-     * arrives, otherwise the call in uploadToken throws and the catch swallows it.
+     * Set by SaasMessageReceiver_MembersInjector when the first token arrives (dealWithToken).
      */
     @Inject
     UploadTokenPresenter mUploadTokenPresenter;
@@ -105,7 +106,7 @@ public class SaasMessageReceiver extends BroadcastReceiver implements UploadToke
             //如果没有打开过MainActivity
             if (!UIUtil.isExistMainActivity()) {
                 Intent intent1 = new Intent(context, MainActivity.class);
-                intent1.putExtra("message_key", bean);
+                intent1.putExtra("message_key", message);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent1);
             } else {
@@ -157,6 +158,10 @@ public class SaasMessageReceiver extends BroadcastReceiver implements UploadToke
         mContext = context;
         String pushToken = intent.getStringExtra("token");
         String tokenType = intent.getStringExtra("tokenType");
+        if (mUploadTokenPresenter == null) {
+            SaasMessageReceiver_MembersInjector.injectMUploadTokenPresenter(this, new UploadTokenPresenter(
+                    new UploadTokenModel(App.getApplication().getAppComponent().getApiService()), this));
+        }
         uploadToken(pushToken, tokenType);
     }
 

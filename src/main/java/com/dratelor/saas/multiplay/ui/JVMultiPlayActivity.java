@@ -432,12 +432,13 @@ public class JVMultiPlayActivity extends BasePlayActivity<PtzPresenter> implemen
             e.printStackTrace();
         }
 
+        // Glasses are numbered by initWindow, so it runs before the selected glass is looked up.
+        initWindow(false);
         // On an empty list, mGlass and mChannel keep their previous values.
         if (mAddGlassList != null && mAddGlassList.size() > 0) {
             mGlass = getGlassByNo(mSelectedGlassNo);
             mChannel = mGlass.getChannel();
         }
-        initWindow(false);
     }
 
     // 让最后的窗口填满一页  空的窗口设置为一个空图片

@@ -81,7 +81,9 @@ public abstract class ProgressSubcriber<T> implements Observer<T> {
 
         if (e instanceof ApiException
                 && (CODE_KNOCK_OUT.equals(exception.getCode()) || CODE_LOGIN_KNOCK_OUT.equals(exception.getCode()))) {
-            UserCacheUtil.loginOut();
+            // The server has ended the session already: only the local login is cleared. (loginOut
+            // would call the logout API, whose own 2206 answer would come back here without end.)
+            UserCacheUtil.performCleanup();
             UIUtil.showToastSafe(CODE_KNOCK_OUT.equals(exception.getCode())
                     ? R.string.tips_knock_out : R.string.tips_login_knock_out);
             Intent intent = new Intent(UIUtil.getContext(), LoginActivity.class);

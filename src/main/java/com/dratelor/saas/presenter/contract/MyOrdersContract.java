@@ -31,10 +31,12 @@ public interface MyOrdersContract {
     interface IMyOrdersModel {
 
         /**
-         * @param orderStatus null for orders of every status
-         * @param pageIndex   page number, from 1
+         * The list pages by cursor (MyOrdersActivity.PageInfo): the orders after lastId, newest first.
+         *
+         * @param lastId   id of the last order loaded, null for the first page
+         * @param pageSize orders per page
          */
-        Observable<BaseBean<MyOrdersBean>> orderList(Long orderStatus, int pageIndex);
+        Observable<BaseBean<MyOrdersBean>> orderList(Long lastId, int pageSize);
 
         Observable<BaseBean<OrderBean>> orderInfo(long orderId);
 

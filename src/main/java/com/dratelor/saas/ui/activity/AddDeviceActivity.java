@@ -20,6 +20,7 @@ import com.dratelor.saas.databinding.ActivityAddDeviceBinding;
 import com.dratelor.saas.di.component.AppComponent;
 import com.dratelor.saas.di.component.DaggerAddDeviceComponent;
 import com.dratelor.saas.di.module.AddDeviceModule;
+import com.dratelor.saas.di.module.DeviceStatusModule;
 import com.dratelor.saas.presenter.AddDevicePresenter;
 import com.dratelor.saas.presenter.contract.AddDeviceContract;
 
@@ -46,6 +47,7 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
         DaggerAddDeviceComponent.builder()
                 .appComponent(appComponent)
                 .addDeviceModule(new AddDeviceModule(this))
+                .deviceStatusModule(new DeviceStatusModule(null))
                 .build().inject(this);
     }
 

@@ -70,9 +70,8 @@ public class HwPushLauncherActivity extends Activity {
                 UserCacheUtil.jumpInvite(messagePushJumpBean);
             } else {
                 Intent newIntent = new Intent(this, MainActivity.class);
-                // The parsed bean, not the raw JSON string, goes under "message_key". It may be
-                // null here.
-                newIntent.putExtra("message_key", messagePushJumpBean);
+                // MainActivity reads "message_key" as the JSON text.
+                newIntent.putExtra("message_key", getIntent().getStringExtra("message_key"));
                 startActivity(newIntent);
             }
         } else {

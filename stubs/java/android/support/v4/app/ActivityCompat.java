@@ -1,0 +1,23 @@
+// Stand-in for the old Android support library's android.support.v4.app.ActivityCompat, which
+// arouter-api 1.5.2 calls to start an activity (on a device build Jetifier rewrites that call to
+// androidx; Maven has no Jetifier). The two members ARouter calls, handed to androidx's ActivityCompat.
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class ActivityCompat {
+
+    protected ActivityCompat() {
+    }
+
+    public static void startActivity(Context context, Intent intent, Bundle options) {
+        androidx.core.content.ContextCompat.startActivity(context, intent, options);
+    }
+
+    public static void startActivityForResult(Activity activity, Intent intent, int requestCode, Bundle options) {
+        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, options);
+    }
+}
