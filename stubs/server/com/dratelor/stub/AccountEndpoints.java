@@ -299,7 +299,7 @@ final class AccountEndpoints {
             }
             String role = t.roles.getOrDefault(user.id, "USER");
             tenants.add(map("id", t.id, "name", t.name, "appLogo", t.logo, "contact", t.contact, "phone", t.phone,
-                    "roleTypes", role, "roleNames", "ADMIN".equals(role) ? "Administrator" : "Member",
+                    "roleTypes", "ADMIN".equals(role) ? "SYSTEM_MANAGER" : role, "roleNames", "ADMIN".equals(role) ? "Administrator" : "Member",
                     "belong", user.id.equals(t.creatorId)));
         }
         return map("id", user.id, "name", user.name, "phone", user.phone, "imgPath", user.imgPath,

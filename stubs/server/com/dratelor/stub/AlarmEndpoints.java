@@ -332,7 +332,8 @@ final class AlarmEndpoints {
         if (a.s("imgFile") == null) {
             a.set("imgFile", data.store("alarm.png", Images.png(a.s("resourceName") + " " + (c == null ? "" : c.s("name")))));
         }
-        return map("id", a.s("id"), "tenantId", a.s("tenantId"), "alarmTime", a.s("alarmTime"), "channelId", a.s("channelId"),
+        // The channel by its channelId, as the area tree names it (the detail finds its live view so).
+        return map("id", a.s("id"), "tenantId", a.s("tenantId"), "alarmTime", a.s("alarmTime"), "channelId", c == null ? a.s("channelId") : c.s("channelId"),
                 "serialNumber", c == null ? null : c.i("serialNumber"), "metadataId", a.s("metadataId"), "ruleId", a.s("ruleId"),
                 "recordType", a.s("recordType"), "status", a.i("status"), "deviceSn", d == null ? null : d.s("sn"),
                 "deviceName", d == null ? null : d.s("name"), "areaId", area == null ? null : area.s("id"),

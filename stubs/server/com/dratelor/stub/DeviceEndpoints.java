@@ -214,10 +214,13 @@ final class DeviceEndpoints {
         });
 
         // The device's own web API, reached over its access point while it is being set up: Wi-Fi to
-        // join and its local accounts (the answers are JSON text). The device is the one not yet bound.
+        // join and its local accounts (the answers are JSON text). The device is the one whose access
+        // point ("ap", named IPC-T-<sn>) the request came through, else the first one not yet bound.
         server.on("/json/ifconfig_wifi_apconfig", r -> {
-            Row d = StubData.find(data.devices, x -> x.s("tenantId") == null);
-            failIf(d == null || !r.has("ssid") && !r.has("name"), "1001", "No Wi-Fi given");
+            String ap = r.has("ap") ? r.str("ap") : "";
+            Row d = ap.startsWith("IPC-T-") ? data.device(ap.substring(6)) : StubData.find(data.devices, x -> x.s("tenantId") == null);
+            failIf(d == null, NO_DEVICE, "No device answers on this access point");
+            failIf(!r.has("ssid") && !r.has("name"), "1001", "No Wi-Fi given");
             d.set("wifi", r.has("ssid") ? r.str("ssid") : r.str("name"), "status", "ON_LINE");
             return GSON.toJson(map("result", 0, "sn", d.s("sn")));
         });

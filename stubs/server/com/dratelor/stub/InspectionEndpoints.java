@@ -224,11 +224,14 @@ final class InspectionEndpoints {
         return s instanceof Number ? String.valueOf(((Number) s).intValue()) : String.valueOf(s);
     }
 
-    /** UploadUrlBean: the stored picture's original and thumbnail URLs. */
+    /**
+     * UploadUrlBean: the stored picture's original and thumbnail paths. The app shows them as
+     * Constant.IMAGE_URL (.../cruising/file/) + path + "?X-AccessToken=...".
+     */
     static Map<String, Object> stored(StubData data, Request r, Upload f) {
         String original = data.store(f.fileName, f.bytes);
         String thumb = data.store(f.fileName, f.bytes);
-        return map("originalUrl", r.base + "/files/" + original, "thumbnailUrl", r.base + "/files/" + thumb);
+        return map("originalUrl", original, "thumbnailUrl", thumb);
     }
 
     /** DeviceTreeStoreBean list of the areas under parentId. */

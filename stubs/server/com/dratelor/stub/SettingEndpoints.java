@@ -1,5 +1,5 @@
 // Stand-in backend (see StubServer): settings and profile (P10): feedback, the account's logged-in
-// terminals (list / rename / delete), push switches, the user's name and avatar.
+// terminals (list / rename / delete), push switches, the user's name and avatar (uploading one sets it).
 package com.dratelor.stub;
 
 import com.dratelor.stub.StubData.Row;
@@ -94,11 +94,14 @@ final class SettingEndpoints {
             return map();
         });
 
+        // The user's new avatar: stored, and set as the user's picture (the app reads it back
+        // with getUserInfo after the upload).
         server.on("/v1/console/{tenant_id}/upms/tenant/upload_user_img", r -> {
-            r.member(data);
+            User user = r.member(data);
             failIf(r.files.isEmpty(), "1001", "No file");
             StubServer.Upload f = r.files.get(0);
-            return map("fileName", r.base + "/files/" + data.store(f.fileName, f.bytes));
+            user.imgPath = r.base + "/files/" + data.store(f.fileName, f.bytes);
+            return map("fileName", user.imgPath);
         });
     }
 

@@ -104,14 +104,18 @@ final class VideoEndpoints {
         server.on("/v1/console/{tenant_id}/basic/tenant_user_channel/set_channel_sort", request -> {
             User user = request.member(data);
             JsonElement list = request.body.get("channelSortList");
+            // The list replaces the user's order in the tenant: channels left out are unsorted again.
+            Map<String, Integer> order = new java.util.LinkedHashMap<>();
             if (list != null && list.isJsonArray()) {
                 for (JsonElement e : list.getAsJsonArray()) {
-                    Row c = data.channel(e.getAsJsonObject().get("channelId").getAsString());
-                    if (c != null && c.is("tenantId", request.tenant())) {
-                        data.sorts.put(user.id + "|" + c.s("id"), e.getAsJsonObject().get("sort").getAsInt());
-                    }
+                    Row c = channelOf(data, request, e.getAsJsonObject().get("channelId").getAsString());
+                    order.put(user.id + "|" + c.s("id"), e.getAsJsonObject().get("sort").getAsInt());
                 }
             }
+            for (Row c : HomeEndpoints.tenantChannels(data, request.tenant())) {
+                data.sorts.remove(user.id + "|" + c.s("id"));
+            }
+            data.sorts.putAll(order);
             return map();
         });
 
@@ -240,7 +244,10 @@ final class VideoEndpoints {
             if (!d.is("status", "ON_LINE")) {
                 throw new Failure(DEVICE_OFFLINE, "The device is offline");
             }
-            return map("snapshot", snapshot(data, request, d));
+            String url = snapshot(data, request, d);
+            // stream_snapshot_base64 answers the picture itself, Base64-encoded.
+            return map("snapshot", "stream_snapshot_base64".equals(request.str("method"))
+                    ? java.util.Base64.getEncoder().encodeToString(Images.png(d.s("sn"))) : url);
         });
 
         server.on("/v1/udms/device/control_stream_snapshot", request -> {
@@ -260,7 +267,7 @@ final class VideoEndpoints {
         return url;
     }
 
-    /** ChannelListBean of a channel (collectType and sort as seen by the user, when given). */
+    /** ChannelListBean of a channel (collectType and sort as seen by the user, when given; sort 99999: not in the user's order). */
     static Map<String, Object> channelBean(StubData data, Row c, User user) {
         Row d = data.byId(data.devices, c.s("deviceId"));
         Row a = d == null ? null : data.byId(data.areas, d.s("areaId"));
@@ -272,7 +279,7 @@ final class VideoEndpoints {
                 "createTime", c.s("createTime"), "deviceAbility", c.s("supportAbility"), "deviceId", c.s("deviceId"),
                 "deviceName", d == null ? null : d.s("name"), "deviceSn", d == null ? null : d.s("sn"), "gbChannelId", c.s("gbChannelId"),
                 "id", c.s("id"), "liveUrl", null, "name", c.s("name"), "realName", c.s("realName"), "serialNumber", c.i("serialNumber"),
-                "sn", d == null ? null : d.s("sn"), "sort", String.valueOf(sort == null ? data.channels.indexOf(c) + 1 : sort),
+                "sn", d == null ? null : d.s("sn"), "sort", String.valueOf(sort == null ? 99999 : sort),
                 "source", c.s("source"), "supportAbility", c.s("supportAbility"), "tenantId", c.s("tenantId"), "type", c.s("type"),
                 "updateTime", c.s("updateTime"), "enable", true, "isSelected", false);
     }

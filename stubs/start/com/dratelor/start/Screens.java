@@ -56,8 +56,10 @@ public final class Screens {
         clearStatic("app.AppContextHolder", "ACTIVITIES");
         clearStatic("app.AppContextHolder", "currentActivity");
         clearStatic("com.dratelor.saas.common.util.ImageSyncManager", "instance");
+        clearStatic("com.dratelor.saas.common.util.FingerUtil", "instance");
         clearStatic("androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
         clearStatic("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
+        clearStatic("androidx.startup.AppInitializer", "sInstance");
         // ARouter keeps the first test's application (App.onCreate inits it once per process).
         for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
                 "com.alibaba.android.arouter.launcher._ARouter"}) {
@@ -100,12 +102,28 @@ public final class Screens {
     /** The class of the activity the manifest declares as launcher. */
     public static Class<? extends Activity> launcher() throws ClassNotFoundException {
         android.content.Context context = RuntimeEnvironment.getApplication();
+        startProcess(context);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) {
             throw new IllegalStateException("The manifest declares no launcher activity");
         }
         return Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+    }
+
+    /**
+     * What a device gives the app's process and Robolectric leaves out: the manifest's androidx.startup
+     * provider (it initialises WorkManager; Robolectric installs manifest providers only on request),
+     * and a validated network, which WorkManager's network constraint waits for.
+     */
+    private static void startProcess(android.content.Context context) {
+        android.net.ConnectivityManager cm = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        if (androidx.work.impl.WorkManagerImpl.getInstance() == null) {
+            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, context.getPackageName() + ".androidx-startup");
+        }
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {

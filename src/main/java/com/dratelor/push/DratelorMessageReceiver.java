@@ -40,7 +40,7 @@ public class DratelorMessageReceiver extends BroadcastReceiver {
                     // and the message is not passed on.
                     if (UserCacheUtil.isLogin()) {
                         Intent linkIntent = new Intent(context, MainActivity.class);
-                        linkIntent.putExtra("message_key", pushMessageBean);
+                        linkIntent.putExtra("message_key", message);
                         linkIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(linkIntent);
                     } else {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.dratelor.saas.App;
 import com.dratelor.saas.common.util.LogUtil;
 import com.dratelor.saas.common.util.SharePreferencesUtils;
+import com.dratelor.saas.common.util.UserCacheUtil;
 import com.dratelor.saas.di.component.DaggerPushComponent;
 import com.dratelor.saas.di.module.PushModule;
 import com.dratelor.saas.presenter.PushPresenter;
@@ -30,6 +31,10 @@ public class PushCallBack implements PushContract.View {
     public void onRegister(int code, String regId) {
         LogUtil.v(TAG, "onRegister code=" + code + ", regId=" + regId);
         if (code != 0 || TextUtils.isEmpty(regId)) {
+            return;
+        }
+        // The terminal id is the signed-in user's: before a login there is no one to send it for.
+        if (!UserCacheUtil.isLogin()) {
             return;
         }
         if (mPushPresenter == null) {

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.KeyguardManager;
+import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -17,8 +20,11 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.dratelor.saas.common.Constant;
+import com.dratelor.saas.common.util.FingerUtil;
 import com.dratelor.saas.common.util.UserCacheUtil;
 import com.dratelor.saas.ui.activity.AccountCancelActivity;
+import com.dratelor.saas.ui.activity.FingerActivity;
+import com.dratelor.saas.ui.activity.GuidActivity;
 import com.dratelor.saas.ui.activity.InputPhoneActivity;
 import com.dratelor.saas.ui.activity.InputPwdActivity;
 import com.dratelor.saas.ui.activity.InputVerifyCodeActivity;
@@ -29,14 +35,24 @@ import com.dratelor.saas.ui.activity.ServiceOrPrivacyContractActivity;
 import com.dratelor.saas.ui.activity.SplashActivity;
 import com.dratelor.start.Screens;
 import com.dratelor.stub.StubData;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import cache.CacheManager;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /**
  * The account jobs from the app's start: code login and registering, forgotten and changed
@@ -329,5 +345,165 @@ public class AccountTest {
         login.findViewById(R.id.positiveButton).performClick();
         assertTrue(UserCacheUtil.isAgreeConstract());
         assertEquals(View.GONE, login.findViewById(R.id.rl_agreement).getVisibility());
+    }
+
+    /**
+     * Logs in and checks the old phone on its code page. Nothing in the app opens that page (the
+     * Security screen's phone row has no action): it starts with the intent its code reads; the
+     * user waits out its one-minute lock (on RxJava's clock) and asks for the code.
+     */
+    private static Activity oldPhoneChecked(StubData.User user) throws Exception {
+        Activity main = Screens.loginFromStart(user.phone, "abc12345");
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            Activity verify = Screens.launch(InputVerifyCodeActivity.class, new Intent(main, InputVerifyCodeActivity.class)
+                    .putExtra("pageType", InputVerifyCodeActivity.PAGE_TYPE_MODIFY_PHONE_NUM_ORIGIN_PHONE).putExtra("phoneNum", user.phone));
+            View resend = verify.findViewById(R.id.tv_get_verify_code);
+            assertFalse(resend.isEnabled());
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            assertTrue(Screens.runUntil(resend::isEnabled, 3000));
+            resend.performClick();
+            StubData data = data();
+            Screens.runUntil(() -> data.verifyCodes.containsKey(user.phone + "|CHANGE"), 5000);
+            typeCode(verify, sentCode(user.phone, "CHANGE"));
+            Activity newPhone = Screens.follow(verify, 8000);
+            assertEquals(InputPhoneActivity.class, newPhone.getClass());
+            return newPhone;
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    @Test
+    public void phoneNumberIsChangedWithCodesOfBothNumbers() throws Exception {
+        StubData.User user = member("13744445555", "abc12345");
+        Activity verify = sendCode(oldPhoneChecked(user), "13755556666");
+        typeCode(verify, sentCode("13755556666", "CHANGE"));
+        Activity back = Screens.follow(verify, 8000);
+        assertEquals(LoginActivity.class, back.getClass());
+        assertEquals("13755556666", user.phone);
+        assertFalse(UserCacheUtil.isLogin());
+    }
+
+    /** A new number another account uses is refused with the server's message; the phone stays. */
+    @Test
+    public void changingToANumberInUseIsRefused() throws Exception {
+        StubData.User user = member("13744446666", "abc12345");
+        Activity newPhone = oldPhoneChecked(user);
+        ((EditText) newPhone.findViewById(R.id.et_phone)).setText("13800000000");
+        ShadowToast.reset();
+        newPhone.findViewById(R.id.tv_confirm).performClick();
+        // the presenter leaves the failure to its base subscriber, which shows the server's message
+        Screens.runUntil(() -> ShadowToast.getLatestToast() != null, 5000);
+        assertEquals("This phone number is already in use", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(newPhone).getNextStartedActivity());
+        assertEquals("13744446666", user.phone);
+    }
+
+    /** Binding a phone: nothing in the app opens the bind page; it starts with the intent its code reads. */
+    @Test
+    public void phoneIsBoundWithItsCode() throws Exception {
+        StubData.User user = member("13744447777", "abc12345");
+        Activity main = Screens.loginFromStart(user.phone, "abc12345");
+        Activity bind = Screens.launch(InputPhoneActivity.class,
+                new Intent(main, InputPhoneActivity.class).putExtra("pageType", InputPhoneActivity.PAGE_TYPE_BIND_PHONE));
+        Activity verify = sendCode(bind, "13744448888");
+        ShadowToast.reset();
+        typeCode(verify, sentCode("13744448888", "CHANGE"));
+        assertTrue(Screens.runUntil(verify::isFinishing, 5000));
+        assertEquals(verify.getString(R.string.openid_bind_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("13744448888", user.phone);
+    }
+
+    /**
+     * Logs in, turns fingerprint unlock on and starts the app again. The app's switch for it is
+     * gone (MainActivity's gotoAddFinger is never set): the flag is set as its handlerSuccess sets
+     * it. Robolectric's shadows stand in for the sensor and the screen lock.
+     */
+    private static Activity restartWithFingerOn(String phone, boolean enrolled) throws Exception {
+        StubData.User user = member(phone, "abc12345");
+        Screens.loginFromStart(user.phone, "abc12345");
+        CacheManager.getInstance("userCacheParts").put("FINGER_ON" + user.id, true);
+        java.lang.reflect.Field single = FingerUtil.class.getDeclaredField("instance");
+        single.setAccessible(true);
+        single.set(null, null);
+        sensor().setIsHardwareDetected(true);
+        sensor().setHasEnrolledFingerprints(enrolled);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        return Screens.follow(Screens.launch(SplashActivity.class, null), 8000);
+    }
+
+    private static ShadowFingerprintManager sensor() {
+        return org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+    }
+
+    @Test
+    public void fingerprintUnlocksTheAppAtStart() throws Exception {
+        Activity finger = restartWithFingerOn("13744440001", true);
+        assertEquals(FingerActivity.class, finger.getClass());
+        assertTrue(Screens.visibleTexts(finger).contains("Member 0001"));
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        sensor().authenticationSucceeds();
+        Activity main = Screens.follow(finger, 5000);
+        assertEquals(MainActivity.class, main.getClass());
+        assertTrue(finger.isFinishing());
+    }
+
+    /** Three fingers that don't match end the scan on the page; "use password" opens the login screen. */
+    @Test
+    public void failedFingerprintsEndTheScanAndPasswordOpensLogin() throws Exception {
+        Activity finger = restartWithFingerOn("13744440002", true);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 3; i++) {
+            sensor().authenticationFails();
+        }
+        Screens.runUntil(() -> false, 300);
+        com.dratelor.saas.ui.widget.FingerCheckDialog last = (com.dratelor.saas.ui.widget.FingerCheckDialog) ShadowDialog.getLatestDialog();
+        assertFalse(last.isShowing());
+        assertEquals("指纹验证失败", ((TextView) ((android.view.ViewGroup) last.getLayout()).getChildAt(1)).getText().toString());
+        assertNull(Shadows.shadowOf(finger).getNextStartedActivity());
+        finger.findViewById(R.id.password_tv).performClick();
+        assertEquals(LoginActivity.class, Screens.follow(finger, 3000).getClass());
+    }
+
+    /** With no finger enrolled the start goes on to the main screen and turns the unlock off. */
+    @Test
+    public void withoutAnEnrolledFingerTheStartOpensMainAndTurnsUnlockOff() throws Exception {
+        Activity next = restartWithFingerOn("13744440003", false);
+        assertEquals(MainActivity.class, next.getClass());
+        assertFalse(CacheManager.getInstance("userCacheParts").getBoolean("FINGER_ON" + UserCacheUtil.getUser().getId()));
+    }
+
+    /** The first-run guide: nothing in the app starts it (the splash reads isFirstOpen, then routes without it). */
+    @Test
+    public void guidesLastPageLeadsToLogin() throws Exception {
+        Screens.server();
+        GuidActivity guide = Screens.launch(GuidActivity.class, null);
+        Banner banner = guide.findViewById(R.id.banner);
+        banner.setCurrentItem(banner.getCurrentItem() + 2, false); // two swipes to the last page
+        View[] jump = new View[1];
+        Screens.runUntil(() -> (jump[0] = shownJump(guide.getWindow().getDecorView())) != null, 3000);
+        jump[0].performClick();
+        assertEquals(LoginActivity.class, Screens.follow(guide, 3000).getClass());
+        assertTrue(guide.isFinishing());
+    }
+
+    private static View shownJump(View view) {
+        if (view.getVisibility() != View.VISIBLE || !view.isShown()) {
+            return null;
+        }
+        if (view.getId() == R.id.layout_jump) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = shownJump(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

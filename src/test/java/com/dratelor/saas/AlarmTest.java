@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -15,8 +16,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dratelor.saas.common.util.SharePreferencesUtils;
 import com.dratelor.saas.data.bean.MessageAlarmBean;
+import com.dratelor.saas.di.module.HttpModule;
+import com.dratelor.saas.common.Constant;
+import com.dratelor.saas.common.util.MessageHomeForPushActivity;
+import com.dratelor.saas.multiplay.view.MultiFunctionBar;
+import com.dratelor.saas.ui.activity.AlarmMessageActivity;
+import com.dratelor.saas.ui.activity.AlarmMessageDetailActivity;
 import com.dratelor.saas.ui.activity.AlarmMessageDetailNewActivity;
+import com.dratelor.saas.ui.activity.MainMessageActivity;
+import com.dratelor.saas.ui.fragment.MainMessageFragment;
 import com.dratelor.saas.ui.activity.AlarmMessageH5Activity;
 import com.dratelor.saas.ui.activity.SelectUserActivity;
 import com.dratelor.saas.ui.activity.UrgeCategoryActivity;
@@ -31,17 +41,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /** Alarm messages and urges (issue 9), from the app's start: the Message tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayTest.SizedSurface.class)
 public class AlarmTest {
 
     private StubData data;
@@ -64,20 +80,21 @@ public class AlarmTest {
         }
     }
 
-    /** Logs in from the app's start and opens the Message tab, until its groups are shown. */
+    /** Logs in from the app's start and opens the Message tab, until it shows the server's groups of today. */
     private void openMessageTab() throws Exception {
         main = Screens.loginFromStart("13800000000", "abc12345");
+        // The tab reads the tenant and the user's app rights: Home stores them when its calls return.
+        await("Home's tenant and rights", () -> SharePreferencesUtils.getOpenApps() != null);
         ((RadioButton) main.findViewById(R.id.rb_message)).setChecked(true);
-        Screens.runUntil(() -> (groups = main.findViewById(R.id.recycle_alarm)) != null
-                && groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0, 8000);
-        settle();
+        await("the tab's groups", () -> (groups = main.findViewById(R.id.recycle_alarm)) != null
+                && groups.getAdapter() != null && shown(groups).equals(groupsOf(a -> true)));
     }
 
     @After
     public void endProcess() throws Exception {
-        // Lets the screens' calls still in flight finish first: a late one would read the
-        // preferences of this test's app into the next test's.
-        Screens.runUntil(() -> false, 1500);
+        // The screens' calls still in flight finish first: a late one would read the preferences
+        // of this test's app into the next test's.
+        Screens.runUntil(() -> HttpModule.getOkHttpClient().dispatcher().runningCallsCount() == 0, 10000);
         Screens.endProcess();
         // The server outlives the test: the fresh alarm and what was done to it go again.
         synchronized (data) {
@@ -87,10 +104,12 @@ public class AlarmTest {
         }
     }
 
-    /** Runs the main looper a little in time, so frames (layout) pass too. */
-    private static void settle() throws InterruptedException {
-        Screens.runUntil(() -> false, 300);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    /** Runs the app, frames included, until the condition holds; fails after 10 s. */
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        assertTrue("waited for " + what, Screens.runUntil(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return done.getAsBoolean();
+        }, 10000));
     }
 
     @SuppressWarnings("unchecked")
@@ -99,28 +118,73 @@ public class AlarmTest {
     }
 
     /** The server's alarms of today in the tenant, by a condition. */
-    private List<Row> todays(java.util.function.Predicate<Row> which) {
-        String today = LocalDate.now().toString();
+    private List<Row> todays(Predicate<Row> which) {
+        return recent(1, which);
+    }
+
+    /** The server's alarms of the last days (today the last) in the tenant, by a condition. */
+    private List<Row> recent(int days, Predicate<Row> which) {
+        String first = LocalDate.now().minusDays(days - 1).toString();
         List<Row> out = new ArrayList<>();
-        for (Row a : data.alarms) {
-            if (a.is("tenantId", "t-1") && a.s("alarmTime").startsWith(today) && which.test(a)) {
-                out.add(a);
+        synchronized (data) {
+            for (Row a : data.alarms) {
+                if (a.is("tenantId", "t-1") && a.s("alarmTime").compareTo(first) >= 0 && which.test(a)) {
+                    out.add(a);
+                }
             }
         }
         return out;
     }
 
-    /** Clicks the (clickable parent of the) view showing the text, as a finger does. */
+    /** The groups of today's alarms the server has, by a condition: "category xCount". */
+    private Set<String> groupsOf(Predicate<Row> which) {
+        return groupsOf(1, which);
+    }
+
+    private Set<String> groupsOf(int days, Predicate<Row> which) {
+        Set<String> out = new TreeSet<>();
+        for (Row a : recent(days, which)) {
+            out.add(a.s("categaryName") + " x" + recent(days, which.and(b -> b.is("categaryCode", a.s("categaryCode")))).size());
+        }
+        return out;
+    }
+
+    /** The groups a list shows: "category xCount". */
+    private static Set<String> shown(RecyclerView list) {
+        Set<String> out = new TreeSet<>();
+        for (MessageAlarmBean.RecordsBean r : rows(list)) {
+            out.add(r.getCategaryName() + " x" + r.getAlarmCount());
+        }
+        return out;
+    }
+
+    /** The ids of the alarms a list shows. */
+    private static Set<String> ids(RecyclerView list) {
+        Set<String> out = new TreeSet<>();
+        for (MessageAlarmBean.RecordsBean r : rows(list)) {
+            out.add(r.getId());
+        }
+        return out;
+    }
+
+    /** The ids of today's alarms of the server, by a condition. */
+    private Set<String> idsOf(Predicate<Row> which) {
+        Set<String> out = new TreeSet<>();
+        for (Row a : todays(which)) {
+            out.add(a.s("id"));
+        }
+        return out;
+    }
+
+    /** Clicks the (clickable parent of the) view showing the text, once shown, as a finger does. */
     private static void clickText(View root, String text) throws InterruptedException {
-        settle();
+        await("'" + text + "' shown", () -> find(root, text) != null);
         View v = find(root, text);
-        assertNotNull("nothing shows '" + text + "'", v);
         while (v != null && !v.hasOnClickListeners()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         assertNotNull("'" + text + "' is not clickable", v);
         v.performClick();
-        settle();
     }
 
     private static View find(View v, String text) {
@@ -141,12 +205,11 @@ public class AlarmTest {
         return null;
     }
 
-    /** The row view of a list at a position (laid out). */
+    /** The row view of a list at a position, scrolled to and laid out. */
     private static View row(RecyclerView list, int position) throws InterruptedException {
-        settle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is not shown", holder);
-        return holder.itemView;
+        list.scrollToPosition(position);
+        await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private int positionOf(List<MessageAlarmBean.RecordsBean> rows, java.util.function.Predicate<MessageAlarmBean.RecordsBean> which) {
@@ -161,52 +224,28 @@ public class AlarmTest {
     @Test
     public void messageTabGroupsTodaysAlarmsByCategoryAndFiltersByStatus() throws Exception {
         openMessageTab();
-        Set<String> expected = new TreeSet<>();
-        for (Row a : todays(a -> true)) {
-            expected.add(a.s("categaryName") + " x" + todays(b -> b.is("categaryCode", a.s("categaryCode"))).size());
-        }
-        Set<String> shown = new TreeSet<>();
-        for (MessageAlarmBean.RecordsBean r : rows(groups)) {
-            shown.add(r.getCategaryName() + " x" + r.getAlarmCount());
-        }
-        assertEquals(expected, shown);
+        assertEquals(groupsOf(a -> true), shown(groups));
 
         // Status filter: only handled alarms.
         main.findViewById(R.id.tv_option_dev).performClick();
         clickText(main.getWindow().getDecorView(), main.getString(R.string.deal));
-        Screens.runUntil(() -> false, 1000);
-        Set<String> handled = new TreeSet<>();
-        for (Row a : todays(a -> a.i("status") == 1)) {
-            handled.add(a.s("categaryName"));
-        }
-        Set<String> shownHandled = new TreeSet<>();
+        await("the handled groups", () -> shown(groups).equals(groupsOf(a -> a.i("status") == 1)));
         for (MessageAlarmBean.RecordsBean r : rows(groups)) {
-            shownHandled.add(r.getCategaryName());
             assertEquals(1, r.getStatus().intValue());
         }
-        assertEquals(handled, shownHandled);
         assertEquals(main.getString(R.string.deal), ((TextView) main.findViewById(R.id.tv_option_dev)).getText().toString());
     }
 
     @Test
     public void moreOfAGroupListsThatCategorysAlarms() throws Exception {
         openMessageTab();
-        List<MessageAlarmBean.RecordsBean> shown = rows(groups);
-        String category = shown.get(0).getCategaryCode();
+        String category = rows(groups).get(0).getCategaryCode();
         row(groups, 0).findViewById(R.id.rl_more).performClick();
-        Activity list = Screens.follow(main, 5000);
+        Activity list = Screens.follow(main, 10000);
         assertEquals(AlarmMessageH5Activity.class, list.getClass());
         RecyclerView alarms = list.findViewById(R.id.recycle_alarm);
-        Screens.runUntil(() -> alarms.getAdapter() != null && alarms.getAdapter().getItemCount() > 0, 8000);
-        Set<String> expected = new TreeSet<>();
-        for (Row a : todays(a -> a.is("categaryCode", category))) {
-            expected.add(a.s("id"));
-        }
-        Set<String> ids = new TreeSet<>();
-        for (MessageAlarmBean.RecordsBean r : rows(alarms)) {
-            ids.add(r.getId());
-        }
-        assertEquals(expected, ids);
+        Set<String> expected = idsOf(a -> a.is("categaryCode", category));
+        await("the category's alarms", () -> alarms.getAdapter() != null && ids(alarms).equals(expected));
     }
 
     @Test
@@ -214,63 +253,51 @@ public class AlarmTest {
         openMessageTab();
         main.findViewById(R.id.ll_option_dev).performClick();
         clickText(main.getWindow().getDecorView(), main.getString(R.string.deal));
-        Screens.runUntil(() -> rows(groups).stream().allMatch(r -> r.getStatus() == 1), 5000);
+        await("the handled groups", () -> shown(groups).equals(groupsOf(a -> a.i("status") == 1)));
         String category = rows(groups).get(0).getCategaryCode();
         row(groups, 0).findViewById(R.id.rl_more).performClick();
-        Activity list = Screens.follow(main, 5000);
+        Activity list = Screens.follow(main, 10000);
         RecyclerView alarms = list.findViewById(R.id.recycle_alarm);
-        Screens.runUntil(() -> alarms.getAdapter() != null && alarms.getAdapter().getItemCount() > 0, 8000);
-        Set<String> expected = new TreeSet<>();
-        for (Row a : todays(a -> a.is("categaryCode", category) && a.i("status") == 1)) {
-            expected.add(a.s("id"));
-        }
-        Set<String> ids = new TreeSet<>();
-        for (MessageAlarmBean.RecordsBean r : rows(alarms)) {
-            ids.add(r.getId());
-        }
-        assertEquals(expected, ids);
+        Set<String> expected = idsOf(a -> a.is("categaryCode", category) && a.i("status") == 1);
+        await("the category's handled alarms", () -> alarms.getAdapter() != null && ids(alarms).equals(expected));
+    }
+
+    /** Opens the detail of the fresh (unhandled, un-urged) alarm from its group row on the tab. */
+    private Activity openFreshDetail() throws Exception {
+        openMessageTab();
+        row(groups, positionOf(rows(groups), r -> freshId.equals(r.getId()))).performClick();
+        Activity detail = Screens.follow(main, 10000);
+        assertEquals(AlarmMessageDetailNewActivity.class, detail.getClass());
+        return detail;
     }
 
     @Test
     public void detailHandlesTheAlarmOnTheServer() throws Exception {
-        openMessageTab();
-        List<MessageAlarmBean.RecordsBean> shown = rows(groups);
-        int pos = positionOf(shown, r -> r.getStatus() == 0);
-        String id = shown.get(pos).getId();
-        row(groups, pos).performClick();
-        Activity detail = Screens.follow(main, 5000);
-        assertEquals(AlarmMessageDetailNewActivity.class, detail.getClass());
-        settle();
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.rb_has_dealed).getVisibility());
+        Activity detail = openFreshDetail();
+        await("the handling buttons", () -> detail.findViewById(R.id.rb_has_dealed).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.rb_has_dealed).performClick();
-        Row alarm = data.byId(data.alarms, id);
-        Screens.runUntil(() -> alarm.i("status") == 1, 5000);
-        assertEquals(1, alarm.i("status"));
+        Row alarm = data.byId(data.alarms, freshId);
+        await("the alarm handled on the server", () -> alarm.i("status") == 1);
         assertEquals("Store Manager", alarm.s("dealUser"));
     }
 
     @Test
     public void urgeFromTheTabPicksAUserAndReachesTheServer() throws Exception {
         openMessageTab();
-        List<MessageAlarmBean.RecordsBean> shown = rows(groups);
-        int pos = positionOf(shown, r -> r.getStatus() == 0 && r.getUrgeFlag() == 0);
-        String id = shown.get(pos).getId();
+        int pos = positionOf(rows(groups), r -> freshId.equals(r.getId()));
         assertEquals(View.VISIBLE, row(groups, pos).findViewById(R.id.tv_urge).getVisibility());
         row(groups, pos).findViewById(R.id.tv_urge).performClick();
         Intent asked = Shadows.shadowOf(main).peekNextStartedActivityForResult().intent;
-        Activity pick = Screens.follow(main, 5000);
+        Activity pick = Screens.follow(main, 10000);
         assertEquals(SelectUserActivity.class, pick.getClass());
-        RecyclerView users = pick.findViewById(R.id.recycler_view);
-        Screens.runUntil(() -> users.getAdapter() != null && users.getAdapter().getItemCount() > 0, 5000);
         clickText(pick.getWindow().getDecorView(), "Inspector Li");
         pick.findViewById(R.id.tv_confirm).performClick();
         assertTrue(pick.isFinishing());
         Shadows.shadowOf(main).receiveResult(asked, Shadows.shadowOf(pick).getResultCode(), Shadows.shadowOf(pick).getResultIntent());
-        Row alarm = data.byId(data.alarms, id);
-        Screens.runUntil(() -> alarm.i("urgeFlag") == 1, 5000);
-        assertEquals(1, alarm.i("urgeFlag"));
-        Screens.runUntil(() -> ShadowToast.getLatestToast() != null, 2000);
-        assertEquals(main.getString(R.string.urge_message_success, "Inspector Li"), ShadowToast.getTextOfLatestToast());
+        Row alarm = data.byId(data.alarms, freshId);
+        await("the urge on the server", () -> alarm.i("urgeFlag") == 1);
+        String toast = main.getString(R.string.urge_message_success, "Inspector Li");
+        await("the urge's toast", () -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -279,35 +306,35 @@ public class AlarmTest {
         // The server's alarms urged to the signed-in user (u-1), of the last 30 days.
         Set<String> urgedIds = new TreeSet<>();
         Set<String> urgedCategories = new TreeSet<>();
-        for (Row a : data.alarms) {
-            Object urges = a.get("urges");
-            if (urges != null && urges.toString().contains("to=u-1")) {
-                urgedIds.add(a.s("id"));
-                urgedCategories.add(a.s("categaryName"));
+        synchronized (data) {
+            for (Row a : data.alarms) {
+                Object urges = a.get("urges");
+                if (urges != null && urges.toString().contains("to=u-1")) {
+                    urgedIds.add(a.s("id"));
+                    urgedCategories.add(a.s("categaryName"));
+                }
             }
         }
         main.findViewById(R.id.rl_receive).performClick();
-        Activity categories = Screens.follow(main, 5000);
+        Activity categories = Screens.follow(main, 10000);
         assertEquals(UrgeCategoryActivity.class, categories.getClass());
         RecyclerView groupList = categories.findViewById(R.id.recycle_alarm);
-        Screens.runUntil(() -> groupList.getAdapter() != null && groupList.getAdapter().getItemCount() > 0, 5000);
-        Set<String> shown = new TreeSet<>();
-        for (MessageAlarmBean.RecordsBean r : rows(groupList)) {
-            shown.add(r.getCategaryName());
-        }
-        assertEquals(urgedCategories, shown);
+        await("the urged categories", () -> {
+            Set<String> shown = new TreeSet<>();
+            for (MessageAlarmBean.RecordsBean r : rows(groupList)) {
+                shown.add(r.getCategaryName());
+            }
+            return shown.equals(urgedCategories);
+        });
 
         row(groupList, 0).findViewById(R.id.rl_more).performClick();
-        Activity list = Screens.follow(categories, 5000);
+        Activity list = Screens.follow(categories, 10000);
         assertEquals(UrgeListActivity.class, list.getClass());
         RecyclerView alarms = list.findViewById(R.id.recycle_alarm);
-        Screens.runUntil(() -> alarms.getAdapter() != null && alarms.getAdapter().getItemCount() > 0, 5000);
-        Set<String> ids = new TreeSet<>();
+        await("the urged alarms", () -> alarms.getAdapter() != null && ids(alarms).equals(urgedIds));
         for (MessageAlarmBean.RecordsBean r : rows(alarms)) {
-            ids.add(r.getId());
             assertEquals(1, r.getUrgeFlag());
         }
-        assertEquals(urgedIds, ids);
     }
 
     @Test
@@ -317,20 +344,19 @@ public class AlarmTest {
             apps.remove("alarm");
         }
         try {
+            Activity detail;
             openMessageTab();
-            List<MessageAlarmBean.RecordsBean> shown = rows(groups);
-            int pos = positionOf(shown, r -> r.getStatus() == 0 && r.getUrgeFlag() == 0);
-            String id = shown.get(pos).getId();
+            int pos = positionOf(rows(groups), r -> freshId.equals(r.getId()));
             assertEquals(View.GONE, row(groups, pos).findViewById(R.id.tv_urge).getVisibility());
             assertEquals(View.GONE, main.findViewById(R.id.rl_send).getVisibility());
 
             row(groups, pos).performClick();
-            Activity detail = Screens.follow(main, 5000);
+            detail = Screens.follow(main, 10000);
             ShadowToast.reset();
             detail.findViewById(R.id.rb_has_dealed).performClick();
-            Screens.runUntil(() -> false, 500);
-            assertEquals(detail.getString(R.string.no_permission), ShadowToast.getTextOfLatestToast());
-            assertEquals(0, data.byId(data.alarms, id).i("status"));
+            String refused = detail.getString(R.string.no_permission);
+            await("the refusal", () -> refused.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(0, data.byId(data.alarms, freshId).i("status"));
         } finally {
             synchronized (data) {
                 apps.add("alarm");
@@ -344,7 +370,7 @@ public class AlarmTest {
         assertTrue(todays(a -> a.i("status") == 2).isEmpty());
         main.findViewById(R.id.ll_option_dev).performClick();
         clickText(main.getWindow().getDecorView(), main.getString(R.string.str_alarm_detail_error_alarm));
-        Screens.runUntil(() -> main.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE, 5000);
+        await("the empty tip", () -> main.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, groups.getVisibility());
         assertEquals(String.format(main.getString(R.string.no_message_tip), main.getString(R.string.str_none_data)),
                 ((TextView) main.findViewById(R.id.empty_tv)).getText().toString());
@@ -352,17 +378,12 @@ public class AlarmTest {
 
     @Test
     public void receiveBadgeShowsWhileAnAlarmUrgedToTheUserAwaitsHandling() throws Exception {
-        Row urged = null;
-        for (Row a : data.alarms) {
-            if (a.i("status") == 0 && String.valueOf(a.get("urges")).contains("to=u-1")) {
-                urged = a;
-            }
-        }
+        Row urged = StubData.find(data.alarms, a -> a.i("status") == 0 && String.valueOf(a.get("urges")).contains("to=u-1"));
         assertNotNull(urged);
         openMessageTab();
         View badge = main.findViewById(R.id.iv_receive_unread);
-        Screens.runUntil(() -> badge.getVisibility() == View.VISIBLE, 3000);
-        assertEquals(View.VISIBLE, badge.getVisibility());
+        await("the badge", () -> badge.getVisibility() == View.VISIBLE);
+        long asked = System.currentTimeMillis();
 
         // Someone else handles it; back on the tab the badge is gone.
         synchronized (data) {
@@ -370,15 +391,142 @@ public class AlarmTest {
         }
         try {
             ((RadioButton) main.findViewById(R.id.rb_my)).setChecked(true);
-            settle();
-            Screens.runUntil(() -> false, 600);
+            await("the My tab", () -> !groups.isShown());
+            // The tab asks again only 500 ms after its last ask (its refresh throttle).
+            await("the tab's refresh interval", () -> System.currentTimeMillis() - asked >= 500);
             ((RadioButton) main.findViewById(R.id.rb_message)).setChecked(true);
-            Screens.runUntil(() -> badge.getVisibility() == View.GONE, 3000);
-            assertEquals(View.GONE, badge.getVisibility());
+            await("the badge gone", () -> badge.getVisibility() == View.GONE);
         } finally {
             synchronized (data) {
                 urged.set("status", 0);
             }
         }
+    }
+
+    @Test
+    public void homesAlarmStatsOpenTheMessagePageOfThirtyDays() throws Exception {
+        main = Screens.loginFromStart("13800000000", "abc12345");
+        await("Home's tenant and rights", () -> SharePreferencesUtils.getOpenApps() != null);
+        main.findViewById(R.id.rl_alarm_stat).performClick();
+        Activity page = Screens.follow(main, 10000);
+        assertEquals(MainMessageActivity.class, page.getClass());
+        RecyclerView list = page.findViewById(R.id.recycle_alarm);
+        await("the groups of 30 days", () -> list.getAdapter() != null && shown(list).equals(groupsOf(30, a -> true)));
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("MM.dd");
+        assertEquals(LocalDate.now().minusDays(29).format(day) + "-" + LocalDate.now().format(day),
+                ((TextView) page.findViewById(R.id.tv_option_date)).getText().toString());
+    }
+
+    @Test
+    public void pushMessagePagesUrgeTabListsTodaysAlarmsUrgedFirst() throws Exception {
+        main = Screens.loginFromStart("13800000000", "abc12345");
+        // Nothing in the app starts this page (UserCacheUtil.gotoMessageHomePage has no caller):
+        // it starts with the intent its code reads.
+        MessageHomeForPushActivity page = Screens.launch(MessageHomeForPushActivity.class,
+                new Intent(main, MessageHomeForPushActivity.class).putExtra("position", 0));
+        MainMessageFragment home = (MainMessageFragment) page.getSupportFragmentManager().getFragments().get(0);
+        page.findViewById(R.id.tv_urge_message).performClick();
+        List<Row> today = todays(a -> true);
+        today.sort((x, y) -> x.i("urgeFlag") != y.i("urgeFlag") ? y.i("urgeFlag") - x.i("urgeFlag") : y.s("alarmTime").compareTo(x.s("alarmTime")));
+        List<String> expected = new ArrayList<>();
+        today.forEach(a -> expected.add(a.s("id")));
+        await("the urge tab's alarms", () -> {
+            View tab = home.mMessageUrgingFragment.getView();
+            RecyclerView list = tab == null ? null : tab.findViewById(R.id.recycle_alarm);
+            List<String> ids = new ArrayList<>();
+            if (list != null && list.getAdapter() != null && list.isShown()) {
+                rows(list).forEach(r -> ids.add(r.getId()));
+            }
+            return ids.equals(expected);
+        });
+    }
+
+    @Test
+    public void theCategoryListFiltersByEvent() throws Exception {
+        openMessageTab();
+        int pos = positionOf(rows(groups), r -> "SECURITY".equals(r.getCategaryCode()));
+        row(groups, pos).findViewById(R.id.rl_more).performClick();
+        Activity list = Screens.follow(main, 10000);
+        RecyclerView alarms = list.findViewById(R.id.recycle_alarm);
+        await("the category's alarms", () -> alarms.getAdapter() != null && ids(alarms).equals(idsOf(a -> a.is("categaryCode", "SECURITY"))));
+        // The event popup opens with the category's events all chosen; one is left out.
+        list.findViewById(R.id.tv_option_type).performClick();
+        View root = list.getWindow().getDecorView();
+        await("the event popup", () -> root.findViewById(R.id.rv_event) != null && root.findViewById(R.id.rv_event).isShown());
+        clickText(root.findViewById(R.id.rv_event), "Smoke or fire");
+        root.findViewById(R.id.btn_confirm).performClick();
+        Set<String> expected = idsOf(a -> a.is("categaryCode", "SECURITY") && !a.is("resourceCode", "SMOKE_FIRE"));
+        await("the alarms of the other events", () -> ids(alarms).equals(expected));
+    }
+
+    @Test
+    public void theAlarmMessageRouteOpensTheCategorysPage() throws Exception {
+        main = Screens.loginFromStart("13800000000", "abc12345");
+        // Nothing in the app navigates to this route (its one class caller, UserCacheUtil.gotoMessagePage,
+        // is reached from jumpPush, which nothing calls): the test goes the route's way.
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/android/alarm_message").withInt("id", 2).navigation(main);
+        Activity page = Screens.follow(main, 10000);
+        assertEquals(AlarmMessageActivity.class, page.getClass());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.right_image2).getVisibility());
+    }
+
+    @Test
+    public void detailRecordsAVoiceNoteAndDeletesIt() throws Exception {
+        Activity detail = openFreshDetail();
+        Shadows.shadowOf(detail.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        detail.findViewById(R.id.rb_record_sound).performClick();
+        View root = detail.getWindow().getDecorView();
+        await("the record popup", () -> root.findViewById(R.id.iv_record_image) != null && root.findViewById(R.id.iv_record_image).isShown());
+        View mic = root.findViewById(R.id.iv_record_image);
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        TextView time = root.findViewById(R.id.tv_record_duration);
+        File note = new File(Constant.RECORD_SOUND_PATH + freshId + ".wav");
+        await("a second recorded", () -> note.exists() && time.getText().toString().matches("00:0*[1-9]\\d*"));
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Row alarm = data.byId(data.alarms, freshId);
+        await("the note on the server", () -> alarm.s("voicePath") != null);
+        assertTrue(alarm.i("voiceDuration") >= 1);
+
+        await("the note's delete button", () -> detail.findViewById(R.id.iv_record_delete).isShown());
+        detail.findViewById(R.id.iv_record_delete).performClick();
+        await("the note deleted on the server", () -> alarm.s("voicePath") == null);
+    }
+
+    @Test
+    public void detailAssignsTheAlarmToAHandler() throws Exception {
+        Activity detail = openFreshDetail();
+        await("the urge button", () -> detail.findViewById(R.id.tv_urge).isShown());
+        detail.findViewById(R.id.tv_urge).performClick();
+        Intent asked = Shadows.shadowOf(detail).peekNextStartedActivityForResult().intent;
+        Activity pick = Screens.follow(detail, 10000);
+        clickText(pick.getWindow().getDecorView(), "Inspector Li");
+        pick.findViewById(R.id.tv_confirm).performClick();
+        Shadows.shadowOf(detail).receiveResult(asked, Shadows.shadowOf(pick).getResultCode(), Shadows.shadowOf(pick).getResultIntent());
+        Row alarm = data.byId(data.alarms, freshId);
+        await("the handler on the server", () -> String.valueOf(alarm.get("urges")).contains("to=u-2"));
+        assertEquals(1, alarm.i("urgeFlag"));
+    }
+
+    @Test
+    public void olderDetailPlaysTheAlarmsRecording() throws Exception {
+        openMessageTab();
+        MessageAlarmBean.RecordsBean fresh = rows(groups).get(positionOf(rows(groups), r -> freshId.equals(r.getId())));
+        // Its one caller in the app, MessageAlarmFragment, is never created: the intent its code reads.
+        Activity detail = Screens.launch(AlarmMessageDetailActivity.class,
+                new Intent(main, AlarmMessageDetailActivity.class).putExtra("from", "message").putExtra("bean", fresh));
+        MultiFunctionBar bar = detail.findViewById(R.id.multi_function_bar);
+        await("the recording connected", () -> bar.mConnectState == 33);
+    }
+
+    @Test
+    public void handlingAnAlarmRemovedMeanwhileShowsTheServersRefusal() throws Exception {
+        Activity detail = openFreshDetail();
+        await("the handling buttons", () -> detail.findViewById(R.id.rb_has_dealed).isShown());
+        synchronized (data) {
+            data.alarms.removeIf(a -> freshId.equals(a.s("id")));
+        }
+        detail.findViewById(R.id.rb_has_dealed).performClick();
+        await("the server's refusal", () -> ShadowToast.showedToast("No such alarm"));
+        assertTrue(StubData.all(data.alarmOps, o -> o.is("alarmId", freshId) && o.s("content").contains("handled")).isEmpty());
     }
 }

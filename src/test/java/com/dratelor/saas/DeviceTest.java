@@ -71,6 +71,17 @@ public class DeviceTest {
     public void endProcess() throws Exception {
         // Lets the app's calls still under way land in this test, not in the next one.
         Screens.runUntil(() -> false, 1000);
+        // Screens left open are closed, as when the process ends: their polling timers stop and
+        // cannot bind the camera or open screens in the next test.
+        java.util.Set<Activity> open = new java.util.LinkedHashSet<>();
+        for (androidx.test.runner.lifecycle.Stage stage : androidx.test.runner.lifecycle.Stage.values()) {
+            open.addAll(androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
+        }
+        for (Activity a : open) {
+            if (!a.isDestroyed()) {
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+            }
+        }
         StubData data = Screens.server().data();
         synchronized (data) {
             List<StubData.Row> rows = new ArrayList<>(data.devices);
@@ -148,22 +159,49 @@ public class DeviceTest {
         assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("\"1000\""));
     }
 
-    /** From a scan of the offline camera's code to the screen showing the Wi-Fi configuration. */
-    private static Activity configurationScreen() throws Exception {
+    /** The phone's Wi-Fi: the network it is on (null: none) and the networks it sees (name, MHz, ...). */
+    private static void phoneWifi(String joined, Object... seen) {
+        org.robolectric.shadows.ShadowWifiManager wifi = Shadows.shadowOf((android.net.wifi.WifiManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.WIFI_SERVICE));
+        List<android.net.wifi.ScanResult> list = new ArrayList<>();
+        for (int i = 0; i < seen.length; i += 2) {
+            android.net.wifi.ScanResult r = new android.net.wifi.ScanResult();
+            r.SSID = (String) seen[i];
+            r.frequency = (Integer) seen[i + 1];
+            r.capabilities = "[WPA2-PSK]";
+            list.add(r);
+        }
+        wifi.setScanResults(list);
+        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        if (joined != null) {
+            Shadows.shadowOf(info).setSSID(joined);
+            Shadows.shadowOf(info).setFrequency(2412);
+        }
+        wifi.setConnectionInfo(info);
+    }
+
+    /** From a scan of the offline camera's code (network type ct) through the reset guide to the Wi-Fi screen. */
+    private static Activity wifiScreen(int ct) throws Exception {
+        return wifiScreen("S30001", ct);
+    }
+
+    private static Activity wifiScreen(String sn, int ct) throws Exception {
         device("S30001").set("status", "OFF_LINE");
-        // The phone sees the shop's 2.4 GHz Wi-Fi.
-        android.net.wifi.ScanResult wifi = new android.net.wifi.ScanResult();
-        wifi.SSID = "Store-WiFi";
-        wifi.frequency = 2437;
-        Shadows.shadowOf((android.net.wifi.WifiManager) org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.WIFI_SERVICE)).setScanResults(java.util.Collections.singletonList(wifi));
         CaptureActivity capture = scanScreen();
-        pickFromGallery(capture, "sn=S30001;vc=ABCDEF;ct=7");
+        pickFromGallery(capture, "sn=" + sn + ";vc=ABCDEF;ct=" + ct);
         Activity guide = Screens.follow(capture, 8000);
         assertEquals(AddDeviceGuideActivity.class, guide.getClass());
         guide.findViewById(R.id.tv_go).performClick();
         Activity net = Screens.follow(guide, 3000);
         assertEquals(SettingNetActivity.class, net.getClass());
+        return net;
+    }
+
+    /** From a scan of the offline camera's code to the screen showing the Wi-Fi configuration. */
+    private static Activity configurationScreen() throws Exception {
+        // The phone sees the shop's 2.4 GHz Wi-Fi.
+        phoneWifi(null, "Store-WiFi", 2437);
+        Activity net = wifiScreen(7);
         ((EditText) net.findViewById(R.id.et_wifi_name)).setText("Store-WiFi");
         ((EditText) net.findViewById(R.id.et_wifi_pas)).setText("");
         ShadowToast.reset();
@@ -191,15 +229,23 @@ public class DeviceTest {
         return null;
     }
 
-    /** The row of the area tree popup showing the area's name. */
-    private static View treeRow(Activity activity, String name) throws Exception {
-        View[] row = new View[1];
-        Screens.runUntil(() -> (row[0] = withText(activity.getWindow().getDecorView(), name)) != null, 3000);
-        View v = row[0];
+    /** The row of the area tree popup showing the area's name (null while not shown). */
+    private static View treeRow(Activity activity, String name) {
+        View v = withText(activity.getWindow().getDecorView(), name);
         while (v != null && v.getId() != R.id.rl_item_tree && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** Once the screen has loaded the area tree, opens the area popup and ticks the area. */
+    private static void pickArea(Activity activity, String name) throws Exception {
+        Screens.runUntil(() -> activity.findViewById(R.id.progress).getVisibility() != View.VISIBLE, 5000);
+        activity.findViewById(R.id.ll_belonging_area).performClick();
+        Screens.runUntil(() -> treeRow(activity, name) != null, 3000);
+        treeRow(activity, name).findViewById(R.id.checkbox_device).performClick();
+        Screens.runUntil(() -> ((android.widget.CompoundButton) treeRow(activity, name).findViewById(R.id.checkbox_device)).isChecked(), 3000);
+        activity.findViewById(R.id.tv_comfirm).performClick();
     }
 
     // Job: scan a QR code (a picture from the gallery, decoded with ZXing) of an unbound, online
@@ -220,12 +266,7 @@ public class DeviceTest {
         CaptureActivity capture = scanScreen();
         pickFromGallery(capture, "sn=S30001;vc=ABCDEF");
         Activity detail = Screens.follow(capture, 8000);
-        Screens.runUntil(() -> false, 1500);
-        detail.findViewById(R.id.ll_belonging_area).performClick();
-        View west = treeRow(detail, "Store West");
-        west.findViewById(R.id.checkbox_device).performClick();
-        Screens.runUntil(() -> false, 300);
-        detail.findViewById(R.id.tv_comfirm).performClick();
+        pickArea(detail, "Store West");
         assertEquals("Store West", ((TextView) detail.findViewById(R.id.tv_belonging_area)).getText().toString());
         ((EditText) detail.findViewById(R.id.et_device_name)).setText("Back Office");
         detail.findViewById(R.id.btn_confirm).performClick();
@@ -263,24 +304,19 @@ public class DeviceTest {
     public void editNameAndArea() throws Exception {
         MainActivity main = (MainActivity) Screens.loginFromStart("13800000000", "abc12345");
         ((android.widget.RadioButton) main.findViewById(R.id.rb_work)).setChecked(true);
-        Screens.runUntil(() -> false, 500);
-        MainH5Fragment work = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainH5Fragment) {
-                work = (MainH5Fragment) f;
+        MainH5Fragment[] work = new MainH5Fragment[1];
+        Screens.runUntil(() -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                work[0] = f instanceof MainH5Fragment ? (MainH5Fragment) f : work[0];
             }
-        }
-        assertNotNull(work);
-        work.editDevice("{\"deviceId\":\"d-1\",\"deviceName\":\"East Entrance\",\"areaId\":\"a-2\",\"areaName\":\"Store East\",\"sn\":\"S10001\"}");
+            return work[0] != null;
+        }, 5000);
+        assertNotNull(work[0]);
+        work[0].editDevice("{\"deviceId\":\"d-1\",\"deviceName\":\"East Entrance\",\"areaId\":\"a-2\",\"areaName\":\"Store East\",\"sn\":\"S10001\"}");
         Activity edit = Screens.follow(main, 3000);
         assertEquals(EditDeviceActivity.class, edit.getClass());
-        Screens.runUntil(() -> false, 1500);
         ((EditText) edit.findViewById(R.id.et_device_name)).setText("Front Door");
-        edit.findViewById(R.id.ll_belonging_area).performClick();
-        View west = treeRow(edit, "Store West");
-        west.findViewById(R.id.checkbox_device).performClick();
-        Screens.runUntil(() -> false, 300);
-        edit.findViewById(R.id.tv_comfirm).performClick();
+        pickArea(edit, "Store West");
         ShadowToast.reset();
         edit.findViewById(R.id.btn_confirm).performClick();
         Screens.runUntil(edit::isFinishing, 5000);
@@ -355,24 +391,25 @@ public class DeviceTest {
         ((EditText) add.findViewById(R.id.et_id)).setText("S30001");
         ((EditText) add.findViewById(R.id.et_code)).setText("WRONG1");
         add.findViewById(R.id.tv_go).performClick();
-        Screens.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null, 5000);
+        Screens.runUntil(() -> dialogTexts().contains(add.getString(R.string.device_no_existence)), 10000);
         assertTrue(Screens.visibleTexts(add).toString() + dialogTexts(), dialogTexts().contains(add.getString(R.string.device_no_existence)));
         org.robolectric.shadows.ShadowDialog.reset();
         ((EditText) add.findViewById(R.id.et_id)).setText("S10001");
         ((EditText) add.findViewById(R.id.et_code)).setText("ABC123");
         add.findViewById(R.id.tv_go).performClick();
-        Screens.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null, 5000);
+        Screens.runUntil(() -> dialogTexts().contains(add.getString(R.string.device_have_bing)), 10000);
         assertTrue(dialogTexts(), dialogTexts().contains(add.getString(R.string.device_have_bing)));
         assertNull(device("S30001").s("tenantId"));
     }
 
+    /** The texts of every dialog shown since the last reset (the scanner's own camera dialog may come last). */
     private static String dialogTexts() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (d == null || d.getWindow() == null) {
-            return "";
-        }
         List<String> texts = new ArrayList<>();
-        collectTexts(d.getWindow().getDecorView(), texts);
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.getWindow() != null) {
+                collectTexts(d.getWindow().getDecorView(), texts);
+            }
+        }
         return texts.toString();
     }
 
@@ -401,5 +438,209 @@ public class DeviceTest {
         assertEquals(com.dratelor.saas.ui.activity.AddHelperActivity.class, help.getClass());
         assertTrue(Screens.visibleTexts(help).toString(), Screens.visibleTexts(help).toString()
                 .contains(help.getString(R.string.device_no_sound_reason)));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    // Job: pick the Wi-Fi from the networks the phone sees (SettingWifiListActivity): the devices'
+    // own access points (IPC-...) and 5 GHz networks are left out; the picked name fills the field.
+    @Test
+    public void wifiListOffersThePhones24GhzNetworks() throws Exception {
+        phoneWifi(null, "Store-WiFi", 2437, "Store-5G", 5180, "IPC-T-S30002", 2412, "Office", 2462);
+        Activity net = wifiScreen(7);
+        net.findViewById(R.id.iv_more_wifi).performClick();
+        Intent open = Shadows.shadowOf(net).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(net).getNextStartedActivity();
+        Activity list = Screens.launch(com.dratelor.saas.ui.activity.SettingWifiListActivity.class, open);
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recycle_wifilist);
+        Screens.runUntil(() -> rows.getChildCount() == 2, 3000);
+        List<String> shown = Screens.visibleTexts(list);
+        assertTrue(shown.toString(), shown.contains("Store-WiFi") && shown.contains("Office"));
+        assertTrue(shown.toString(), !shown.contains("Store-5G") && !shown.contains("IPC-T-S30002"));
+        rows.getChildAt(1).performClick();
+        assertTrue(list.isFinishing());
+        Shadows.shadowOf(net).receiveResult(open, Shadows.shadowOf(list).getResultCode(), Shadows.shadowOf(list).getResultIntent());
+        assertEquals("Office", text(net, R.id.et_wifi_name));
+    }
+
+    // Job: a camera set up over its own access point (ct=8, AP mode from the title bar): the app
+    // names the access point and opens the phone's Wi-Fi settings; once the phone is on it, the
+    // Wi-Fi name and password go to the camera (ApUtil), which joins the shop's network, and the
+    // app waits for it to come online.
+    @Test
+    public void cameraGetsTheWifiOverItsAccessPoint() throws Exception {
+        phoneWifi("Store-WiFi", "Store-WiFi", 2437);
+        Activity net = wifiScreen(8);
+        net.findViewById(R.id.right_layout).performClick();
+        Activity ap = Screens.follow(net, 3000);
+        assertEquals(com.dratelor.saas.ui.activity.SettingApConnectActivity.class, ap.getClass());
+        assertEquals("IPC-T-S30001", text(ap, R.id.current_wifi_tv));
+        ap.findViewById(R.id.change_wifi_btn).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.neutralButton).performClick();
+        assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, Shadows.shadowOf(ap).getNextStartedActivity().getAction());
+        // In the settings the person joins the camera's access point, then comes back.
+        phoneWifi("IPC-T-S30001", "Store-WiFi", 2437, "IPC-T-S30001", 2412);
+        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(ap);
+        system.callActivityOnResume(ap);
+        Activity apNet = Screens.follow(ap, 3000);
+        assertEquals(SettingNetActivity.class, apNet.getClass());
+        ((EditText) apNet.findViewById(R.id.et_wifi_name)).setText("Store-WiFi");
+        ((EditText) apNet.findViewById(R.id.et_wifi_pas)).setText("secret123");
+        apNet.findViewById(R.id.tv_go).performClick();
+        Activity progress = Screens.follow(apNet, 8000);
+        assertNotNull("the camera's answer opened no screen", progress);
+        assertEquals(SettingNetProgressActivity.class, progress.getClass());
+        assertEquals("Store-WiFi", device("S30001").s("wifi"));
+        assertEquals("ON_LINE", device("S30001").s("status"));
+    }
+
+    // Job: the configuration screen shows the code for the camera and plays the sound wave carrying
+    // the Wi-Fi name (what the phone's speaker plays); leaving the screen silences it.
+    @Test
+    public void configurationPlaysTheSoundWave() throws Exception {
+        Activity qr = configurationScreen();
+        Screens.runUntil(() -> com.dratelor.jvplayer.DeviceAp.soundWave() != null, 3000);
+        assertTrue(String.valueOf(com.dratelor.jvplayer.DeviceAp.soundWave()), String.valueOf(com.dratelor.jvplayer.DeviceAp.soundWave()).startsWith("Store-WiFi;"));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(qr);
+        assertNull(com.dratelor.jvplayer.DeviceAp.soundWave());
+    }
+
+    // Job: a set-up that does not end: the camera stays offline, the person stops waiting (the stop
+    // button shows after 21 s), the result screen tells of the failure and opens its reasons, and
+    // "again" starts the guide anew.
+    @Test
+    public void stoppedWaitShowsTheFailureAndItsReasons() throws Exception {
+        Activity qr = configurationScreen();
+        qr.findViewById(R.id.tv_go).performClick();
+        Activity progress = Screens.follow(qr, 3000);
+        View stop = progress.findViewById(R.id.btn_stop);
+        Screens.runUntil(() -> stop.getVisibility() == View.VISIBLE, 30000);
+        stop.performClick();
+        Activity result = Screens.follow(progress, 3000);
+        assertEquals(com.dratelor.saas.ui.activity.AddDeviceResultActivity.class, result.getClass());
+        assertEquals(result.getString(R.string.add_device_fail), text(result, R.id.tv_add_device_result));
+        result.findViewById(R.id.right_layout).performClick();
+        Activity reasons = Screens.follow(result, 3000);
+        assertEquals(com.dratelor.saas.ui.activity.AddDeviceFailReasonActivity.class, reasons.getClass());
+        result.findViewById(R.id.tv_go).performClick();
+        assertEquals(AddDeviceGuideActivity.class, Screens.follow(result, 3000).getClass());
+    }
+
+    // Rules of the Wi-Fi step: a 5 GHz network is refused; a phone that has left the camera's
+    // access point before Go is told so and sent back to the access-point guide.
+    @Test
+    public void wifiStepRefuses5GhzAndALostAccessPoint() throws Exception {
+        phoneWifi("Store-WiFi", "Store-5G", 5180, "Store-WiFi", 2437);
+        Activity net = wifiScreen(8);
+        ((EditText) net.findViewById(R.id.et_wifi_name)).setText("Store-5G");
+        ((EditText) net.findViewById(R.id.et_wifi_pas)).setText("secret123");
+        ShadowToast.reset();
+        net.findViewById(R.id.tv_go).performClick();
+        assertEquals(net.getString(R.string.input_wifi_5g_tip), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(net).getNextStartedActivity());
+
+        // The phone is on the camera's access point when AP mode opens, and falls back to the shop's Wi-Fi before Go.
+        phoneWifi("IPC-T-S30001", "Store-WiFi", 2437);
+        net.findViewById(R.id.right_layout).performClick();
+        Activity apNet = Screens.follow(Screens.follow(net, 3000), 3000);
+        phoneWifi("Store-WiFi", "Store-WiFi", 2437);
+        ((EditText) apNet.findViewById(R.id.et_wifi_name)).setText("Store-WiFi");
+        ((EditText) apNet.findViewById(R.id.et_wifi_pas)).setText("secret123");
+        apNet.findViewById(R.id.tv_go).performClick();
+        assertEquals(net.getString(R.string.ap_wifi_disconnected), ShadowToast.getTextOfLatestToast());
+        Activity guide = Screens.follow(apNet, 3000);
+        assertEquals(AddDeviceGuideActivity.class, guide.getClass());
+        guide.findViewById(R.id.tv_go).performClick();
+        assertEquals(com.dratelor.saas.ui.activity.SettingApConnectActivity.class, Screens.follow(guide, 3000).getClass());
+        assertNull(device("S30001").s("wifi"));
+    }
+
+    // Job: offline help for a device: its name, since when it is offline and the last snapshot kept
+    // of its channel. Nothing in the app opens this screen: it is started as its openActivity does.
+    @Test
+    public void offlineHelpShowsTheLastSnapshot() throws Exception {
+        Activity main = Screens.loginFromStart("13800000000", "abc12345");
+        StubData.Row dev = device("S10002");
+        java.io.File shot = new java.io.File(com.dratelor.saas.common.Constant.SCENE_PATH + "S10002_1.jpg");
+        shot.getParentFile().mkdirs();
+        Bitmap b = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.RED);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        com.dratelor.saas.ui.activity.OffLineHelpActivity.openActivity(main, dev.s("name"), "2026-12-15 08:00", "S10002", 1);
+        Activity help = Screens.follow(main, 3000);
+        assertEquals("West Counter", text(help, R.id.tv_device_name));
+        assertEquals("2026-12-15 08:00", text(help, R.id.tv_off_line_time_help));
+        android.widget.ImageView iv = help.findViewById(R.id.iv_snapshot);
+        Screens.runUntil(() -> iv.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 5000);
+        Bitmap shown = ((android.graphics.drawable.BitmapDrawable) iv.getDrawable()).getBitmap();
+        assertTrue(Color.red(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)) > 200);
+        // Without a snapshot of the channel the placeholder stays.
+        shot.delete();
+        com.dratelor.saas.ui.activity.OffLineHelpActivity.openActivity(main, dev.s("name"), "", "S10002", 1);
+        Activity none = Screens.follow(main, 3000);
+        assertTrue(!(((android.widget.ImageView) none.findViewById(R.id.iv_snapshot)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+    }
+
+    // Job: the device's own Wi-Fi (DeviceSettingNetActivity, DeviceWifiSettingActivity). Nothing in
+    // the app opens them: started as openActivity does / with a plain intent. The first commit only
+    // logs the requests to the device, so its list stays empty.
+    @Test
+    public void devicesOwnWifiScreensOpen() throws Exception {
+        Activity main = Screens.loginFromStart("13800000000", "abc12345");
+        com.dratelor.saas.ui.activity.DeviceSettingNetActivity.openActivity(main, "S10001", device("S10001").s("name"), "admin", "", "7");
+        Activity wifi = Screens.follow(main, 3000);
+        assertEquals("East Entrance", text(wifi, R.id.device_name));
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) wifi
+                .findViewById(R.id.recycle_wifilist)).getAdapter()).getData().size());
+        assertEquals(wifi.getString(R.string.str_device_net_setting), ((com.dratelor.saas.ui.widget.MyTitleBar) wifi.findViewById(R.id.title_bar)).getTitleView().getText().toString());
+        Activity setting = Screens.launch(com.dratelor.saas.ui.activity.DeviceWifiSettingActivity.class,
+                new Intent(main, com.dratelor.saas.ui.activity.DeviceWifiSettingActivity.class));
+        assertNotNull(setting.findViewById(R.id.csiv_device_version));
+    }
+
+    // Job: delete a device or an NVR through DialogUtils' dialogs: "delete" stays off until the
+    // person ticks that they understand; then it closes the dialog and runs the caller's action.
+    // (No screen of the app calls them, and the app has no request that deletes a device.)
+    @Test
+    public void deleteDialogsNeedTheAcknowledgement() throws Exception {
+        Activity main = Screens.loginFromStart("13800000000", "abc12345");
+        List<String> done = new ArrayList<>();
+        android.app.Dialog[] dialogs = {
+                com.dratelor.saas.common.util.DialogUtils.showDeleteDeviceDialog(main, false, v -> done.add("kept"), v -> done.add("device")),
+                com.dratelor.saas.common.util.DialogUtils.showDeleteNVRDeviceDialog(main, false, v -> done.add("kept"), v -> done.add("nvr"))};
+        for (android.app.Dialog d : dialogs) {
+            View ok = d.findViewById(R.id.positiveButton);
+            assertTrue(d.isShowing() && !ok.isEnabled());
+            ((android.widget.CheckBox) d.findViewById(R.id.cb_delete_device_i_know)).setChecked(true);
+            assertTrue(ok.isEnabled());
+            ok.performClick();
+            assertTrue(!d.isShowing());
+        }
+        assertEquals(java.util.Arrays.asList("device", "nvr"), done);
+    }
+
+    // Rules of the access-point step: when the camera on the access point does not take the Wi-Fi
+    // (here one the service does not know), the app shows the failed result, and "again" goes back
+    // to scanning (network type 8).
+    @Test
+    public void refusedAccessPointSetupShowsTheFailure() throws Exception {
+        phoneWifi("IPC-T-S99999", "Store-WiFi", 2437, "IPC-T-S99999", 2412);
+        Activity net = wifiScreen("S99999", 8);
+        net.findViewById(R.id.right_layout).performClick();
+        Activity apNet = Screens.follow(Screens.follow(net, 3000), 3000);
+        ((EditText) apNet.findViewById(R.id.et_wifi_name)).setText("Store-WiFi");
+        ((EditText) apNet.findViewById(R.id.et_wifi_pas)).setText("secret123");
+        apNet.findViewById(R.id.tv_go).performClick();
+        Activity result = Screens.follow(apNet, 8000);
+        assertNotNull("the camera's answer opened no screen", result);
+        assertEquals(com.dratelor.saas.ui.activity.AddDeviceResultActivity.class, result.getClass());
+        assertEquals(result.getString(R.string.add_device_fail), text(result, R.id.tv_add_device_result));
+        result.findViewById(R.id.tv_go).performClick();
+        assertEquals(CaptureActivity.class, Screens.follow(result, 3000).getClass());
     }
 }

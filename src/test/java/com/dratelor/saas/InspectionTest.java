@@ -1,6 +1,7 @@
 package com.dratelor.saas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +22,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratelor.saas.common.Constant;
+import com.dratelor.saas.data.bean.ApplicationInfoBean;
+import com.dratelor.saas.data.bean.CheckRecordBaseInfo;
+import com.dratelor.saas.data.bean.CheckRecordsBean;
+import com.dratelor.saas.data.bean.CheckStoreDetailChildBean;
+import com.dratelor.saas.data.bean.DeviceTreeStoreBean;
+import com.dratelor.saas.ui.activity.CalendarActivity;
+import com.dratelor.saas.ui.activity.CheckRecordPhotoActivity;
+import com.dratelor.saas.ui.activity.CheckStoreDetailSimplicityActivity;
+import com.dratelor.saas.ui.activity.GetLocalStorePhotoActivity;
+import com.dratelor.saas.ui.activity.ImageActivity;
+import com.dratelor.saas.ui.activity.ImageEditActivity;
+import com.dratelor.saas.ui.activity.PhotoEditActivity;
+import com.dratelor.saas.ui.activity.QuestionChooseActivity;
+import com.dratelor.saas.ui.activity.QuestionChooseModeActivity;
+import com.dratelor.saas.ui.activity.QuestionChooseStoreActivity;
+import com.dratelor.saas.ui.activity.RectificationActivity;
+import com.dratelor.saas.ui.activity.VideoCheckDetailActivity;
+import com.dratelor.saas.ui.widget.CustomPointDialog;
 import com.dratelor.saas.multiplay.device.Channel;
 import com.dratelor.saas.ui.activity.CheckFeedBackActivity;
 import com.dratelor.saas.ui.activity.CheckRecordDetailActivity;
@@ -49,6 +71,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.List;
 
@@ -72,6 +95,12 @@ public class InspectionTest {
     private static Activity fromWorkTab(String phone, String bridgeMethod) throws Exception {
         Activity main = Screens.loginFromStart(phone, "abc12345");
         assertNotNull("login reached no main screen", main);
+        return fromWorkTab(main, bridgeMethod);
+    }
+
+    private static Activity fromWorkTab(Activity main, String bridgeMethod) throws Exception {
+        // the Work tab needs the tenant, which the app keeps once the user's details are in
+        Screens.runUntil(() -> !android.text.TextUtils.isEmpty(com.dratelor.saas.common.util.SharePreferencesUtils.getTenantId()), 10000);
         main.findViewById(R.id.rb_work).performClick();
         MainH5Fragment[] work = new MainH5Fragment[1];
         Screens.runUntil(() -> {
@@ -81,7 +110,7 @@ public class InspectionTest {
                 }
             }
             return work[0] != null;
-        }, 5000);
+        }, 10000);
         assertNotNull("the Work tab shows no workbench", work[0]);
         MainH5Fragment.class.getMethod(bridgeMethod).invoke(work[0]);
         return Screens.follow(main, 5000);
@@ -287,7 +316,8 @@ public class InspectionTest {
         list.getChildAt(0).performClick();
         Activity detail = Screens.follow(records, 5000);
         assertEquals(CheckRecordDetailActivity.class, detail.getClass());
-        Screens.runUntil(() -> shows(detail, "Appearance"), 8000);
+        // categories and base info come by two requests, in either order
+        Screens.runUntil(() -> shows(detail, "Appearance") && shows(detail, "Daily store check"), 8000);
         assertTrue(shows(detail, "Appearance"));
         assertTrue(shows(detail, "Daily store check"));
     }
@@ -376,12 +406,12 @@ public class InspectionTest {
     }
 
     /**
-     * Video-check feedback. The multi-play screen opens it (PlayController.videoCheck) only once the
-     * native player has an I-frame, which the player stand-in does not give, so this starts it with
-     * the intent videoCheck builds: the player's snapshot path and the channel being watched.
+     * Video-check feedback with the "Food safety" template chosen. The multi-play screen opens it
+     * (PlayController.videoCheck) only once the native player has an I-frame, which the player
+     * stand-in does not give, so this starts it with the intent videoCheck builds: the player's
+     * snapshot path and the channel being watched.
      */
-    @Test
-    public void videoCheckFeedbackIsSubmittedWithTemplateItemsPersonAndDate() throws Exception {
+    private static Activity feedbackWithTemplate() throws Exception {
         Screens.loginFromStart(MANAGER, "abc12345");
         File snapshot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "feedback.jpg");
         Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -402,15 +432,32 @@ public class InspectionTest {
         assertEquals(feedback.getString(R.string.tips_select_patrol_first), ShadowToast.getTextOfLatestToast());
 
         feedback.findViewById(R.id.rl_check_video_mode).performClick();
-        Intent asked = Shadows.shadowOf(feedback).peekNextStartedActivityForResult().intent;
+        Intent asked = asked(feedback);
         Activity modes = Screens.follow(feedback, 5000);
         assertEquals(CheckStoreChooseModeActivity.class, modes.getClass());
         RecyclerView list = list(modes, R.id.recycle_choose_mode, 2);
         assertTrue(shows(modes, "Food safety"));
         list.getChildAt(1).performClick();
         assertTrue(modes.isFinishing());
-        Shadows.shadowOf(feedback).receiveResult(asked, Shadows.shadowOf(modes).getResultCode(), Shadows.shadowOf(modes).getResultIntent());
+        returns(feedback, asked, modes);
         assertTrue(shows(feedback, "Food safety"));
+        return feedback;
+    }
+
+    /** The intent of the screen the activity asked for a result, not yet started. */
+    private static Intent asked(Activity activity) {
+        return Shadows.shadowOf(activity).peekNextStartedActivityForResult().intent;
+    }
+
+    /** Hands the finished screen's result back to the one that asked for it. */
+    private static void returns(Activity to, Intent asked, Activity from) {
+        Shadows.shadowOf(to).receiveResult(asked, Shadows.shadowOf(from).getResultCode(), Shadows.shadowOf(from).getResultIntent());
+    }
+
+    @Test
+    public void videoCheckFeedbackIsSubmittedWithTemplateItemsPersonAndDate() throws Exception {
+        Activity feedback = feedbackWithTemplate();
+        Intent asked;
 
         // the template's items: one is checked, with its full score deducted
         feedback.findViewById(R.id.rl_check_video_item).performClick();
@@ -459,5 +506,449 @@ public class InspectionTest {
         StubData.Row question = StubData.find(Screens.server().data().corrects, q -> q.is("taskId", task.s("id")));
         assertNotNull("the deducted item did not become a question", question);
         assertEquals("u-2", question.s("requireCorrectUserId"));
+    }
+
+    /** A finished store tour of the sample template, with a photo on its deducted item. */
+    private static StubData.Row freshRecord(String storeId, LocalDateTime at) throws Exception {
+        StubData data = Screens.server().data();
+        String id = data.nextId("task-test-");
+        data.taskItems.add(StubData.row("taskId", id, "itemId", "ti-1", "categoryId", "cat-1", "minusScore", "5", "status", "NEED",
+                "remark", "Boxes at the door", "pic1Original", "p1.png", "pic1Thumbnail", "p1-t.png"));
+        data.taskItems.add(StubData.row("taskId", id, "itemId", "ti-3", "categoryId", "cat-2", "minusScore", "0", "status", "UN_NEED", "remark", ""));
+        StubData.Row t = StubData.row("id", id, "reportId", "rep-" + id, "tenantId", "t-1", "storeId", storeId, "templateId", "tp-1",
+                "examType", "OFFLINE", "executeUser", "u-1", "createTime", StubData.time(at.withNano(0)), "totalScore", "30",
+                "actualScore", "25", "status", "FINISHED", "suggestion", "Tidy up", "requireCorrectUser", "u-2",
+                "requireCorrectDate", StubData.DAY.format(at.plusDays(2)), "consumeTime", "600", "signInOriginal", "sign.png",
+                "signatureOriginal", "signature.png");
+        data.tasks.add(t);
+        return t;
+    }
+
+    /** The laid-out row of the list's first item that matches, once the list holds one. */
+    private static View row(RecyclerView list, java.util.function.Predicate<Object> match) throws Exception {
+        int[] at = {-1};
+        Screens.runUntil(() -> {
+            List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            for (int i = 0; i < rows.size() && at[0] < 0; i++) {
+                at[0] = match.test(rows.get(i)) ? i : -1;
+            }
+            return at[0] >= 0;
+        }, 8000);
+        assertTrue("no such row", at[0] >= 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(at[0]);
+    }
+
+    private static List<String> taskIds(RecyclerView list) {
+        List<String> ids = new java.util.ArrayList<>();
+        for (Object r : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            ids.add(((CheckRecordsBean.RecordsBean) r).getTaskId());
+        }
+        return ids;
+    }
+
+    /** Opens the record of this check task from the Work tab's tour records. */
+    private static Activity openRecord(String taskId) throws Exception {
+        Activity records = fromWorkTab(MANAGER, "toTourRecord");
+        RecyclerView list = list(records, R.id.recycle_check_records, 1);
+        row(list, r -> taskId.equals(((CheckRecordsBean.RecordsBean) r).getTaskId())).performClick();
+        Activity detail = Screens.follow(records, 5000);
+        Screens.runUntil(() -> shows(detail, "Appearance(") && shows(detail, "Daily store check"), 8000);
+        return detail;
+    }
+
+    @Test
+    public void aRecordShowsItsCategoriesItemPhotosAndSignInPhotos() throws Exception {
+        StubData.Row record = freshRecord("a-2", LocalDateTime.now().plusSeconds(1));
+        Activity detail = openRecord(record.s("id"));
+        assertTrue(shows(detail, "Appearance(1)"));
+        assertTrue(shows(detail, "Service(1)"));
+        assertTrue(shows(detail, "Tidy up"));
+        // the deducted item's photo opens full size
+        RecyclerView items = list(detail, R.id.recycle_check_store_detail, 1);
+        RecyclerView photos = items.getChildAt(0).findViewById(R.id.recycle_item_photo);
+        photos.getChildAt(0).performClick();
+        Intent viewer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertTrue(viewer.getStringArrayListExtra("urls").get(0).contains("p1.png"));
+        // the sign-in photo and the manager's signature
+        detail.findViewById(R.id.right_layout).performClick();
+        Activity signIn = Screens.follow(detail, 5000);
+        assertEquals(CheckRecordPhotoActivity.class, signIn.getClass());
+        assertTrue(shows(signIn, signIn.getString(R.string.str_photo_check_in)));
+        assertTrue(shows(signIn, signIn.getString(R.string.str_signature_of_the_manager)));
+        assertEquals("sign.png", ((CheckRecordBaseInfo) signIn.getIntent().getSerializableExtra("BASE_INFO")).getSignInOriginal());
+    }
+
+    @Test
+    public void aDeductedItemsRectificationsAreListed() throws Exception {
+        Activity detail = openRecord("task-1");
+        RecyclerView items = list(detail, R.id.recycle_check_store_detail, 2);
+        items.getChildAt(0).findViewById(R.id.img_setting).performClick();
+        Activity fixes = Screens.follow(detail, 5000);
+        assertEquals(RectificationActivity.class, fixes.getClass());
+        list(fixes, R.id.recycle_rectify_list, 1);
+        assertTrue(shows(fixes, "Please clear the entrance"));
+    }
+
+    /** The day's cell in the calendar's months. */
+    private static View day(RecyclerView months, LocalDate date) {
+        months.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        months.layout(0, 0, 1080, 8000);
+        String title = date.getYear() + "年" + date.getMonthValue() + "月";
+        for (int i = 0; i < months.getChildCount(); i++) {
+            ViewGroup month = (ViewGroup) months.getChildAt(i);
+            for (int r = 1; title.equals(((TextView) month.getChildAt(0)).getText().toString()) && r < month.getChildCount(); r++) {
+                ViewGroup week = (ViewGroup) month.getChildAt(r);
+                for (int c = 0; c < week.getChildCount(); c++) {
+                    if (((TextView) week.getChildAt(c)).getText().toString().equals(String.valueOf(date.getDayOfMonth()))) {
+                        return week.getChildAt(c);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no cell for " + date);
+    }
+
+    @Test
+    public void checkRecordsAreFilteredByTheChosenDays() throws Exception {
+        StubData.Row old = freshRecord("a-3", LocalDateTime.now().minusDays(10));
+        Activity records = fromWorkTab(MANAGER, "toTourRecord");
+        RecyclerView list = list(records, R.id.recycle_check_records, 1);
+        assertFalse(taskIds(list).contains(old.s("id")));
+
+        records.findViewById(R.id.tv_date).performClick();
+        Intent asked = asked(records);
+        Activity calendar = Screens.follow(records, 5000);
+        assertEquals(CalendarActivity.class, calendar.getClass());
+        RecyclerView months = calendar.findViewById(R.id.calendar_body_content);
+        day(months, LocalDate.now().minusDays(11)).performClick();
+        day(months, LocalDate.now().minusDays(9)).performClick();
+        calendar.findViewById(R.id.right_layout).performClick();
+        assertTrue(calendar.isFinishing());
+        returns(records, asked, calendar);
+        assertTrue(Screens.runUntil(() -> taskIds(list).contains(old.s("id")), 8000));
+        assertFalse(taskIds(list).contains("task-1"));
+    }
+
+    @Test
+    public void aRangeOfMoreThanThirtyDaysIsRefused() throws Exception {
+        Activity records = fromWorkTab(MANAGER, "toTourRecord");
+        records.findViewById(R.id.tv_date).performClick();
+        Activity calendar = Screens.follow(records, 5000);
+        RecyclerView months = calendar.findViewById(R.id.calendar_body_content);
+        day(months, LocalDate.now().minusDays(40)).performClick();
+        day(months, LocalDate.now().minusDays(2)).performClick();
+        ShadowToast.reset();
+        calendar.findViewById(R.id.right_layout).performClick();
+        assertEquals(calendar.getString(R.string.str_time_span_out_select_again), ShadowToast.getTextOfLatestToast());
+        assertFalse(calendar.isFinishing());
+    }
+
+    @Test
+    public void checkRecordsAreFilteredByTheChosenStore() throws Exception {
+        StubData.Row west = freshRecord("a-3", LocalDateTime.now());
+        Activity records = fromWorkTab(MANAGER, "toTourRecord");
+        RecyclerView list = list(records, R.id.recycle_check_records, 2);
+        records.findViewById(R.id.tv_store).performClick();
+        Intent asked = asked(records);
+        Activity stores = Screens.follow(records, 5000);
+        assertEquals(QuestionChooseStoreActivity.class, stores.getClass());
+        RecyclerView tree = list(stores, R.id.recycle_question_store, 2);
+        assertTrue(shows(stores, "Store East"));
+        row(tree, s -> "a-3".equals(((DeviceTreeStoreBean) s).getId())).performClick();
+        returns(records, asked, stores);
+        assertTrue(Screens.runUntil(() -> !taskIds(list).contains("task-1"), 8000));
+        assertTrue(taskIds(list).contains(west.s("id")));
+        assertEquals("Store West", ((TextView) records.findViewById(R.id.tv_store)).getText().toString());
+    }
+
+    /** The check screen of the first store, its template loaded. */
+    private static FragmentActivity checkAtFirstStore(Activity photos) throws Exception {
+        photos.findViewById(R.id.tv_get_photo_store_next).performClick();
+        FragmentActivity check = (FragmentActivity) Screens.follow(photos, 5000);
+        Screens.runUntil(() -> shows(check, "Entrance is clean"), 8000);
+        return check;
+    }
+
+    @Test
+    public void theCheckInProgressShowsItsRequiredAndOptionalItems() throws Exception {
+        FragmentActivity check = checkAtFirstStore(signedInAtFirstStore());
+        tap(check.findViewById(R.id.right_layout));
+        Activity simple = Screens.follow(check, 5000);
+        assertEquals(CheckStoreDetailSimplicityActivity.class, simple.getClass());
+        assertTrue(shows(simple, simple.getString(R.string.check_records_need) + " (2)"));
+        assertTrue(shows(simple, simple.getString(R.string.check_records_unneed) + " (1)"));
+        list(simple, R.id.recycle_check_store_detail_simplicity, 2);
+        assertTrue(shows(simple, "Staff wear uniforms"));
+    }
+
+    /** Enters a deduction in the score dialog of the row's item. */
+    private static void deduct(View row, int id, String points) {
+        row.findViewById(id).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof CustomPointDialog);
+        ((EditText) dialog.findViewById(R.id.edit_dialog_point)).setText(points);
+        dialog.findViewById(R.id.positiveButton).performClick();
+    }
+
+    @Test
+    public void deductionsLowerTheScoreAndAreCappedAtTheItemsScore() throws Exception {
+        FragmentActivity check = checkAtFirstStore(signedInAtFirstStore());
+        RecyclerView items = list(check, R.id.recycle_check_store_detail, 2);
+        deduct(items.getChildAt(0), R.id.tv_item_check_store_point, "4");
+        TextView score = check.findViewById(R.id.tv_check_store_detail_all_point);
+        assertTrue(score.getText().toString(), score.getText().toString().contains("26"));
+        // more than the item's 10 points counts as 10
+        deduct(list(check, R.id.recycle_check_store_detail, 2).getChildAt(1), R.id.tv_item_check_store_point, "15");
+        assertTrue(score.getText().toString(), score.getText().toString().contains("16"));
+    }
+
+    @Test
+    public void anItemGetsAStorePhotoThatIsMarkedUp() throws Exception {
+        Activity photos = signedInAtFirstStore();
+        String taskId = photos.getIntent().getStringExtra("id");
+        tap(photos.findViewById(R.id.right_layout));
+        File[] shot = new File(Constant.SELF_IMAGE_DCIM + "/Question_store_" + taskId + "_preCompress").listFiles();
+        cameraReturns(photos, shot[0].getPath());
+        list(photos, R.id.recycle_get_photo, 1);
+        FragmentActivity check = checkAtFirstStore(photos);
+
+        // the empty slot picks from the photos taken at the store
+        RecyclerView items = list(check, R.id.recycle_check_store_detail, 2);
+        ((RecyclerView) items.getChildAt(0).findViewById(R.id.recycle_item_check_store_photo)).getChildAt(0).performClick();
+        Intent asked = asked(check);
+        Activity pick = Screens.follow(check, 5000);
+        assertEquals(GetLocalStorePhotoActivity.class, pick.getClass());
+        ((CheckBox) list(pick, R.id.recycle_get_local_photo, 1).getChildAt(0).findViewById(R.id.check_get_photo)).performClick();
+        pick.findViewById(R.id.tv_get_local_photo_finish).performClick();
+        returns(check, asked, pick);
+        CheckStoreDetailChildBean item = ((CheckStoreDetailActivity) check).tabs.get(0).getItemList().get(0);
+        assertTrue("the photo was not sent", Screens.runUntil(() -> item.getPic1Original() != null, 8000));
+        String sent = item.getPic1Original();
+
+        // the photo is marked with a box and sent again
+        items = list(check, R.id.recycle_check_store_detail, 2);
+        ((RecyclerView) items.getChildAt(0).findViewById(R.id.recycle_item_check_store_photo)).getChildAt(0).performClick();
+        asked = asked(check);
+        Activity edit = Screens.follow(check, 5000);
+        assertEquals(PhotoEditActivity.class, edit.getClass());
+        edit.findViewById(R.id.btn_holl_rect).performClick();
+        View board = ((ViewGroup) edit.findViewById(R.id.doodle_container)).getChildAt(0);
+        long t = android.os.SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 40, 30, 0));
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_UP, 60, 40, 0));
+        edit.findViewById(R.id.save).performClick();
+        assertTrue(edit.isFinishing());
+        returns(check, asked, edit);
+        assertTrue("the marked photo was not sent", Screens.runUntil(() -> !sent.equals(item.getPic1Original()), 8000));
+    }
+
+    @Test
+    public void aTemplateItemsDeductionIsEditedForFeedback() throws Exception {
+        Activity feedback = feedbackWithTemplate();
+        feedback.findViewById(R.id.rl_check_video_item).performClick();
+        Intent asked = asked(feedback);
+        FragmentActivity items = (FragmentActivity) Screens.follow(feedback, 5000);
+        RecyclerView rows = list(items, R.id.recycle_video_check, 2);
+        View box = rows.getChildAt(0).findViewById(R.id.checkbox_video_check);
+        box.setPressed(true);
+        box.performClick();
+        box.setPressed(false);
+        deduct(list(items, R.id.recycle_video_check, 2).getChildAt(0), R.id.tv_item_video_check_point, "3");
+        items.findViewById(R.id.tv_video_check_sure).performClick();
+        returns(feedback, asked, items);
+        assertEquals("1" + feedback.getString(R.string.str_count), ((TextView) feedback.findViewById(R.id.tv_check_video_item_count)).getText().toString());
+        assertTrue(((TextView) feedback.findViewById(R.id.tv_check_video_fen)).getText().toString().startsWith("3"));
+    }
+
+    @Test
+    public void onlyCheckedItemsTakeADeductionAndResetReloadsTheTemplate() throws Exception {
+        Activity feedback = feedbackWithTemplate();
+        feedback.findViewById(R.id.rl_check_video_item).performClick();
+        FragmentActivity items = (FragmentActivity) Screens.follow(feedback, 5000);
+        RecyclerView rows = list(items, R.id.recycle_video_check, 2);
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        rows.getChildAt(0).findViewById(R.id.tv_item_video_check_point).performClick();
+        assertTrue(before == org.robolectric.shadows.ShadowDialog.getLatestDialog());
+
+
+        // a checked item's deduction is dropped by Reset, which loads the template again
+        View box = rows.getChildAt(0).findViewById(R.id.checkbox_video_check);
+        box.setPressed(true);
+        box.performClick();
+        box.setPressed(false);
+        deduct(list(items, R.id.recycle_video_check, 2).getChildAt(0), R.id.tv_item_video_check_point, "3");
+        List<?> edited = ((VideoCheckItemActivity) items).tabs;
+        tap(items.findViewById(R.id.tv_video_check_reset));
+        assertTrue(Screens.runUntil(() -> ((VideoCheckItemActivity) items).tabs != edited, 8000));
+        CheckStoreDetailChildBean first = ((VideoCheckItemActivity) items).tabs.get(0).getItemList().get(0);
+        assertFalse(first.isCheck());
+        assertEquals(first.getScore().doubleValue(), first.getKoufen(), 0.001);
+    }
+
+    /**
+     * Opens an application's detail and asks to open it for the tenant. MainWorkFragment opens this
+     * screen for an application the tenant lacks, but nothing creates that fragment (README), so
+     * this starts it with the intent the fragment builds. Returns the application's code.
+     */
+    private static Activity openApplication(String phone, String code) throws Exception {
+        Screens.loginFromStart(phone, "abc12345");
+        ApplicationInfoBean app = new com.google.gson.Gson().fromJson("{\"id\":\"" + code + "\",\"code\":\"" + code
+                + "\",\"name\":\"Shelf scan\"}", ApplicationInfoBean.class);
+        Activity detail = Screens.launch(VideoCheckDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoCheckDetailActivity.class).putExtra("data", app));
+        assertTrue(Screens.runUntil(() -> shows(detail, "Counts the goods on the shelves"), 8000));
+        detail.findViewById(R.id.tv_app_open).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        return detail;
+    }
+
+    /** An application the tenant has not opened; removed again after the test. */
+    private static String newApplication() throws Exception {
+        String code = Screens.server().data().nextId("app-test-");
+        Screens.server().data().applications.add(StubData.row("id", code, "code", code, "name", "Shelf scan",
+                "applicationType", "AI", "remark", "Counts the goods on the shelves"));
+        return code;
+    }
+
+    private static void dropApplication(String code) throws Exception {
+        Screens.server().data().applications.removeIf(a -> a.is("code", code));
+        Screens.server().data().tenants.get("t-1").apps.remove(code);
+    }
+
+    @Test
+    public void anAdministratorOpensAnApplicationForTheTenant() throws Exception {
+        String code = newApplication();
+        try {
+            Activity detail = openApplication(MANAGER, code);
+            assertTrue(Screens.runUntil(detail::isFinishing, 8000));
+            assertEquals(1, Shadows.shadowOf(detail).getResultCode());
+            assertTrue(Screens.server().data().tenants.get("t-1").apps.contains(code));
+        } finally {
+            dropApplication(code);
+        }
+    }
+
+    @Test
+    public void aMemberMayNotOpenAnApplication() throws Exception {
+        String code = newApplication();
+        try {
+            ShadowToast.reset();
+            Activity detail = openApplication(INSPECTOR, code);
+            assertEquals(detail.getString(R.string.tips_no_permissions), ShadowToast.getTextOfLatestToast());
+            assertFalse(detail.isFinishing());
+            assertFalse(Screens.server().data().tenants.get("t-1").apps.contains(code));
+        } finally {
+            dropApplication(code);
+        }
+    }
+
+    @Test
+    public void problemCentreFiltersByTemplate() throws Exception {
+        StubData.Row daily = freshQuestion("UN_CORRECT", "u-2");
+        StubData.Row food = freshQuestion("UN_CORRECT", "u-2").set("templateId", "tp-2");
+        Activity centre = fromWorkTab(MANAGER, "toProblemCenter");
+        RecyclerView list = list(centre, R.id.recycle_question, 2);
+        centre.findViewById(R.id.tv_question_choose).performClick();
+        Intent asked = asked(centre);
+        Activity choose = Screens.follow(centre, 5000);
+        assertEquals(QuestionChooseActivity.class, choose.getClass());
+        choose.findViewById(R.id.tv_question_mode_choose).performClick();
+        Intent askedMode = asked(choose);
+        Activity modes = Screens.follow(choose, 5000);
+        assertEquals(QuestionChooseModeActivity.class, modes.getClass());
+        row(list(modes, R.id.recycle_question_mode, 3), m -> "tp-2".equals(((com.dratelor.saas.data.bean.QuestionModeListBean) m).getId()))
+                .performClick();
+        returns(choose, askedMode, modes);
+        assertEquals("Food safety", ((TextView) choose.findViewById(R.id.tv_question_mode_choose)).getText().toString());
+        choose.findViewById(R.id.tv_question_choose_sure).performClick();
+        returns(centre, asked, choose);
+        assertTrue(Screens.runUntil(() -> !ids(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()).contains(daily.s("id")), 8000));
+        assertTrue(ids(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()).contains(food.s("id")));
+    }
+
+    /** Nothing in the app starts the crop-box editor: this starts it with the intent its code reads. */
+    @Test
+    public void theCropBoxEditorSavesThePictureAsEdited() throws Exception {
+        Screens.loginFromStart(MANAGER, "abc12345");
+        File picture = new File(Constant.FEED_BACK_PATH, "crop.png");
+        picture.getParentFile().mkdirs();
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity edit = Screens.launch(ImageEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ImageEditActivity.class).putExtra("imagePath", picture.getPath()));
+        View image = edit.findViewById(R.id.rl_edit_image);
+        assertTrue(Screens.runUntil(() -> image.getHeight() > 0, 5000));
+        edit.findViewById(R.id.tv_image_edit_sure).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals(1, Shadows.shadowOf(edit).getResultCode());
+        Bitmap saved = android.graphics.BitmapFactory.decodeFile(Shadows.shadowOf(edit).getResultIntent().getStringExtra("imagePath"));
+        assertNotNull("the edited picture was not saved", saved);
+        assertEquals(image.getWidth(), saved.getWidth());
+    }
+
+    @Test
+    public void problemCentreFiltersByAreasPickedInTheTree() throws Exception {
+        StubData.Row west = freshQuestion("UN_CORRECT", "u-2").set("storeId", "a-3");
+        StubData.Row east = freshQuestion("UN_CORRECT", "u-2");
+        Activity main = Screens.loginFromStart(MANAGER, "abc12345");
+        // the Home tab keeps the area tree the picker shows
+        Screens.runUntil(() -> com.dratelor.saas.common.util.SharePreferencesUtils.getTreeList() != null
+                && !com.dratelor.saas.common.util.SharePreferencesUtils.getTreeList().isEmpty(), 10000);
+        Activity centre = fromWorkTab(main, "toProblemCenter");
+        RecyclerView list = list(centre, R.id.recycle_question, 2);
+        centre.findViewById(R.id.tv_question_store).performClick();
+        RecyclerView tree = centre.getWindow().getDecorView().findViewById(R.id.list_rv);
+        tree.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tree.layout(0, 0, 1080, 1920);
+        // the tree opens with the head office unfolded: its stores are listed
+        boolean picked = false;
+        for (int i = 0; i < tree.getChildCount(); i++) {
+            TextView name = tree.getChildAt(i).findViewById(R.id.item_channel_tree_name_iv);
+            if ("Store West".equals(name.getText().toString())) {
+                CheckBox box = tree.getChildAt(i).findViewById(R.id.checkbox_device);
+                box.performClick();
+                picked = box.isChecked();
+            }
+        }
+        assertTrue("Store West could not be picked", picked);
+        centre.getWindow().getDecorView().findViewById(R.id.tv_comfirm).performClick();
+        assertEquals("Store West", ((TextView) centre.findViewById(R.id.tv_question_store)).getText().toString());
+        assertTrue(Screens.runUntil(() -> !ids(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()).contains(east.s("id")), 8000));
+        assertTrue(ids(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()).contains(west.s("id")));
+    }
+
+    @Test
+    public void problemCentreFiltersByDaysAndRefusesAnEndBeforeTheStart() throws Exception {
+        StubData.Row today = freshQuestion("UN_CORRECT", "u-2");
+        Activity centre = fromWorkTab(MANAGER, "toProblemCenter");
+        RecyclerView list = list(centre, R.id.recycle_question, 2);
+        assertTrue(ids(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()).contains("q-1"));
+        centre.findViewById(R.id.tv_question_choose).performClick();
+        Intent asked = asked(centre);
+        Activity choose = Screens.follow(centre, 5000);
+        View picker = choose.getWindow().getDecorView();
+        choose.findViewById(R.id.tv_question_mode_start).performClick();
+        picker.findViewById(R.id.btnSubmit).performClick();
+        // an end a year before the start is refused
+        choose.findViewById(R.id.tv_question_mode_end).performClick();
+        ((com.contrarywind.view.WheelView) picker.findViewById(R.id.year)).setCurrentItem(0);
+        ShadowToast.reset();
+        picker.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(choose.getString(R.string.tips_select_time_error), ShadowToast.getTextOfLatestToast());
+        choose.findViewById(R.id.tv_question_mode_end).performClick();
+        picker.findViewById(R.id.btnSubmit).performClick();
+        choose.findViewById(R.id.tv_question_choose_sure).performClick();
+        returns(centre, asked, choose);
+        assertTrue(Screens.runUntil(() -> !ids(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()).contains("q-1"), 8000));
+        assertTrue(ids(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()).contains(today.s("id")));
     }
 }

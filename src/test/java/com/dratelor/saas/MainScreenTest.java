@@ -304,6 +304,8 @@ public class MainScreenTest {
         assertEquals(SettingCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
         main.findViewById(R.id.ll_my_msg).performClick();
         assertEquals(SystemMessageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        main.findViewById(R.id.ll_my_scan).performClick();
+        assertEquals(com.dratelor.saas.ui.activity.CaptureActivity.class.getName(), nextStarted().getComponent().getClassName());
         // unread system messages light the marker
         Screens.runUntil(() -> main.findViewById(R.id.iv_unread).getVisibility() == View.VISIBLE, 3000);
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_unread).getVisibility());
@@ -403,5 +405,42 @@ public class MainScreenTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** Waits for home's notice from the server and taps its close button: the full notice opens. */
+    private Dialog closeNotice() throws InterruptedException {
+        assertTrue(Screens.runUntil(() -> main.findViewById(R.id.layout_tip).getVisibility() == View.VISIBLE, 8000));
+        main.findViewById(R.id.iv_tip_close).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void closingHomesNoticeShowsItInFull() throws Exception {
+        Dialog notice = closeNotice();
+        assertTrue(notice.isShowing());
+        assertEquals("Service notice", ((TextView) notice.findViewById(R.id.title)).getText().toString());
+        assertEquals("Cloud storage plans now keep up to 30 days of video.", ((TextView) notice.findViewById(R.id.message)).getText().toString());
+        notice.findViewById(R.id.positiveButton).performClick();
+        assertFalse(notice.isShowing());
+        assertEquals(View.GONE, main.findViewById(R.id.layout_tip).getVisibility());
+    }
+
+    /** A notice the user closed stays hidden when home loads again; a newer one from the server shows. */
+    @Test
+    public void aClosedNoticeStaysHiddenAndANewerOneShows() throws Exception {
+        closeNotice().findViewById(R.id.positiveButton).performClick();
+        MainActivity again = Screens.launch(MainActivity.class, null);
+        View tip = again.findViewById(R.id.layout_tip);
+        assertTrue(Screens.runUntil(() -> tip.getVisibility() == View.GONE, 8000));
+        List<StubData.Row> reminds = Screens.server().data().reminds;
+        StubData.Row newer = StubData.row("id", 2, "title", "Maintenance", "content", "The service pauses tonight.",
+                "simpleContent", "Pause tonight", "createTime", StubData.now());
+        reminds.add(newer);
+        try {
+            MainActivity third = Screens.launch(MainActivity.class, null);
+            assertTrue(Screens.runUntil(() -> texts(third).contains("Pause tonight"), 8000));
+        } finally {
+            reminds.remove(newer);
+        }
     }
 }

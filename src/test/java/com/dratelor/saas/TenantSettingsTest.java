@@ -8,16 +8,25 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratelor.saas.common.util.UserCacheUtil;
+import com.dratelor.saas.ui.activity.AccountCancelActivity;
 import com.dratelor.saas.ui.activity.ChoosePeopleActivity;
+import com.dratelor.saas.ui.activity.CloudSettingActivity;
+import com.dratelor.saas.ui.activity.CropImageActivity;
 import com.dratelor.saas.ui.activity.DeviceCloudActivity;
 import com.dratelor.saas.ui.activity.EditTenantActivity;
+import com.dratelor.saas.ui.activity.FeedBackActivity;
+import com.dratelor.saas.ui.activity.InputPhoneActivity;
 import com.dratelor.saas.ui.activity.JoinOrganizationActivity;
 import com.dratelor.saas.ui.activity.LoginActivity;
 import com.dratelor.saas.ui.activity.MainActivity;
@@ -25,7 +34,10 @@ import com.dratelor.saas.ui.activity.MyOrdersActivity;
 import com.dratelor.saas.ui.activity.OrderDetailActivity;
 import com.dratelor.saas.ui.activity.PayFailedActivity;
 import com.dratelor.saas.ui.activity.CloudListActivity;
+import com.dratelor.saas.ui.activity.ServiceCenterActivity;
+import com.dratelor.saas.ui.activity.ServiceOrPrivacyContractActivity;
 import com.dratelor.saas.ui.activity.TerminalManageActivity;
+import com.dratelor.saas.ui.activity.UserInfoActivity;
 import com.dratelor.start.Screens;
 import com.dratelor.stub.StubData;
 
@@ -57,22 +69,41 @@ public class TenantSettingsTest {
         }
     }
 
-    /** Logs in and opens the My tab. */
+    /** Logs in and opens the My tab, once it shows the user's profile from the server (screens opened from it read it). */
     private MainActivity myTab() throws Exception {
-        Activity reached = Screens.loginFromStart("13800000000", "abc12345");
-        MainActivity main = (MainActivity) reached;
+        MainActivity main = (MainActivity) Screens.loginFromStart("13800000000", "abc12345");
         ((RadioButton) main.findViewById(R.id.rb_my)).performClick();
-        Screens.runUntil(() -> false, 1000);
+        String name = data().users.get("u-1").name;
+        assertTrue(Screens.runUntil(() -> name.equals(((TextView) main.findViewById(R.id.tv_user_name)).getText().toString()), 10000));
         return main;
     }
 
-    /** Taps the view and launches the screen it opens, once its first calls are answered. */
+    /** Taps the view and launches the screen it opens (not one started before the tap). */
     private Activity open(Activity from, View view) throws Exception {
+        while (Shadows.shadowOf(from).getNextStartedActivity() != null) {
+            // an earlier start the test did not follow
+        }
         view.performClick();
-        Activity next = Screens.follow(from, 5000);
+        Activity next = Screens.follow(from, 10000);
         assertNotNull("nothing opened", next);
-        Screens.runUntil(() -> false, 1000);
         return next;
+    }
+
+    /** The row of the activity's list that shows the text. */
+    private static View rowWith(Activity activity, int listId, String text) {
+        RecyclerView list = activity.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean toastIs(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
     }
 
     private static View child(Activity activity, int recyclerId, int index, int viewId) {
@@ -111,18 +142,91 @@ public class TenantSettingsTest {
         StubData.Tenant tenant = data().tenants.get("t-1");
         String name = tenant.name;
         try {
-            MainActivity main = myTab();
-            Activity tenants = open(main, main.findViewById(R.id.ll_my_team));
-            assertTrue(Screens.visibleTexts(tenants).toString(), shows(tenants, name));
-            Activity edit = open(tenants, child(tenants, R.id.rv_ori_belong_me, 0, R.id.btn_edit));
-            assertEquals(EditTenantActivity.class, edit.getClass());
+            Activity edit = editTenant();
             ((EditText) edit.findViewById(R.id.et_org_name)).setText("  Sample Stores East ");
             edit.findViewById(R.id.btn_save).performClick();
-            assertTrue(Screens.runUntil(edit::isFinishing, 5000));
+            assertTrue(Screens.runUntil(edit::isFinishing, 10000));
             assertEquals("Sample Stores East", tenant.name);
         } finally {
             tenant.name = name;
         }
+    }
+
+    /** My tab, My tenant, the created organisation's edit button. */
+    private Activity editTenant() throws Exception {
+        MainActivity main = myTab();
+        Activity tenants = open(main, main.findViewById(R.id.ll_my_team));
+        String name = data().tenants.get("t-1").name;
+        assertTrue(Screens.runUntil(() -> shows(tenants, name), 10000));
+        Activity edit = open(tenants, child(tenants, R.id.rv_ori_belong_me, 0, R.id.btn_edit));
+        assertEquals(EditTenantActivity.class, edit.getClass());
+        return edit;
+    }
+
+    @Test
+    public void editTenantUploadsANewLogo() throws Exception {
+        StubData.Tenant tenant = data().tenants.get("t-1");
+        String logo = tenant.logo;
+        try {
+            Activity edit = editTenant();
+            pickAndCrop(edit, edit.findViewById(R.id.ll_logo_upload));
+            assertTrue(Screens.runUntil(() -> toastIs("图片上传成功"), 10000));
+            String stored = last(data().files.keySet());
+            edit.findViewById(R.id.btn_save).performClick();
+            assertTrue(Screens.runUntil(edit::isFinishing, 10000));
+            assertTrue(tenant.logo, tenant.logo.endsWith("/files/" + stored));
+        } finally {
+            tenant.logo = logo;
+        }
+    }
+
+    /** No screen of the app starts UserInfoActivity: started with the plain intent its code reads. */
+    @Test
+    public void userInfoUploadsANewAvatarThroughTheCropScreen() throws Exception {
+        StubData.User user = data().users.get("u-1");
+        String avatar = user.imgPath;
+        try {
+            myTab();
+            Activity info = Screens.launch(UserInfoActivity.class, null);
+            pickAndCrop(info, info.findViewById(R.id.rl_avatar));
+            assertTrue(Screens.runUntil(() -> user.imgPath != null && !user.imgPath.equals(avatar), 10000));
+            assertTrue(user.imgPath, user.imgPath.endsWith("/files/" + last(data().files.keySet())));
+        } finally {
+            user.imgPath = avatar;
+        }
+    }
+
+    private static String last(java.util.Collection<String> names) {
+        return new java.util.ArrayList<>(names).get(names.size() - 1);
+    }
+
+    /**
+     * The picture sheet's "choose from album" (the person allowed the pictures): the gallery hands
+     * back a picture, the crop screen opens with it and its confirm hands the crop back.
+     */
+    private static void pickAndCrop(Activity screen, View button) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
+        button.performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.button_select_pic).performClick();
+        Intent pick = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Shadows.shadowOf(screen).getNextStartedActivity();
+        Bitmap b = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xFF3366CC);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picture = Uri.parse("content://media/external/images/media/42");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(picture, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
+        Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        Activity crop = Screens.follow(screen, 10000);
+        assertEquals(CropImageActivity.class, crop.getClass());
+        crop.findViewById(R.id.crop_sure).performClick();
+        assertTrue(crop.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(crop).getResultCode());
+        Shadows.shadowOf(screen).receiveResult(crop.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(crop).getResultIntent());
     }
 
     @Test
@@ -131,13 +235,12 @@ public class TenantSettingsTest {
         StubData.Tenant second = data().tenants.get("t-2");
         try {
             Dialog input = typeInviteCode(second.code);
-            Screens.runUntil(() -> ShadowDialog.getLatestDialog() != input, 5000);
+            assertTrue(Screens.runUntil(() -> ShadowDialog.getLatestDialog() != input, 10000));
             Dialog confirm = ShadowDialog.getLatestDialog();
             confirm.findViewById(R.id.btn_confirm).performClick();
-            assertTrue(Screens.runUntil(() -> user.tenantIds.contains(second.id), 5000));
+            assertTrue(Screens.runUntil(() -> user.tenantIds.contains(second.id), 10000));
             assertEquals("USER", second.roles.get(user.id));
-            assertTrue(Screens.runUntil(() -> RuntimeEnvironment.getApplication().getString(R.string.tips_applied_to_join)
-                    .equals(ShadowToast.getTextOfLatestToast()), 3000));
+            assertTrue(Screens.runUntil(() -> toastIs(RuntimeEnvironment.getApplication().getString(R.string.tips_applied_to_join)), 10000));
         } finally {
             user.tenantIds.remove(second.id);
             second.roles.remove(user.id);
@@ -152,14 +255,14 @@ public class TenantSettingsTest {
      */
     private Dialog typeInviteCode(String code) throws Exception {
         MainActivity main = (MainActivity) Screens.loginFromStart("13800000000", "abc12345");
-        Screens.runUntil(() -> false, 1000);
-        main.findViewById(R.id.tv_company_name).performClick();
-        Screens.runUntil(() -> false, 300);
-        View join = main.findViewById(R.id.btn_created_join);
-        if (join == null || !join.isShown()) {
-            join = main.findViewById(R.id.btn_join);
-        }
-        Activity joinScreen = open(main, join);
+        // the organisation's name shows once the user's organisations are loaded
+        TextView company = main.findViewById(R.id.tv_company_name);
+        assertTrue(Screens.runUntil(() -> company.isShown() && company.getText().length() > 0, 10000));
+        company.performClick();
+        View[] join = new View[1];
+        assertTrue(Screens.runUntil(() -> (join[0] = shown(main, R.id.btn_created_join)) != null
+                || (join[0] = shown(main, R.id.btn_join)) != null, 10000));
+        Activity joinScreen = open(main, join[0]);
         assertEquals(JoinOrganizationActivity.class, joinScreen.getClass());
         joinScreen.findViewById(R.id.ll_input_code).performClick();
         assertTrue(joinScreen.isFinishing());
@@ -177,13 +280,17 @@ public class TenantSettingsTest {
         return input;
     }
 
+    private static View shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown() ? view : null;
+    }
+
     @Test
     public void anUnknownInviteCodeIsRefusedWithTheServersWord() throws Exception {
         StubData.User user = data().users.get("u-1");
         List<String> before = new java.util.ArrayList<>(user.tenantIds);
         Dialog input = typeInviteCode("NOPE0000");
-        assertTrue(Screens.runUntil(() -> ShadowToast.getLatestToast() != null, 5000));
-        assertEquals("No organisation has this invite code", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.runUntil(() -> toastIs("No organisation has this invite code"), 10000));
         assertEquals(input, ShadowDialog.getLatestDialog());
         assertEquals(before, user.tenantIds);
     }
@@ -191,14 +298,12 @@ public class TenantSettingsTest {
     @Test
     public void editTenantKeepsAnEmptyNameFromTheServer() throws Exception {
         String name = data().tenants.get("t-1").name;
-        MainActivity main = myTab();
-        Activity tenants = open(main, main.findViewById(R.id.ll_my_team));
-        Activity edit = open(tenants, child(tenants, R.id.rv_ori_belong_me, 0, R.id.btn_edit));
+        Activity edit = editTenant();
         ((EditText) edit.findViewById(R.id.et_org_name)).setText("   ");
         edit.findViewById(R.id.btn_save).performClick();
-        Screens.runUntil(() -> false, 1000);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_org_name_hint).getVisibility());
-        assertFalse(edit.isFinishing());
+        // nothing is saved: the screen stays
+        assertFalse(Screens.runUntil(edit::isFinishing, 3000));
         assertEquals(name, data().tenants.get("t-1").name);
     }
 
@@ -208,13 +313,16 @@ public class TenantSettingsTest {
         Activity settings = open(main, main.findViewById(R.id.ll_setting_center));
         settings.findViewById(R.id.tv_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-        Activity login = Screens.follow(settings, 5000);
+        Activity login = Screens.follow(settings, 10000);
         assertNotNull(login);
         assertEquals(LoginActivity.class, login.getClass());
         assertFalse(UserCacheUtil.isLogin());
         // the session is over on the server: the app's token no longer opens anything
-        Screens.runUntil(() -> false, 2000);
-        assertTrue(data().accessTokens.values().stream().noneMatch("u-1"::equals));
+        assertTrue(Screens.runUntil(() -> {
+            synchronized (data()) {
+                return !data().accessTokens.containsValue("u-1");
+            }
+        }, 10000));
     }
 
     @Test
@@ -224,7 +332,7 @@ public class TenantSettingsTest {
         int before = data().feedbacks.size();
         ((EditText) feedback.findViewById(R.id.edt_feed_back_description)).setText("The map loads slowly");
         feedback.findViewById(R.id.tv_feed_back_commit).performClick();
-        assertTrue(Screens.runUntil(() -> data().feedbacks.size() > before, 5000));
+        assertTrue(Screens.runUntil(() -> data().feedbacks.size() > before, 10000));
         assertEquals("The map loads slowly", data().feedbacks.get(before).s("content"));
     }
 
@@ -239,11 +347,35 @@ public class TenantSettingsTest {
             Dialog edit = ShadowDialog.getLatestDialog();
             ((EditText) edit.findViewById(R.id.edit_et)).setText("Manager Zhang");
             edit.findViewById(R.id.positiveButton).performClick();
-            assertTrue(Screens.runUntil(() -> "Manager Zhang".equals(user.name), 5000));
-            assertTrue(Screens.runUntil(() -> shows(safe, "Manager Zhang"), 5000));
+            assertTrue(Screens.runUntil(() -> "Manager Zhang".equals(user.name), 10000));
+            assertTrue(Screens.runUntil(() -> shows(safe, "Manager Zhang"), 10000));
         } finally {
             user.name = name;
         }
+    }
+
+    /** Settings, Security: the masked phone; password and account cancelling open their screens (no fingerprint entry in its code). */
+    @Test
+    public void securityCentreShowsThePhoneAndOpensItsEntries() throws Exception {
+        MainActivity main = myTab();
+        Activity settings = open(main, main.findViewById(R.id.ll_setting_center));
+        Activity safe = open(settings, settings.findViewById(R.id.csiv_safe_setting));
+        assertTrue(Screens.visibleTexts(safe).toString(), shows(safe, "138****0000"));
+        assertEquals(InputPhoneActivity.class, open(safe, safe.findViewById(R.id.csiv_modify_pwd)).getClass());
+        assertEquals(AccountCancelActivity.class, open(safe, safe.findViewById(R.id.csiv_cancel_account)).getClass());
+    }
+
+    /** No screen of the app starts ServiceCenterActivity: started with the plain intent its code reads. */
+    @Test
+    public void serviceCenterOpensFeedbackAndFrequentQuestions() throws Exception {
+        myTab();
+        Activity center = Screens.launch(ServiceCenterActivity.class, null);
+        assertTrue(shows(center, center.getString(R.string.str_working_hours_of_manual_customer_service)));
+        assertEquals(FeedBackActivity.class, open(center, center.findViewById(R.id.csiv_feedback)).getClass());
+        Activity faq = open(center, center.findViewById(R.id.csiv_common_problem));
+        assertEquals(ServiceOrPrivacyContractActivity.class, faq.getClass());
+        android.webkit.WebView page = faq.findViewById(R.id.webview_contract);
+        assertTrue(Screens.runUntil(() -> String.valueOf(Shadows.shadowOf(page).getLastLoadedUrl()).endsWith("/files/question.html"), 10000));
     }
 
     @Test
@@ -256,21 +388,79 @@ public class TenantSettingsTest {
     /** No screen of the app starts TerminalManageActivity: started with the plain intent its code reads. */
     @Test
     public void terminalsAreListedAndRenamed() throws Exception {
-        myTab();
-        Activity terminals = Screens.launch(TerminalManageActivity.class, null);
-        Screens.runUntil(() -> shows(terminals, "iPad"), 5000);
-        assertTrue(Screens.visibleTexts(terminals).toString(), shows(terminals, "Pixel 7"));
+        Activity terminals = terminals();
         StubData.Row pixel = StubData.find(data().terminals, t -> t.is("terminalId", "term-1"));
         try {
             clickText(terminals.getWindow().getDecorView(), "Pixel 7");
-            Screens.runUntil(() -> terminals.getFragmentManager().findFragmentByTag("edit") != null, 2000);
+            assertTrue(Screens.runUntil(() -> terminals.getFragmentManager().findFragmentByTag("edit") != null, 10000));
             android.app.DialogFragment dialog = (android.app.DialogFragment) terminals.getFragmentManager().findFragmentByTag("edit");
             ((EditText) dialog.getDialog().findViewById(R.id.et_name_terminal)).setText("Work phone");
             dialog.getDialog().findViewById(R.id.tv_yes).performClick();
-            assertTrue(Screens.runUntil(() -> "Work phone".equals(pixel.s("phoneModel")), 5000));
-            assertTrue(Screens.runUntil(() -> shows(terminals, "Work phone"), 5000));
+            assertTrue(Screens.runUntil(() -> "Work phone".equals(pixel.s("phoneModel")), 10000));
+            assertTrue(Screens.runUntil(() -> shows(terminals, "Work phone"), 10000));
         } finally {
             pixel.set("phoneModel", "Pixel 7");
+        }
+    }
+
+    /** The rename dialog's clear button, then confirm: an empty name closes the dialog and sends nothing. */
+    @Test
+    public void anEmptiedTerminalNameIsNotSent() throws Exception {
+        Activity terminals = terminals();
+        clickText(terminals.getWindow().getDecorView(), "Pixel 7");
+        assertTrue(Screens.runUntil(() -> terminals.getFragmentManager().findFragmentByTag("edit") != null, 10000));
+        Dialog dialog = ((android.app.DialogFragment) terminals.getFragmentManager().findFragmentByTag("edit")).getDialog();
+        dialog.findViewById(R.id.ib_clear_name).performClick();
+        assertEquals("", ((EditText) dialog.findViewById(R.id.et_name_terminal)).getText().toString());
+        dialog.findViewById(R.id.tv_yes).performClick();
+        assertTrue(Screens.runUntil(() -> terminals.getFragmentManager().findFragmentByTag("edit") == null, 10000));
+        StubData.Row pixel = StubData.find(data().terminals, t -> t.is("terminalId", "term-1"));
+        assertFalse(Screens.runUntil(() -> !"Pixel 7".equals(pixel.s("phoneModel")), 3000));
+    }
+
+    /** The terminal list (no screen of the app starts it: the plain intent its code reads), with both seeded terminals. */
+    private Activity terminals() throws Exception {
+        myTab();
+        Activity terminals = Screens.launch(TerminalManageActivity.class, null);
+        assertTrue(Screens.runUntil(() -> shows(terminals, "iPad") && shows(terminals, "Pixel 7"), 10000));
+        return terminals;
+    }
+
+    /** The row's swipe menu "Delete", then the confirmation. */
+    private static void deleteRow(Activity terminals, String name) {
+        clickText(rowWith(terminals, R.id.rv_terminal, name), terminals.getString(R.string.delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+    }
+
+    @Test
+    public void terminalIsDeletedFromItsSwipeMenu() throws Exception {
+        StubData.Row ipad = StubData.find(data().terminals, t -> t.is("terminalId", "term-2"));
+        try {
+            Activity terminals = terminals();
+            deleteRow(terminals, "iPad");
+            assertTrue(Screens.runUntil(() -> !data().terminals.contains(ipad), 10000));
+            assertTrue(Screens.runUntil(() -> !shows(terminals, "iPad"), 10000));
+            assertTrue(shows(terminals, "Pixel 7"));
+        } finally {
+            if (!data().terminals.contains(ipad)) {
+                data().terminals.add(ipad);
+            }
+        }
+    }
+
+    /** A terminal signed out elsewhere meanwhile: deleting it fails with the app's message. */
+    @Test
+    public void deletingATerminalAlreadyGoneFails() throws Exception {
+        StubData.Row ipad = StubData.find(data().terminals, t -> t.is("terminalId", "term-2"));
+        try {
+            Activity terminals = terminals();
+            synchronized (data()) {
+                data().terminals.remove(ipad);
+            }
+            deleteRow(terminals, "iPad");
+            assertTrue(Screens.runUntil(() -> toastIs(terminals.getString(R.string.delete_failed)), 10000));
+        } finally {
+            data().terminals.add(ipad);
         }
     }
 
@@ -279,7 +469,7 @@ public class TenantSettingsTest {
     public void choosePeopleShowsTheOrganisationTreeAndPicksAPerson() throws Exception {
         myTab();
         Activity people = Screens.launch(ChoosePeopleActivity.class, null);
-        Screens.runUntil(() -> shows(people, "Management"), 5000);
+        assertTrue(Screens.runUntil(() -> shows(people, "Management"), 10000));
         assertTrue(shows(people, "Sample Stores"));
         assertTrue(Screens.visibleTexts(people).toString(), shows(people, "Inspector Li"));
         // choosing a person hands that user back to the caller
@@ -291,58 +481,203 @@ public class TenantSettingsTest {
 
     /**
      * DeviceCloudActivity is started by the cloud playback screen (a native player) with deviceName,
-     * deviceSn and channelId: started here with that intent. Buying goes through the pay stand-in,
-     * which answers unpaid: the app opens its pay-failed page and the new order stays unpaid.
+     * deviceSn and channelId: started here with that intent, for channel 1 of the device.
      */
-    @Test
-    public void buyingCloudStorageLeavesAnUnpaidOrder() throws Exception {
+    private Activity deviceCloud(String deviceSn) throws Exception {
         myTab();
-        Intent intent = new Intent().putExtra("deviceName", "East Entrance").putExtra("deviceSn", "S10001").putExtra("channelId", 1);
-        Activity cloud = Screens.launch(DeviceCloudActivity.class, intent.setClassName("com.dratelor.saas", DeviceCloudActivity.class.getName()));
-        Screens.runUntil(() -> shows(cloud, "Free 7-day trial"), 5000);
-        assertTrue(shows(cloud, "Free 7-day trial"));
-        Activity plans = open(cloud, cloud.findViewById(R.id.tv_device_cloud_open));
-        assertEquals(CloudListActivity.class, plans.getClass());
-        assertTrue(Screens.visibleTexts(plans).toString(), shows(plans, "¥90.00"));
-        int before = data().orders.size();
-        plans.findViewById(R.id.tv_cloud_list_buy).performClick();
-        Activity failed = Screens.follow(plans, 5000);
-        assertNotNull(failed);
-        assertEquals(PayFailedActivity.class, failed.getClass());
-        assertEquals(before + 1, data().orders.size());
-        assertEquals(0, data().orders.get(before).i("orderStatus"));
-        String number = data().orders.get(before).s("orderNumber");
-        assertTrue(Screens.runUntil(() -> shows(failed, "Order number: " + number), 5000));
+        Intent intent = new Intent().setClassName("com.dratelor.saas", DeviceCloudActivity.class.getName())
+                .putExtra("deviceName", "East Entrance").putExtra("deviceSn", deviceSn).putExtra("channelId", 1);
+        return Screens.launch(DeviceCloudActivity.class, intent);
     }
 
     /**
-     * A bought plan waits unused on the channel (set up here as the server would hold it); the
-     * device's cloud page starts it and the plan in use gives way. Started like the test above.
+     * Buying goes through the pay stand-in, which answers unpaid: the app opens its pay-failed
+     * page. Returns it; the new order is the server's last.
      */
+    private Activity payFailedPage() throws Exception {
+        Activity cloud = deviceCloud("S10001");
+        assertTrue(Screens.runUntil(() -> shows(cloud, "Free 7-day trial"), 10000));
+        Activity plans = open(cloud, cloud.findViewById(R.id.tv_device_cloud_open));
+        assertEquals(CloudListActivity.class, plans.getClass());
+        assertTrue(Screens.runUntil(() -> shows(plans, "¥90.00"), 10000));
+        plans.findViewById(R.id.tv_cloud_list_buy).performClick();
+        Activity failed = Screens.follow(plans, 10000);
+        assertNotNull(failed);
+        assertEquals(PayFailedActivity.class, failed.getClass());
+        return failed;
+    }
+
+    private static StubData.Row lastOrder() {
+        return data().orders.get(data().orders.size() - 1);
+    }
+
     @Test
-    public void deviceCloudStartsAnUnusedPlan() throws Exception {
-        List<StubData.Row> plans = data().cloudPlans;
-        StubData.Row used = StubData.find(plans, p -> p.i("id") == 1);
+    public void buyingCloudStorageLeavesAnUnpaidOrder() throws Exception {
+        int before = data().orders.size();
+        try {
+            Activity failed = payFailedPage();
+            assertEquals(before + 1, data().orders.size());
+            assertEquals(0, lastOrder().i("orderStatus"));
+            String number = lastOrder().s("orderNumber");
+            assertTrue(Screens.runUntil(() -> shows(failed, "Order number: " + number), 10000));
+        } finally {
+            while (data().orders.size() > before) {
+                data().orders.remove(before);
+            }
+        }
+    }
+
+    /** The pay-failed page's "pay again" goes to the pay stand-in again: unpaid, the order stays unpaid. */
+    @Test
+    public void payFailedPaysAgainAndTheOrderStaysUnpaid() throws Exception {
+        int before = data().orders.size();
+        try {
+            Activity failed = payFailedPage();
+            StubData.Row order = lastOrder();
+            assertTrue(Screens.runUntil(() -> shows(failed, "Order number: " + order.s("orderNumber")), 10000));
+            ShadowToast.reset();
+            failed.findViewById(R.id.tv_pay_failed_pay_again).performClick();
+            assertTrue(Screens.runUntil(() -> toastIs(failed.getString(R.string.cloud_order_pay_failed)), 10000));
+            assertEquals(0, order.i("orderStatus"));
+        } finally {
+            while (data().orders.size() > before) {
+                data().orders.remove(before);
+            }
+        }
+    }
+
+    /** An order paid meanwhile (the test's own call marks it paid) is not paid again: the app's message. */
+    @Test
+    public void aPaidOrderIsNotPaidAgain() throws Exception {
+        int before = data().orders.size();
+        try {
+            Activity failed = payFailedPage();
+            StubData.Row order = lastOrder();
+            assertTrue(Screens.runUntil(() -> shows(failed, "Order number: " + order.s("orderNumber")), 10000));
+            synchronized (data()) {
+                order.set("orderStatus", 1);
+            }
+            failed.findViewById(R.id.tv_pay_failed_pay_again).performClick();
+            assertTrue(Screens.runUntil(() -> toastIs(failed.getString(R.string.order_status_error)), 10000));
+        } finally {
+            while (data().orders.size() > before) {
+                data().orders.remove(before);
+            }
+        }
+    }
+
+    /** A plan bought for East Entrance's channel 1, waiting unused (as the server would hold it). */
+    private static StubData.Row unusedPlan() {
         StubData.Row bought = StubData.row("id", 2, "tenantId", "t-1", "deviceSn", "S10001", "channelId", 1, "storageId", "p-30",
                 "storageName", "30-day loop, 1 month", "storageType", 1, "storageDays", 30, "validDays", 30, "expireDays", 30,
                 "freeFlag", 0, "status", 0, "orderNumber", 202600000009L, "createTime", StubData.now(), "enableTime", null,
                 "planEnableTime", StubData.now(), "updateTime", StubData.now());
-        plans.add(bought);
+        data().cloudPlans.add(bought);
+        return bought;
+    }
+
+    /** East Entrance's cloud page, once it lists the plan in use and the unused plan. */
+    private Activity cloudWithUnusedPlan() throws Exception {
+        Activity cloud = deviceCloud("S10001");
+        assertTrue(Screens.runUntil(() -> plansListed(cloud) == 2, 10000));
+        assertEquals("30-day loop, 1 month", ((TextView) unusedPlanButton(cloud, R.id.tv_item_device_cloud_name)).getText().toString());
+        return cloud;
+    }
+
+    private static int plansListed(Activity cloud) {
+        return ((RecyclerView) cloud.findViewById(R.id.recycle_device_cloud)).getAdapter().getItemCount();
+    }
+
+    /** A view of the unused plan's row (the list laid out whole, as scrolled through). */
+    private static View unusedPlanButton(Activity cloud, int id) {
+        int row = ((RecyclerView) cloud.findViewById(R.id.recycle_device_cloud)).getAdapter().getItemViewType(0) == 0 ? 0 : 1;
+        return child(cloud, R.id.recycle_device_cloud, row, id);
+    }
+
+    /** A bought plan waits unused on the channel; the device's cloud page starts it and the plan in use gives way. */
+    @Test
+    public void deviceCloudStartsAnUnusedPlan() throws Exception {
+        StubData.Row used = StubData.find(data().cloudPlans, p -> p.i("id") == 1);
+        StubData.Row bought = unusedPlan();
         try {
-            myTab();
-            Intent intent = new Intent().setClassName("com.dratelor.saas", DeviceCloudActivity.class.getName())
-                    .putExtra("deviceName", "East Entrance").putExtra("deviceSn", "S10001").putExtra("channelId", 1);
-            Activity cloud = Screens.launch(DeviceCloudActivity.class, intent);
-            Screens.runUntil(() -> shows(cloud, "30-day loop, 1 month"), 5000);
-            int row = ((RecyclerView) cloud.findViewById(R.id.recycle_device_cloud)).getAdapter().getItemViewType(0) == 0 ? 0 : 1;
-            child(cloud, R.id.recycle_device_cloud, row, R.id.tv_item_device_cloud_start).performClick();
+            Activity cloud = cloudWithUnusedPlan();
+            unusedPlanButton(cloud, R.id.tv_item_device_cloud_start).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-            assertTrue(Screens.runUntil(() -> bought.i("status") == 1, 5000));
+            assertTrue(Screens.runUntil(() -> bought.i("status") == 1, 10000));
             assertEquals(0, used.i("status"));
         } finally {
-            plans.remove(bought);
+            data().cloudPlans.remove(bought);
             used.set("status", 1);
         }
+    }
+
+    @Test
+    public void deviceCloudUnbindsAnUnusedPlan() throws Exception {
+        StubData.Row bought = unusedPlan();
+        try {
+            Activity cloud = cloudWithUnusedPlan();
+            unusedPlanButton(cloud, R.id.tv_item_device_cloud_stop).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+            assertTrue(Screens.runUntil(() -> !data().cloudPlans.contains(bought), 10000));
+            assertTrue(Screens.runUntil(() -> plansListed(cloud) == 1, 10000));
+            assertTrue(shows(cloud, "Free 7-day trial"));
+        } finally {
+            data().cloudPlans.remove(bought);
+        }
+    }
+
+    /** A plan unbound elsewhere meanwhile: unbinding it again shows the app's message for code 3051. */
+    @Test
+    public void unbindingAPlanNoLongerBoundShowsTheAppsMessage() throws Exception {
+        StubData.Row bought = unusedPlan();
+        try {
+            Activity cloud = cloudWithUnusedPlan();
+            synchronized (data()) {
+                data().cloudPlans.remove(bought);
+            }
+            unusedPlanButton(cloud, R.id.tv_item_device_cloud_stop).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+            assertTrue(Screens.runUntil(() -> toastIs(cloud.getString(R.string.tips_cloud_storage_not_bind)), 10000));
+        } finally {
+            data().cloudPlans.remove(bought);
+        }
+    }
+
+    /** The cloud page's title-bar setting: the switch turns the channel's cloud storage off and on again. */
+    @Test
+    public void cloudSettingTurnsCloudStorageOffAndOn() throws Exception {
+        StubData.Row channel = StubData.find(data().channels, c -> c.is("id", "c-1"));
+        channel.set("cloudStorageStatus", 1);
+        try {
+            Activity cloud = deviceCloud("S10001");
+            String paused = cloud.getString(R.string.str_service_has_paused2);
+            assertTrue(Screens.runUntil(() -> shows(cloud, "Free 7-day trial") && !shows(cloud, paused), 10000));
+            Activity setting = open(cloud, cloud.findViewById(R.id.right_layout));
+            assertEquals(CloudSettingActivity.class, setting.getClass());
+            CheckBox box = setting.findViewById(R.id.checkbox_cloud_setting);
+            assertTrue(Screens.runUntil(box::isChecked, 10000));
+            box.performClick();
+            assertTrue(Screens.runUntil(() -> channel.i("cloudStorageStatus") == 0, 10000));
+            // the device's cloud page hears of it and shows the plan paused
+            assertTrue(Screens.runUntil(() -> shows(cloud, paused), 10000));
+            box.performClick();
+            assertTrue(Screens.runUntil(() -> channel.i("cloudStorageStatus") == 1, 10000));
+            assertTrue(Screens.runUntil(() -> box.isChecked() && !shows(cloud, paused), 10000));
+        } finally {
+            channel.set("cloudStorageStatus", 0);
+        }
+    }
+
+    /** A channel with no cloud plan: the server refuses to turn cloud storage on, the app shows its word. */
+    @Test
+    public void cloudStorageCannotBeTurnedOnWithoutAPlan() throws Exception {
+        StubData.Row channel = StubData.find(data().channels, c -> c.is("id", "c-2"));
+        Activity cloud = deviceCloud("S10002");
+        assertTrue(Screens.runUntil(() -> cloud.findViewById(R.id.rl_device_cloud_empty).isShown(), 10000));
+        Activity setting = open(cloud, cloud.findViewById(R.id.right_layout));
+        setting.findViewById(R.id.checkbox_cloud_setting).performClick();
+        assertTrue(Screens.runUntil(() -> toastIs("No cloud storage plan on this channel"), 10000));
+        assertEquals(0, channel.i("cloudStorageStatus"));
     }
 
     /** MyOrdersActivity is opened by the web page's openOrderList bridge call: started with its plain intent. */
@@ -350,16 +685,13 @@ public class TenantSettingsTest {
     public void ordersListDetailAndPayStayUnpaid() throws Exception {
         myTab();
         Activity orders = Screens.launch(MyOrdersActivity.class, null);
-        assertTrue(Screens.runUntil(() -> shows(orders, "Storage type: 30-day loop, 1 month"), 5000));
+        assertTrue(Screens.runUntil(() -> shows(orders, "Storage type: 30-day loop, 1 month"), 10000));
         Activity detail = open(orders, child(orders, R.id.rv_my_order_list, 0, 0));
         assertEquals(OrderDetailActivity.class, detail.getClass());
-        assertTrue(Screens.visibleTexts(detail).toString(), shows(detail, "Order number: 202600000001"));
+        assertTrue(Screens.runUntil(() -> shows(detail, "Order number: 202600000001"), 10000));
         ShadowToast.reset();
         detail.findViewById(R.id.tv_to_pay).performClick();
-        Screens.runUntil(() -> ShadowToast.getLatestToast() != null, 5000);
-        assertEquals(detail.getString(R.string.cloud_order_pay_failed), ShadowToast.getTextOfLatestToast());
-        // the app reloads the order after the failed payment; let that answer arrive
-        Screens.runUntil(() -> false, 1500);
+        assertTrue(Screens.runUntil(() -> toastIs(detail.getString(R.string.cloud_order_pay_failed)), 10000));
         assertEquals(0, StubData.find(data().orders, o -> o.is("orderNumber", "202600000001")).i("orderStatus"));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's TimePickerView (com.bigkoo.pickerview, not served here): shows the
-// options' layoutRes (customListener wires its buttons) over the activity, fills its WheelViews with the
+// options' layoutRes (customListener wires its buttons; without one, btnSubmit/btnCancel as the library's own layout) over the activity, fills its WheelViews with the
 // ids year, month, day, hour, min and second from startDate..endDate, and returnData() hands the picked
 // date to timeSelectListener.
 package com.bigkoo.pickerview.view;
@@ -53,6 +53,11 @@ public class TimePickerView {
             contentView.setClickable(true);
             if (pickerOptions.customListener != null) {
                 pickerOptions.customListener.customLayout(contentView);
+            } else {
+                // the library's own layout (pickerview_time): its title, submit and cancel buttons
+                wire(context, "btnSubmit", pickerOptions.textContentConfirm, true);
+                wire(context, "btnCancel", pickerOptions.textContentCancel, false);
+                wire(context, "tvTitle", pickerOptions.textContentTitle, false);
             }
             for (int i = 0; i < WHEEL_IDS.length; i++) {
                 int id = context.getResources().getIdentifier(WHEEL_IDS[i], "id", context.getPackageName());
@@ -65,6 +70,25 @@ public class TimePickerView {
             }
         }
         setTime();
+    }
+
+    private void wire(Context context, String idName, String text, final boolean submit) {
+        int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
+        View view = id == 0 ? null : contentView.findViewById(id);
+        if (view instanceof android.widget.TextView && text != null) {
+            ((android.widget.TextView) view).setText(text);
+        }
+        if (view instanceof android.widget.Button) {
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (submit) {
+                        returnData();
+                    }
+                    dismiss();
+                }
+            });
+        }
     }
 
     private int minFor(int i, Calendar start) {

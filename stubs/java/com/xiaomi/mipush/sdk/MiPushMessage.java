@@ -8,6 +8,8 @@ public class MiPushMessage implements Serializable {
     private String topic;
     private String alias;
     private String userAccount;
+    /** 1 for a pass-through message, 0 for a notification message. */
+    private int passThrough;
 
     public String getContent() {
         return content;
@@ -39,5 +41,13 @@ public class MiPushMessage implements Serializable {
 
     public void setUserAccount(String userAccount) {
         this.userAccount = userAccount;
+    }
+
+    public int getPassThrough() {
+        return passThrough;
+    }
+
+    public void setPassThrough(int passThrough) {
+        this.passThrough = passThrough;
     }
 }

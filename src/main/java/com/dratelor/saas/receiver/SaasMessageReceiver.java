@@ -229,7 +229,7 @@ public class SaasMessageReceiver extends BroadcastReceiver implements UploadToke
                 UserCacheUtil.jumpNewPush(bean);
             } else {
                 Intent intentActivity = new Intent(UIUtil.getContext(), MainActivity.class);
-                intentActivity.putExtra("message_key", bean);
+                intentActivity.putExtra("message_key", new Gson().toJson(bean));
                 UIUtil.getContext().startActivity(intentActivity);
             }
         } else {

@@ -153,6 +153,10 @@ public class ServiceOrPrivacyContractActivity extends BaseActivity<AgreementPres
             case PAGE_TYPE_PRIVACY:
                 mBinding.webviewContract.loadUrl(Constant.PRIVACY_URL);
                 break;
+            case PAGE_COMMON_PROBLEM:
+                // The common-problem page's address comes from the server (questionLinkSuccess).
+                mPresenter.questionLink();
+                break;
         }
 
 

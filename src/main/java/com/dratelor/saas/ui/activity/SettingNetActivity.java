@@ -286,7 +286,7 @@ public class SettingNetActivity extends BaseActivity implements View.OnClickList
                 return;
             }
 
-            if (isWifi5G(this, wifiName)) {
+            if (isWifi5G(this, "\"" + wifiName + "\"")) {
                 UIUtil.showToastSafe(getResources().getString(R.string.input_wifi_5g_tip));
                 return;
             }
