@@ -453,9 +453,10 @@ public final class StubData {
 
     private static void channel(StubData d, String id, String channelId, String deviceId, int number, String name, String status) {
         Row dev = d.byId(d.devices, deviceId);
-        d.channels.add(row("id", id, "channelId", channelId, "deviceId", deviceId, "tenantId", dev.s("tenantId"), "serialNumber", number,
+        // The app takes a channel's id and channelId for the same value (it matches one against the other).
+        d.channels.add(row("id", id, "channelId", id, "deviceId", deviceId, "tenantId", dev.s("tenantId"), "serialNumber", number,
                 "name", name, "channelStatus", status, "channelEnabled", "1", "gbChannelId", "3402000000131000" + channelId,
-                "supportAbility", "ptz,talk,cloud", "type", "ipc", "source", "DEVICE", "createTime", dev.s("createTime"),
+                "supportAbility", "ptz,talk,localstorage,cloudstorage", "type", "ipc", "source", "DEVICE", "createTime", dev.s("createTime"),
                 "updateTime", dev.s("createTime"), "realName", name, "cloudStorageStatus", 0));
     }
 

@@ -24,7 +24,7 @@ import static com.dratelor.stub.StubServer.failIf;
 import static com.dratelor.stub.StubServer.map;
 import static com.dratelor.stub.StubServer.when;
 
-final class VideoEndpoints {
+public final class VideoEndpoints {
 
     static final String DEVICE_OFFLINE = "3004";
     static final String NOT_YOURS = "3007";
@@ -361,7 +361,7 @@ final class VideoEndpoints {
     }
 
     /** Recordings of a channel kept for the last days, inside [start, end], oldest first. */
-    static List<Map<String, Object>> recordings(StubData data, Row c, int days, String start, String end) {
+    public static List<Map<String, Object>> recordings(StubData data, Row c, int days, String start, String end) {
         List<Map<String, Object>> out = new ArrayList<>();
         if (days <= 0) {
             return out;

@@ -41,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -57,7 +56,6 @@ import java.util.function.Predicate;
 
 /** Alarm messages and urges (issue 9), from the app's start: the Message tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlayTest.SizedSurface.class)
 public class AlarmTest {
 
     private StubData data;

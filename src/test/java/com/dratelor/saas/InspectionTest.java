@@ -729,6 +729,7 @@ public class InspectionTest {
         CheckStoreDetailChildBean item = ((CheckStoreDetailActivity) check).tabs.get(0).getItemList().get(0);
         assertTrue("the photo was not sent", Screens.runUntil(() -> item.getPic1Original() != null, 8000));
         String sent = item.getPic1Original();
+        assertNotNull("the photo is not kept where the app looks for it", Screens.server().data().files.get(sent));
 
         // the photo is marked with a box and sent again
         items = list(check, R.id.recycle_check_store_detail, 2);

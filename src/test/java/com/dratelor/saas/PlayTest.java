@@ -61,19 +61,11 @@ public class PlayTest {
             }
         }
         RecyclerView list = home.mBinding.recyclerView;
-        View[] row = new View[1];
-        Screens.runUntil(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView name = list.getChildAt(i).findViewById(R.id.tv_device_name);
-                if (name != null && channel.equals(name.getText().toString())) {
-                    row[0] = list.getChildAt(i);
-                }
-            }
-            return row[0] != null;
-        }, 8000);
-        row[0].performClick();
+        // Tap the card once it is shown (a tap on a card being rebound is lost).
+        Screens.runUntil(() -> tap(list, channel) && org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null, 8000);
         JVMultiPlayActivity play = (JVMultiPlayActivity) Screens.follow(main, 5000);
-        Screens.runUntil(() -> play.mGlass != null && play.mGlass.getPlayHelper() != null && play.mGlass.getPlayHelper().isIFrameOk(), 10000);
+        assertTrue("the live view shows a picture", Screens.runUntil(() -> play.mGlass != null && play.mGlass.getPlayHelper() != null
+                && play.mGlass.getPlayHelper().isIFrameOk(), 10000));
         return play;
     }
 
@@ -130,19 +122,16 @@ public class PlayTest {
         play.findViewById(R.id.btn_pages).performClick();
         View[] plus = new View[1];
         Screens.runUntil(() -> (plus[0] = findId(play.getWindow().getDecorView(), R.id.lyt_pager)) != null, 5000);
-        System.out.println("PLUS " + plus[0] + " span " + JVMultiPlayActivity.mSpanCount + " texts " + Screens.visibleTexts(play));
         plus[0].performClick();
-        Screens.runUntil(() -> false, 500);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + dialog + " " + (dialog == null ? "" : texts(dialog.getWindow().getDecorView())));
+        android.app.Dialog[] shown = new android.app.Dialog[1];
+        Screens.runUntil(() -> (shown[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null, 5000);
+        android.app.Dialog dialog = shown[0];
+        lay(dialog.findViewById(R.id.recyclerView_device_choose));
         tap(dialog.getWindow().getDecorView(), "Store East");
         lay(dialog.findViewById(R.id.recyclerView_device_choose));
-        System.out.println("DIALOG2 " + texts(dialog.getWindow().getDecorView()));
         tap(dialog.getWindow().getDecorView(), "Cash Desk");
-        Screens.runUntil(() -> false, 300);
         dialog.findViewById(R.id.tv_device_choose_sure).performClick();
         Screens.runUntil(() -> playing(play) == 2, 10000);
-        System.out.println("GLASSES " + play.getAddGlassList().size() + " playing " + playing(play) + " " + Screens.visibleTexts(play));
         assertEquals(2, playing(play));
     }
 
@@ -150,9 +139,6 @@ public class PlayTest {
     private static void function(JVMultiPlayActivity play, int n) {
         RecyclerView power = play.mNavPortraitFragment.getView().findViewById(R.id.recycle_play_power);
         lay(power);
-        System.out.println("DIS " + ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) power.getAdapter()).getData().get(n).toString() + " " + new com.google.gson.Gson().toJson(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) power.getAdapter()).getData().get(n)));
-        System.out.println("POWER " + power.getAdapter().getItemCount() + " child " + power.getChildCount() + " h " + power.findViewHolderForAdapterPosition(n)
-                + " cl " + power.findViewHolderForAdapterPosition(n).itemView.hasOnClickListeners() + " " + power.isShown());
         power.findViewHolderForAdapterPosition(n).itemView.performClick();
     }
 
@@ -163,84 +149,193 @@ public class PlayTest {
     /** PTZ: the button takes the channel's control token, dragging the knob moves the camera, letting go stops it, closing gives the token back. */
     @Test
     public void ptzControlReachesTheServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         JVMultiPlayActivity play = live("Stock Room");
         com.dratelor.stub.StubData data = Screens.server().data();
         com.dratelor.stub.StubData.Row channel = data.channel("c-3");
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         function(play, 3);
-        Screens.runUntil(() -> data.ptzTokens.containsValue("c-3"), 5000);
         View knob = play.findViewById(R.id.ptz_center_img);
-        Screens.runUntil(() -> knob.isShown(), 5000);
-        System.out.println("PTZ " + data.ptzTokens + " shown " + knob.isShown() + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-            + " abil " + play.mGlass.getChannelAbility());
+        assertTrue(Screens.runUntil(() -> data.ptzTokens.containsValue("c-3") && knob.isShown(), 5000));
         touch(knob, android.view.MotionEvent.ACTION_DOWN, 0, 0);
         touch(knob, android.view.MotionEvent.ACTION_MOVE, 200, 0);
-        Screens.runUntil(() -> channel.s("ptzMove") != null, 5000);
-        System.out.println("MOVE " + channel.s("ptzMove"));
+        // Right: a negative pan at the panel's speed (100 for the 120 of the seek bar).
+        assertTrue(Screens.runUntil(() -> "-100,0,0".equals(channel.s("ptzMove")), 5000));
         touch(knob, android.view.MotionEvent.ACTION_UP, 200, 0);
-        Screens.runUntil(() -> channel.s("ptzMove") == null, 5000);
+        assertTrue(Screens.runUntil(() -> channel.s("ptzMove") == null, 5000));
         play.findViewById(R.id.btn_close_ptz).performClick();
         Screens.runUntil(() -> !data.ptzTokens.containsValue("c-3"), 5000);
         assertTrue(data.ptzTokens.toString(), !data.ptzTokens.containsValue("c-3"));
     }
 
-    private static Activity next(Activity from) throws Exception {
-        Activity a = Screens.follow(from, 8000);
-        Screens.runUntil(() -> false, 3000);
-        System.out.println("NEXT " + a.getClass().getSimpleName() + " " + Screens.visibleTexts(a));
-        return a;
+    private static java.io.File[] files(String dir) {
+        java.io.File[] found = new java.io.File(dir + "13800000000").listFiles();
+        return found == null ? new java.io.File[0] : found;
     }
 
+    /** The capture button writes the shown picture into the album; record twice writes a video there. */
     @Test
-    public void draftCloud() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        JVMultiPlayActivity play = live("East Entrance");
-        System.out.println("LIVE " + Screens.visibleTexts(play));
-        play.mNavPortraitFragment.getView().findViewById(R.id.tv_view_record_cloud).performClick();
-        Activity cloud = next(play);
-        Screens.runUntil(() -> false, 3000);
-        System.out.println("CLOUD2 " + Screens.visibleTexts(cloud));
-    }
-
-    @Test
-    public void draftSd() throws Exception {
+    public void snapshotAndRecordingGoToTheAlbum() throws Exception {
         JVMultiPlayActivity play = live("Stock Room");
-        play.mNavPortraitFragment.getView().findViewById(R.id.tv_view_record).performClick();
-        Activity sd = next(play);
-        Screens.runUntil(() -> false, 3000);
-        System.out.println("SD2 " + Screens.visibleTexts(sd));
+        org.robolectric.Shadows.shadowOf(play.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
+        // The phone's card is mounted and has room.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        int pictures = files(com.dratelor.saas.common.Constant.CAPTURE_PATH).length;
+        int videos = files(com.dratelor.saas.common.Constant.VIDEO_PATH).length;
+        function(play, 0);
+        assertTrue(new java.io.File(play.captureFileName).length() > 0);
+        assertEquals(pictures + 1, files(com.dratelor.saas.common.Constant.CAPTURE_PATH).length);
+        function(play, 1);
+        assertTrue(Screens.runUntil(() -> play.mChannel.isRecording() && play.startRecordFileName.contains("video_"), 5000));
+        // A recording shorter than the app's minimum is thrown away: stop after it.
+        Screens.runUntil(() -> System.currentTimeMillis() - play.mChannel.getRecordStartTime() > com.dratelor.saas.common.Constant.RECORD_VIDEO_MIN_LENGTH, 6000);
+        function(play, 1);
+        assertTrue(Screens.runUntil(() -> new java.io.File(play.stopRecordFileName).isFile(), 5000));
+        assertEquals(videos + 1, files(com.dratelor.saas.common.Constant.VIDEO_PATH).length);
     }
 
+    /** Talk asks the server for the channel's call URL and opens the intercom with it. */
     @Test
-    public void draftCheck() throws Exception {
-        Screens.loginFromStart("13800000000", "abc12345");
-        // ChooseAreaActivity has no caller in the app: started with the intent its code reads.
-        Activity choose = Screens.launch(com.dratelor.saas.ui.activity.ChooseAreaActivity.class, null);
-        Screens.runUntil(() -> false, 3000);
-        System.out.println("CHOOSE " + Screens.visibleTexts(choose));
-        RecyclerView list = choose.findViewById(R.id.recycle_choose_aera);
-        lay(list);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Activity check = next(choose);
-        Screens.runUntil(() -> false, 3000);
-        System.out.println("CHECK2 " + Screens.visibleTexts(check));
+    public void talkOpensTheIntercom() throws Exception {
+        JVMultiPlayActivity play = live("Stock Room");
+        org.robolectric.Shadows.shadowOf(play.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        function(play, 2);
+        assertTrue(Screens.runUntil(() -> play.mChannel.isVoiceCall() && play.mChannel.getCallerId() > 0, 8000));
     }
 
-    private static java.util.List<String> texts(View root) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return out;
+    /** The record calendar marks the days with cloud recordings; a picked day lists its recordings. */
+    @Test
+    public void recordCalendarMarksDaysAndListsThePickedOne() throws Exception {
+        JVMultiPlayActivity play = live("East Entrance");
+        com.dratelor.stub.StubData data = Screens.server().data();
+        java.time.LocalDate first = java.time.LocalDate.now().withDayOfMonth(1);
+        java.util.Set<String> days = new java.util.TreeSet<>();
+        for (java.util.Map<String, Object> r : com.dratelor.stub.VideoEndpoints.recordings(data, data.channel("c-1"), 7,
+                first.toString(), first.plusMonths(1).minusDays(1).toString())) {
+            days.add(String.valueOf(Integer.parseInt(((String) r.get("startTime")).substring(6, 8))));
         }
-        if (root instanceof TextView) {
-            out.add(((TextView) root).getText().toString());
+        TextView date = play.mNavPortraitFragment.getView().findViewById(R.id.tv_record_date);
+        date.performClick();
+        View calendar = org.robolectric.Shadows.shadowOf(play.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.calendarView);
+        java.util.List<TextView> marked = new java.util.ArrayList<>();
+        collectMarked(calendar, marked);
+        java.util.Set<String> shown = new java.util.TreeSet<>();
+        for (TextView t : marked) {
+            shown.add(t.getText().toString());
         }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((android.view.ViewGroup) root).getChildAt(i)));
+        assertEquals(days, shown);
+        marked.get(0).performClick();
+        String day = first.withDayOfMonth(Integer.parseInt(marked.get(0).getText().toString())).toString().replace("-", "");
+        int onServer = com.dratelor.stub.VideoEndpoints.recordings(data, data.channel("c-1"), 7, day + "000000", day + "235959").size();
+        boolean today = day.equals(java.time.LocalDate.now().toString().replace("-", ""));
+        assertTrue(Screens.runUntil(() -> date.getText().toString().endsWith(" " + onServer)
+                && (today || !date.getText().toString().contains(play.getString(R.string.str_today))), 8000));
+    }
+
+    private static void collectMarked(View v, java.util.List<TextView> out) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && v.isEnabled() && ((TextView) v).getText() instanceof android.text.Spanned
+                && ((android.text.Spanned) ((TextView) v).getText()).getSpans(0, 1, com.prolificinteractive.materialcalendarview.spans.DotSpan.class).length > 0) {
+            out.add((TextView) v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collectMarked(((android.view.ViewGroup) v).getChildAt(i), out);
             }
         }
-        return out;
+    }
+
+    /** Cloud records of the live view open cloud playback: the day plays from its first recording, at the chosen speed. */
+    @Test
+    public void cloudPlaybackPlaysTheDayAtTheChosenSpeed() throws Exception {
+        JVMultiPlayActivity play = live("East Entrance");
+        play.mNavPortraitFragment.getView().findViewById(R.id.tv_view_record_cloud).performClick();
+        com.dratelor.saas.playback.RemoteCloudPlayBackActivity cloud = (com.dratelor.saas.playback.RemoteCloudPlayBackActivity) Screens.follow(play, 5000);
+        assertTrue(Screens.runUntil(() -> com.dratelor.saas.playback.RemoteCloudPlayBackActivity.isPlayingOf(cloud), 10000));
+        cloud.findViewById(R.id.change_speed_v).performClick();
+        Screens.runUntil(() -> com.dratelor.saas.playback.RemoteCloudPlayBackActivity.playSpeedPopupWindowOf(cloud) != null, 3000);
+        android.widget.PopupWindow speeds = com.dratelor.saas.playback.RemoteCloudPlayBackActivity.playSpeedPopupWindowOf(cloud);
+        RecyclerView list = speeds.getContentView().findViewById(R.id.rv_speed);
+        lay(list);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("2X", ((TextView) cloud.findViewById(R.id.tv_current_speed)).getText().toString());
+    }
+
+    /** The device's card: the day's recordings from the server, newest first, and the newest plays. */
+    @Test
+    public void cardPlaybackListsAndPlaysTheDaysRecordings() throws Exception {
+        JVMultiPlayActivity play = live("Stock Room");
+        play.mNavPortraitFragment.getView().findViewById(R.id.tv_view_record).performClick();
+        Activity sd = Screens.follow(play, 5000);
+        RecyclerView list = sd.findViewById(R.id.rv_videos);
+        TextView now = sd.findViewById(R.id.tv_current_time);
+        assertTrue(Screens.runUntil(() -> list.getAdapter().getItemCount() > 0 && now.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"), 10000));
+        String day = java.time.LocalDate.now().toString().replace("-", "");
+        com.dratelor.stub.StubData data = Screens.server().data();
+        int onServer = com.dratelor.stub.VideoEndpoints.recordings(data, data.channel("c-3"), 7, day + "000000", day + "235959").size();
+        assertEquals(onServer, list.getAdapter().getItemCount());
+    }
+
+    /** Video inspection: a store's channels from the area list play in the inspection screen, which keeps a picture for the feedback, lists the store's questions and controls PTZ. */
+    @Test
+    public void videoCheckPlaysTheChosenStore() throws Exception {
+        Screens.loginFromStart("13800000000", "abc12345");
+        // ChooseAreaActivity has no caller in the app: started with the intent its code reads (none).
+        Activity choose = Screens.launch(com.dratelor.saas.ui.activity.ChooseAreaActivity.class, null);
+        RecyclerView areas = choose.findViewById(R.id.recycle_choose_aera);
+        // Tap the store's row once the list is shown (taps on a row being rebound are lost).
+        Screens.runUntil(() -> {
+            lay(areas);
+            return tap(areas, "Store East") && org.robolectric.Shadows.shadowOf(choose).peekNextStartedActivity() != null;
+        }, 8000);
+        Activity check = Screens.follow(choose, 5000);
+        assertEquals(com.dratelor.saas.ui.activity.VideoCheckPlayActivity.class, check.getClass());
+        int before = files(com.dratelor.saas.common.Constant.FEED_BACK_PATH).length;
+        assertTrue(Screens.runUntil(() -> files(com.dratelor.saas.common.Constant.FEED_BACK_PATH).length > before, 10000));
+        assertTrue(Screens.visibleTexts(check).containsAll(java.util.List.of("East Entrance", "Stock Room", "Cash Desk", "Back Door")));
+        // The question list holds the store's questions from the server.
+        com.dratelor.stub.StubData data = Screens.server().data();
+        java.util.List<String> expected = new java.util.ArrayList<>();
+        for (com.dratelor.stub.StubData.Row q : com.dratelor.stub.StubData.all(data.cruisingQuestions, q -> q.is("areaId", "a-2"))) {
+            expected.add(q.s("content"));
+        }
+        RecyclerView questions = check.findViewById(R.id.recycle_question);
+        java.util.List<String> listed = new java.util.ArrayList<>();
+        Screens.runUntil(() -> {
+            listed.clear();
+            for (Object q : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) questions.getAdapter()).getData()) {
+                listed.add(((com.dratelor.saas.data.bean.QuestionBean) q).getContent());
+            }
+            return listed.equals(expected);
+        }, 8000);
+        assertEquals(expected, listed);
+        // PTZ of the playing channel (the first of the store) takes its control token.
+        check.findViewById(R.id.btn_ptz).performClick();
+        assertTrue(Screens.runUntil(() -> data.ptzTokens.containsValue("c-1"), 5000));
+    }
+
+    /** A control token the server no longer holds: the move is refused and the app says so. */
+    @Test
+    public void ptzWithARevokedTokenIsRefused() throws Exception {
+        JVMultiPlayActivity play = live("Stock Room");
+        com.dratelor.stub.StubData data = Screens.server().data();
+        function(play, 3);
+        assertTrue(Screens.runUntil(() -> data.ptzTokens.containsValue("c-3"), 5000));
+        data.ptzTokens.clear();
+        View knob = play.findViewById(R.id.ptz_center_img);
+        touch(knob, android.view.MotionEvent.ACTION_DOWN, 0, 0);
+        touch(knob, android.view.MotionEvent.ACTION_MOVE, 0, 200);
+        assertTrue(Screens.runUntil(() -> org.robolectric.shadows.ShadowToast.showedToast(play.getString(R.string.ptz_token_unuse)), 5000));
+        assertEquals(null, data.channel("c-3").s("ptzMove"));
+    }
+
+    /** A channel without cloud storage has no cloud recordings: cloud playback says so. */
+    @Test
+    public void cloudPlaybackWithoutRecordingsSaysSo() throws Exception {
+        JVMultiPlayActivity play = live("Stock Room");
+        play.mNavPortraitFragment.getView().findViewById(R.id.tv_view_record_cloud).performClick();
+        Activity cloud = Screens.follow(play, 5000);
+        TextView state = ((com.dratelor.saas.multiplay.view.MultiFunctionBar) cloud.findViewById(R.id.multi_function_bar)).getmLinkState();
+        assertTrue(Screens.runUntil(() -> cloud.getString(R.string.remote_record_no).equals(state.getText().toString()), 8000));
     }
 
     private static View findId(View root, int id) {
@@ -261,10 +356,4 @@ public class PlayTest {
         return null;
     }
 
-    @Test
-    public void liveViewPlaysTheChannel() throws Exception {
-        JVMultiPlayActivity play = live("Stock Room");
-        System.out.println("TEXTS " + Screens.visibleTexts(play));
-        assertTrue(play.mGlass.getPlayHelper().isIFrameOk());
-    }
 }

@@ -102,6 +102,13 @@ public class TenantSettingsTest {
         return null;
     }
 
+    /** A change to the server's data, made while no request is at work on it. */
+    private static void onServer(Runnable change) {
+        synchronized (data()) {
+            change.run();
+        }
+    }
+
     private static boolean toastIs(String text) {
         return text.equals(ShadowToast.getTextOfLatestToast());
     }
@@ -169,12 +176,12 @@ public class TenantSettingsTest {
         String logo = tenant.logo;
         try {
             Activity edit = editTenant();
+            java.util.Set<String> before = files();
             pickAndCrop(edit, edit.findViewById(R.id.ll_logo_upload));
             assertTrue(Screens.runUntil(() -> toastIs("图片上传成功"), 10000));
-            String stored = last(data().files.keySet());
             edit.findViewById(R.id.btn_save).performClick();
             assertTrue(Screens.runUntil(edit::isFinishing, 10000));
-            assertTrue(tenant.logo, tenant.logo.endsWith("/files/" + stored));
+            assertTrue(tenant.logo, newFile(tenant.logo, before));
         } finally {
             tenant.logo = logo;
         }
@@ -188,16 +195,25 @@ public class TenantSettingsTest {
         try {
             myTab();
             Activity info = Screens.launch(UserInfoActivity.class, null);
+            java.util.Set<String> before = files();
             pickAndCrop(info, info.findViewById(R.id.rl_avatar));
-            assertTrue(Screens.runUntil(() -> user.imgPath != null && !user.imgPath.equals(avatar), 10000));
-            assertTrue(user.imgPath, user.imgPath.endsWith("/files/" + last(data().files.keySet())));
+            assertTrue(Screens.runUntil(() -> newFile(user.imgPath, before), 10000));
         } finally {
             user.imgPath = avatar;
         }
     }
 
-    private static String last(java.util.Collection<String> names) {
-        return new java.util.ArrayList<>(names).get(names.size() - 1);
+    /** The names of the files the server holds. */
+    private static java.util.Set<String> files() {
+        synchronized (data()) {
+            return new java.util.HashSet<>(data().files.keySet());
+        }
+    }
+
+    /** Whether the address names a file the server stored after the earlier ones. */
+    private static boolean newFile(String url, java.util.Set<String> earlier) {
+        String name = url == null ? "" : url.substring(url.lastIndexOf('/') + 1);
+        return files().contains(name) && !earlier.contains(name);
     }
 
     /**
@@ -442,9 +458,11 @@ public class TenantSettingsTest {
             assertTrue(Screens.runUntil(() -> !shows(terminals, "iPad"), 10000));
             assertTrue(shows(terminals, "Pixel 7"));
         } finally {
-            if (!data().terminals.contains(ipad)) {
-                data().terminals.add(ipad);
-            }
+            onServer(() -> {
+                if (!data().terminals.contains(ipad)) {
+                    data().terminals.add(ipad);
+                }
+            });
         }
     }
 
@@ -454,13 +472,11 @@ public class TenantSettingsTest {
         StubData.Row ipad = StubData.find(data().terminals, t -> t.is("terminalId", "term-2"));
         try {
             Activity terminals = terminals();
-            synchronized (data()) {
-                data().terminals.remove(ipad);
-            }
+            onServer(() -> data().terminals.remove(ipad));
             deleteRow(terminals, "iPad");
             assertTrue(Screens.runUntil(() -> toastIs(terminals.getString(R.string.delete_failed)), 10000));
         } finally {
-            data().terminals.add(ipad);
+            onServer(() -> data().terminals.add(ipad));
         }
     }
 
@@ -521,9 +537,7 @@ public class TenantSettingsTest {
             String number = lastOrder().s("orderNumber");
             assertTrue(Screens.runUntil(() -> shows(failed, "Order number: " + number), 10000));
         } finally {
-            while (data().orders.size() > before) {
-                data().orders.remove(before);
-            }
+            onServer(() -> data().orders.subList(before, data().orders.size()).clear());
         }
     }
 
@@ -540,9 +554,7 @@ public class TenantSettingsTest {
             assertTrue(Screens.runUntil(() -> toastIs(failed.getString(R.string.cloud_order_pay_failed)), 10000));
             assertEquals(0, order.i("orderStatus"));
         } finally {
-            while (data().orders.size() > before) {
-                data().orders.remove(before);
-            }
+            onServer(() -> data().orders.subList(before, data().orders.size()).clear());
         }
     }
 
@@ -554,15 +566,11 @@ public class TenantSettingsTest {
             Activity failed = payFailedPage();
             StubData.Row order = lastOrder();
             assertTrue(Screens.runUntil(() -> shows(failed, "Order number: " + order.s("orderNumber")), 10000));
-            synchronized (data()) {
-                order.set("orderStatus", 1);
-            }
+            onServer(() -> order.set("orderStatus", 1));
             failed.findViewById(R.id.tv_pay_failed_pay_again).performClick();
             assertTrue(Screens.runUntil(() -> toastIs(failed.getString(R.string.order_status_error)), 10000));
         } finally {
-            while (data().orders.size() > before) {
-                data().orders.remove(before);
-            }
+            onServer(() -> data().orders.subList(before, data().orders.size()).clear());
         }
     }
 
@@ -572,7 +580,7 @@ public class TenantSettingsTest {
                 "storageName", "30-day loop, 1 month", "storageType", 1, "storageDays", 30, "validDays", 30, "expireDays", 30,
                 "freeFlag", 0, "status", 0, "orderNumber", 202600000009L, "createTime", StubData.now(), "enableTime", null,
                 "planEnableTime", StubData.now(), "updateTime", StubData.now());
-        data().cloudPlans.add(bought);
+        onServer(() -> data().cloudPlans.add(bought));
         return bought;
     }
 
@@ -606,8 +614,10 @@ public class TenantSettingsTest {
             assertTrue(Screens.runUntil(() -> bought.i("status") == 1, 10000));
             assertEquals(0, used.i("status"));
         } finally {
-            data().cloudPlans.remove(bought);
-            used.set("status", 1);
+            onServer(() -> {
+                data().cloudPlans.remove(bought);
+                used.set("status", 1);
+            });
         }
     }
 
@@ -622,7 +632,7 @@ public class TenantSettingsTest {
             assertTrue(Screens.runUntil(() -> plansListed(cloud) == 1, 10000));
             assertTrue(shows(cloud, "Free 7-day trial"));
         } finally {
-            data().cloudPlans.remove(bought);
+            onServer(() -> data().cloudPlans.remove(bought));
         }
     }
 
@@ -632,14 +642,12 @@ public class TenantSettingsTest {
         StubData.Row bought = unusedPlan();
         try {
             Activity cloud = cloudWithUnusedPlan();
-            synchronized (data()) {
-                data().cloudPlans.remove(bought);
-            }
+            onServer(() -> data().cloudPlans.remove(bought));
             unusedPlanButton(cloud, R.id.tv_item_device_cloud_stop).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
             assertTrue(Screens.runUntil(() -> toastIs(cloud.getString(R.string.tips_cloud_storage_not_bind)), 10000));
         } finally {
-            data().cloudPlans.remove(bought);
+            onServer(() -> data().cloudPlans.remove(bought));
         }
     }
 

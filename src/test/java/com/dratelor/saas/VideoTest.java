@@ -458,12 +458,10 @@ public class VideoTest {
         long down = SystemClock.uptimeMillis();
         tiles.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
-        System.out.println("TEMPDBG longpress alpha=" + a.getAlpha() + " a=" + a.getLeft() + "," + a.getTop() + "," + a.getWidth() + " b=" + b.getLeft() + "," + b.getTop() + " req=" + tiles.isLayoutRequested()); // TEMP
         for (int i = 1; i <= 10; i++) {
             tiles.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        System.out.println("TEMPDBG moved tx=" + a.getTranslationX() + " names=" + names(tiles)); // TEMP
         tiles.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
