@@ -86,9 +86,7 @@ final class AlarmEndpoints {
 
         server.on("/v1/console/{tenant_id}/message/alarm/upload_file", r -> {
             r.member(data);
-            failIf(r.files.isEmpty(), "1001", "No file");
-            StubServer.Upload f = r.files.get(0);
-            return map("fileName", r.base + "/files/" + data.store(f.fileName, f.bytes));
+            return map("fileName", TenantEndpoints.upload(data, r));
         });
 
         // Shouts through the device's speaker at the alarm's channel.

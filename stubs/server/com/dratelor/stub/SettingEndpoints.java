@@ -98,9 +98,7 @@ final class SettingEndpoints {
         // with getUserInfo after the upload).
         server.on("/v1/console/{tenant_id}/upms/tenant/upload_user_img", r -> {
             User user = r.member(data);
-            failIf(r.files.isEmpty(), "1001", "No file");
-            StubServer.Upload f = r.files.get(0);
-            user.imgPath = r.base + "/files/" + data.store(f.fileName, f.bytes);
+            user.imgPath = TenantEndpoints.upload(data, r);
             return map("fileName", user.imgPath);
         });
     }

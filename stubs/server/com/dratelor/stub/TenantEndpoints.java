@@ -73,9 +73,7 @@ final class TenantEndpoints {
 
         server.on("/v1/console/{tenant_id}/upms/tenant/upload_file", r -> {
             r.member(data);
-            failIf(r.files.isEmpty(), "1001", "No file");
-            StubServer.Upload f = r.files.get(0);
-            return map("fileName", r.base + "/files/" + data.store(f.fileName, f.bytes));
+            return map("fileName", upload(data, r));
         });
 
         // The organisation: the tenant with its members, administrators in a sub-group.
@@ -99,6 +97,13 @@ final class TenantEndpoints {
                     "children", new ArrayList<>()));
             return map("id", t.id, "name", t.name, "parentId", "0", "depth", 1, "userList", staff, "children", children);
         });
+    }
+
+    /** Stores the request's first file (failing without one); the URL it is served at. */
+    static String upload(StubData data, StubServer.Request r) throws Failure {
+        failIf(r.files.isEmpty(), "1001", "No file");
+        StubServer.Upload f = r.files.get(0);
+        return r.base + "/files/" + data.store(f.fileName, f.bytes);
     }
 
     private static Tenant byCode(StubData data, String code) throws Failure {

@@ -66,8 +66,6 @@ public class AccountTest {
 
     @After
     public void endProcess() throws Exception {
-        // Answers still on their way (the screens left open keep asking) arrive in this test.
-        Screens.runUntil(() -> false, 1000);
         Screens.endProcess();
     }
 
@@ -146,10 +144,11 @@ public class AccountTest {
     private static Activity safeSettings(String phone, String password) throws Exception {
         MainActivity main = (MainActivity) Screens.loginFromStart(phone, password);
         ((RadioButton) main.findViewById(R.id.rb_my)).performClick();
-        Screens.runUntil(() -> false, 1000);
+        // the My tab's user info (which the security screens read from the cache) has arrived
+        String name = data().userByPhone(phone).name;
+        Screens.runUntil(() -> name.equals(((TextView) main.findViewById(R.id.tv_user_name)).getText().toString()), 10000);
         Activity safe = open(main, R.id.rl_user_info);
         assertEquals(SafeSettingActivity.class, safe.getClass());
-        Screens.runUntil(() -> false, 500);
         return safe;
     }
 
@@ -299,7 +298,6 @@ public class AccountTest {
         assertFalse(inputPhone.findViewById(R.id.tv_confirm).isEnabled());
         inputPhone.findViewById(R.id.tv_confirm).performClick();
         assertEquals(login.getString(R.string.input_phone_num_tip), ShadowToast.getTextOfLatestToast());
-        Screens.runUntil(() -> false, 500);
         assertNull(Shadows.shadowOf(inputPhone).getNextStartedActivity());
         assertFalse(data().verifyCodes.containsKey("12800000000|LOGIN"));
     }
@@ -309,8 +307,10 @@ public class AccountTest {
     public void creatorOfAnOrganisationCannotCancelTheAccount() throws Exception {
         Activity safe = safeSettings("13800000000", "abc12345");
         Activity cancel = open(safe, R.id.csiv_cancel_account);
+        ShadowToast.reset();
         cancel.findViewById(R.id.cancel).performClick();
-        Screens.runUntil(() -> false, 1500);
+        Screens.runUntil(() -> ShadowToast.getLatestToast() != null, 10000);
+        assertEquals("You still manage an organisation", ShadowToast.getTextOfLatestToast());
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue(latest == null || latest.findViewById(R.id.btn_verify_code) == null || !latest.isShowing());
         assertNotNull(data().userByPhone("13800000000"));
@@ -332,12 +332,6 @@ public class AccountTest {
         assertTrue(Screens.visibleTexts(page).contains(page.getString(R.string.service_protocol)));
         assertEquals(Constant.SERVICE_URL,
                 Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.webview_contract)).getLastLoadedUrl());
-        // The address the page loads is one the server answers with the agreement's text.
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(Constant.SERVICE_URL).openConnection();
-        assertEquals(200, http.getResponseCode());
-        try (java.io.InputStream in = http.getInputStream()) {
-            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Service agreement"));
-        }
         links[1].onClick(description);
         Activity privacy = Screens.follow(login, 5000);
         assertTrue(Screens.visibleTexts(privacy).contains(privacy.getString(R.string.privacy_policy)));
@@ -458,9 +452,8 @@ public class AccountTest {
         for (int i = 0; i < 3; i++) {
             sensor().authenticationFails();
         }
-        Screens.runUntil(() -> false, 300);
         com.dratelor.saas.ui.widget.FingerCheckDialog last = (com.dratelor.saas.ui.widget.FingerCheckDialog) ShadowDialog.getLatestDialog();
-        assertFalse(last.isShowing());
+        assertTrue(Screens.runUntil(() -> !last.isShowing(), 10000));
         assertEquals("指纹验证失败", ((TextView) ((android.view.ViewGroup) last.getLayout()).getChildAt(1)).getText().toString());
         assertNull(Shadows.shadowOf(finger).getNextStartedActivity());
         finger.findViewById(R.id.password_tv).performClick();

@@ -527,4 +527,19 @@ public class AlarmTest {
         await("the server's refusal", () -> ShadowToast.showedToast("No such alarm"));
         assertTrue(StubData.all(data.alarmOps, o -> o.is("alarmId", freshId) && o.s("content").contains("handled")).isEmpty());
     }
+
+    @Test
+    public void detailTalkOpensTheLiveViewsIntercomAndRecordsTheShout() throws Exception {
+        Activity detail = openFreshDetail();
+        Shadows.shadowOf(detail.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        // The alarm's recording plays first: its first picture would otherwise reach the live view
+        // (the player's callbacks go to the page on top), which starts talk on the first picture.
+        MultiFunctionBar bar = detail.findViewById(R.id.multi_function_bar);
+        await("the recording connected", () -> bar.mConnectState == 33);
+        detail.findViewById(R.id.iv_goto_open_call).performClick();
+        Activity live = Screens.follow(detail, 10000);
+        assertEquals(com.dratelor.saas.multiplay.ui.JVMultiPlayActivity.class, live.getClass());
+        await("the shout on the server", () -> StubData.find(data.alarmOps, o -> o.is("alarmId", freshId)
+                && o.s("content").equals("Store Manager shouted through East Entrance")) != null);
+    }
 }

@@ -69,8 +69,6 @@ public class DeviceTest {
 
     @After
     public void endProcess() throws Exception {
-        // Lets the app's calls still under way land in this test, not in the next one.
-        Screens.runUntil(() -> false, 1000);
         // Screens left open are closed, as when the process ends: their polling timers stop and
         // cannot bind the camera or open screens in the next test.
         java.util.Set<Activity> open = new java.util.LinkedHashSet<>();
@@ -331,7 +329,8 @@ public class DeviceTest {
     @Test
     public void offlineCameraIsConfiguredThenBound() throws Exception {
         configurationScreen();
-        Screens.runUntil(() -> false, 3500);
+        // the app's first bind request is refused while the camera is offline
+        assertTrue(Screens.runUntil(() -> ShadowToast.showedToast("The device is offline"), 10000));
         assertEquals("the offline camera was bound", null, device("S30001").s("tenantId"));
         cameraReceives("S30001", "Store-WiFi");
         Activity success = fromApplication(8000);
@@ -348,8 +347,7 @@ public class DeviceTest {
         qr.findViewById(R.id.tv_go).performClick();
         Activity progress = Screens.follow(qr, 3000);
         assertEquals(SettingNetProgressActivity.class, progress.getClass());
-        Screens.runUntil(() -> false, 3500);
-        assertNull(Shadows.shadowOf(progress).peekNextStartedActivity());
+        // (that it keeps waiting while the camera stays offline: stoppedWaitShowsTheFailureAndItsReasons)
         cameraReceives("S30001", "Store-WiFi");
         Activity detail = Screens.follow(progress, 8000);
         assertNotNull("the online camera opened no screen", detail);
@@ -586,9 +584,9 @@ public class DeviceTest {
         assertTrue(!(((android.widget.ImageView) none.findViewById(R.id.iv_snapshot)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
     }
 
-    // Job: the device's own Wi-Fi (DeviceSettingNetActivity, DeviceWifiSettingActivity). Nothing in
-    // the app opens them: started as openActivity does / with a plain intent. The first commit only
-    // logs the requests to the device, so its list stays empty.
+    // Job: the device's own Wi-Fi (DeviceSettingNetActivity). Nothing in the app opens it: started
+    // as openActivity does. The first commit only logs the requests to the device, so its list stays
+    // empty. (DeviceWifiSettingActivity is an empty screen: nothing of it to test.)
     @Test
     public void devicesOwnWifiScreensOpen() throws Exception {
         Activity main = Screens.loginFromStart("13800000000", "abc12345");
@@ -598,9 +596,6 @@ public class DeviceTest {
         assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) wifi
                 .findViewById(R.id.recycle_wifilist)).getAdapter()).getData().size());
         assertEquals(wifi.getString(R.string.str_device_net_setting), ((com.dratelor.saas.ui.widget.MyTitleBar) wifi.findViewById(R.id.title_bar)).getTitleView().getText().toString());
-        Activity setting = Screens.launch(com.dratelor.saas.ui.activity.DeviceWifiSettingActivity.class,
-                new Intent(main, com.dratelor.saas.ui.activity.DeviceWifiSettingActivity.class));
-        assertNotNull(setting.findViewById(R.id.csiv_device_version));
     }
 
     // Job: delete a device or an NVR through DialogUtils' dialogs: "delete" stays off until the

@@ -130,9 +130,17 @@ public class InspectionTest {
         return list;
     }
 
-    /** A person's tap: not within the half second in which the app drops a repeated tap. */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(600);
+    /** A person's tap: once the half second has passed in which the app (OnClickUtil) drops a repeated tap. */
+    private static void tap(View view) throws Exception {
+        java.lang.reflect.Field last = com.dratelor.saas.common.util.OnClickUtil.class.getDeclaredField("lastTime");
+        last.setAccessible(true);
+        Screens.runUntil(() -> {
+            try {
+                return System.currentTimeMillis() - last.getLong(null) > 500;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }, 10000);
         view.performClick();
     }
 

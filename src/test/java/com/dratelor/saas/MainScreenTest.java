@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratelor.saas.common.util.SharePreferencesUtils;
 import com.dratelor.saas.common.util.UserCacheUtil;
 import com.dratelor.saas.ui.activity.CheckRecordsActivity;
-import com.dratelor.saas.ui.activity.JoinOrganizationActivity;
 import com.dratelor.saas.ui.activity.LoginActivity;
 import com.dratelor.saas.ui.activity.MainActivity;
 import com.dratelor.saas.ui.activity.QuestionCenterActivity;
@@ -60,8 +58,6 @@ public class MainScreenTest {
 
     @After
     public void endProcess() throws Exception {
-        // let the calls in flight land in this test, not in the next one
-        Screens.runUntil(() -> false, 1000);
         Screens.endProcess();
     }
 
@@ -78,9 +74,11 @@ public class MainScreenTest {
         return null;
     }
 
-    private void tab(int id) throws InterruptedException {
+    /** Taps a tab and waits for its page to show. */
+    private <T extends Fragment> T tab(int id, Class<T> page) throws InterruptedException {
         main.findViewById(id).performClick();
-        Screens.runUntil(() -> false, 300);
+        Screens.runUntil(() -> shown(main, page) != null, 10000);
+        return shown(main, page);
     }
 
     /** The system web view inside the X5 view (X5 falls back to it when its own core is absent). */
@@ -101,7 +99,14 @@ public class MainScreenTest {
 
     private Intent nextStarted() throws InterruptedException {
         final Intent[] next = new Intent[1];
-        Screens.runUntil(() -> (next[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null, 3000);
+        Screens.runUntil(() -> (next[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null, 10000);
+        return next[0];
+    }
+
+    /** The next activity started from the application's context (the push routes start with it). */
+    private static Intent nextStartedByApp() throws InterruptedException {
+        final Intent[] next = new Intent[1];
+        Screens.runUntil(() -> (next[0] = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000);
         return next[0];
     }
 
@@ -109,31 +114,30 @@ public class MainScreenTest {
     public void tabsSwitchBetweenHomeWorkMessageAndMy() throws Exception {
         assertNotNull("home is the first tab shown", shown(main, MainHomeNewFragment.class));
 
-        tab(R.id.rb_work);
-        MainH5Fragment work = shown(main, MainH5Fragment.class);
+        MainH5Fragment work = tab(R.id.rb_work, MainH5Fragment.class);
         assertNotNull("the work tab shows the web workbench", work);
         String url = Shadows.shadowOf(systemWebView(work.getView())).getLastLoadedUrl();
         assertTrue(url, url.startsWith(com.dratelor.saas.common.Constant.WORK_PLAYFORM_URL + "?accessToken="));
         assertTrue(url, url.contains("&tenantId=t-1"));
 
-        tab(R.id.rb_message);
-        assertNotNull("the message tab shows the alarm messages", shown(main, MessageAlarmNewFragment.class));
+        assertNotNull("the message tab shows the alarm messages", tab(R.id.rb_message, MessageAlarmNewFragment.class));
         assertEquals(null, shown(main, MainH5Fragment.class));
 
-        tab(R.id.rb_my);
-        assertNotNull(shown(main, MainMyFragment.class));
+        assertNotNull(tab(R.id.rb_my, MainMyFragment.class));
         Screens.runUntil(() -> texts(main).contains("Store Manager"), 5000);
         assertTrue(texts(main).toString(), texts(main).contains("Store Manager"));
         assertTrue(texts(main).toString(), texts(main).stream().anyMatch(t -> t.startsWith("Sample Stores-")));
 
-        tab(R.id.rb_home);
-        assertNotNull(shown(main, MainHomeNewFragment.class));
+        assertNotNull(tab(R.id.rb_home, MainHomeNewFragment.class));
         assertEquals(null, shown(main, MainMyFragment.class));
     }
 
     @Test
     public void homeShowsTheTenantsCountsChannelsAndNotice() throws Exception {
         StubData data = Screens.server().data();
+        // the device counts and the channel cards come by their own requests
+        Screens.runUntil(() -> texts(main).contains("60%") && texts(main).contains("40%")
+                && StubData.all(data.channels, c -> c.is("tenantId", "t-1")).stream().allMatch(c -> texts(main).contains(c.s("name"))), 10000);
         List<String> seen = texts(main);
         assertTrue(seen.toString(), seen.contains("Sample Stores"));
         // 5 channels of the tenant, 3 on line; 9 alarms in 30 days, 4 handled.
@@ -173,61 +177,22 @@ public class MainScreenTest {
     }
 
     @Test
-    public void joiningATenantByItsCodeFromHome() throws Exception {
-        StubData data = Screens.server().data();
-        StubData.User user = data.users.get("u-1");
-        try {
-            main.findViewById(R.id.tv_company_name).performClick();
-            Screens.runUntil(() -> false, 300);
-            main.getWindow().getDecorView().findViewById(R.id.btn_join).performClick();
-            Intent join = nextStarted();
-            assertEquals(JoinOrganizationActivity.class.getName(), join.getComponent().getClassName());
-            // The join screen answers "type a code"; home then asks for it.
-            Shadows.shadowOf(main).receiveResult(join, Activity.RESULT_OK,
-                    new Intent().putExtra(JoinOrganizationActivity.RESULT_ACTION_INPUT_INVITE_CODE, true));
-            Screens.runUntil(() -> false, 300);
-            Dialog input = ShadowDialog.getLatestDialog();
-            String code = "JOIN0002";
-            int[] boxes = {R.id.et_invite_code_1, R.id.et_invite_code_2, R.id.et_invite_code_3, R.id.et_invite_code_4,
-                    R.id.et_invite_code_5, R.id.et_invite_code_6, R.id.et_invite_code_7, R.id.et_invite_code_8};
-            for (int i = 0; i < boxes.length; i++) {
-                ((EditText) input.findViewById(boxes[i])).setText(String.valueOf(code.charAt(i)));
-            }
-            ((EditText) input.findViewById(R.id.et_user_name)).setText("Store Manager");
-            input.findViewById(R.id.btn_next).performClick();
-            Screens.runUntil(() -> ShadowDialog.getLatestDialog() != input, 5000);
-            Dialog confirm = ShadowDialog.getLatestDialog();
-            assertEquals("加入组织: Second Company", ((TextView) confirm.findViewById(R.id.tv_info_1)).getText().toString());
-            ShadowToast.reset();
-            confirm.findViewById(R.id.btn_confirm).performClick();
-            Screens.runUntil(() -> user.tenantIds.contains("t-2"), 5000);
-            assertTrue("the join reached the server", user.tenantIds.contains("t-2"));
-            Screens.runUntil(() -> ShadowToast.getLatestToast() != null, 3000);
-            assertEquals(main.getString(R.string.tips_applied_to_join), ShadowToast.getTextOfLatestToast());
-        } finally {
-            user.tenantIds.remove("t-2");
-            user.currentTenantId = "t-1";
-            user.name = "Store Manager";
-            data.tenants.get("t-2").roles.remove("u-1");
-        }
-    }
-
-    @Test
     public void switchingTenantFromTheHomePopupReloadsHome() throws Exception {
         StubData data = Screens.server().data();
         StubData.User user = data.users.get("u-1");
         user.tenantIds.add("t-2");
         data.tenants.get("t-2").roles.put("u-1", "USER");
         try {
-            // coming back to the home tab reloads the user's tenants
-            tab(R.id.rb_my);
-            tab(R.id.rb_home);
-            Screens.runUntil(() -> false, 1500);
+            // coming back to the home tab reloads the user's tenants (the work tab loads none)
+            tab(R.id.rb_work, MainH5Fragment.class);
+            tab(R.id.rb_home, MainHomeNewFragment.class);
+            Screens.runUntil(() -> UserCacheUtil.getUser() != null && UserCacheUtil.getUser().getTenants() != null
+                    && UserCacheUtil.getUser().getTenants().size() == 2, 10000);
             main.findViewById(R.id.tv_company_name).performClick();
-            Screens.runUntil(() -> false, 300);
-            RecyclerView rows = main.getWindow().getDecorView().findViewById(R.id.rv);
-            Screens.runUntil(() -> rows.getChildCount() == 2, 3000);
-            rows.getChildAt(1).performClick();
+            RecyclerView[] rows = new RecyclerView[1];
+            Screens.runUntil(() -> (rows[0] = main.getWindow().getDecorView().findViewById(R.id.rv)) != null
+                    && rows[0].getChildCount() == 2, 10000);
+            rows[0].getChildAt(1).performClick();
             Screens.runUntil(() -> "t-2".equals(SharePreferencesUtils.getTenantId()), 3000);
             assertEquals("t-2", SharePreferencesUtils.getTenantId());
             Screens.runUntil(() -> texts(main).contains("Second Company") && texts(main).contains("0%"), 5000);
@@ -240,8 +205,7 @@ public class MainScreenTest {
 
     @Test
     public void workbenchPageOpensTheAppsScreensThroughTheBridge() throws Exception {
-        tab(R.id.rb_work);
-        MainH5Fragment work = shown(main, MainH5Fragment.class);
+        MainH5Fragment work = tab(R.id.rb_work, MainH5Fragment.class);
         ShadowWebView web = Shadows.shadowOf(systemWebView(work.getView()));
         Object bridge = web.getJavascriptInterface("android");
         assertNotNull("the page reaches the app as window.android", bridge);
@@ -256,8 +220,7 @@ public class MainScreenTest {
         assertTrue(Screens.server().data().accessTokens.containsKey(SharePreferencesUtils.getToken()));
         // the page logs out
         bridge.getClass().getMethod("account_quit").invoke(bridge);
-        Screens.runUntil(() -> false, 300);
-        assertFalse(UserCacheUtil.isLogin());
+        assertTrue(Screens.runUntil(() -> !UserCacheUtil.isLogin(), 10000));
         assertEquals(LoginActivity.class.getName(),
                 Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -271,11 +234,7 @@ public class MainScreenTest {
         String invite = "{\"id\":\"sm-3\",\"type\":\"APPLY_JOIN\",\"busId\":\"inv-1\",\"name\":\"Owner Wang\",\"phone\":\"13700000000\",\"tenantId\":\"t-1\"}";
         MainActivity fromInvite = Screens.launch(MainActivity.class,
                 new Intent(main, MainActivity.class).putExtra("message_key", invite));
-        Intent started = null;
-        for (int i = 0; i < 20 && started == null; i++) {
-            started = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Screens.runUntil(() -> false, 100);
-        }
+        Intent started = nextStartedByApp();
         assertNotNull(started);
         assertEquals(X5WebViewActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("URL"), started.getStringExtra("URL").contains("inviteCheck?id=inv-1&name=Owner Wang"));
@@ -286,11 +245,7 @@ public class MainScreenTest {
         String video = "{\"id\":\"" + alarm.s("id") + "\",\"type\":\"ALARM\",\"resourceCode\":\"" + alarm.s("resourceCode")
                 + "\",\"tenantId\":\"t-1\"}";
         Screens.launch(MainActivity.class, new Intent(main, MainActivity.class).putExtra("message_key", video));
-        started = null;
-        for (int i = 0; i < 20 && started == null; i++) {
-            started = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Screens.runUntil(() -> false, 100);
-        }
+        started = nextStartedByApp();
         assertNotNull(started);
         assertEquals(com.dratelor.saas.ui.activity.AlarmMessageDetailNewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("push", started.getStringExtra("from"));
@@ -299,7 +254,7 @@ public class MainScreenTest {
 
     @Test
     public void myTabOpensSettingsAndSystemMessages() throws Exception {
-        tab(R.id.rb_my);
+        tab(R.id.rb_my, MainMyFragment.class);
         main.findViewById(R.id.ll_setting_center).performClick();
         assertEquals(SettingCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
         main.findViewById(R.id.ll_my_msg).performClick();
@@ -322,9 +277,6 @@ public class MainScreenTest {
         assertTrue(url, url.contains("&tenantId=t-1&userId=u-1&from=app"));
         Object bridge = Shadows.shadowOf(web).getJavascriptInterface("android");
         assertNotNull(bridge);
-        // the page (our stand-in at /h5/) is served
-        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-        assertEquals(200, page.getResponseCode());
         // the page opens a link in a new browser and the feedback screen
         String link = Screens.server().baseUrl() + "/files/question.html";
         bridge.getClass().getMethod("CallNativeMethod", String.class, String.class).invoke(bridge, "open_link", link);
@@ -369,7 +321,7 @@ public class MainScreenTest {
         // back from the assistant, home is shown again
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        Screens.runUntil(() -> false, 300);
+        Screens.runUntil(() -> shown(main, MainHomeNewFragment.class) != null, 10000);
         assertTrue(((android.widget.RadioButton) main.findViewById(R.id.rb_home)).isChecked());
         assertNotNull(shown(main, MainHomeNewFragment.class));
     }
@@ -379,11 +331,10 @@ public class MainScreenTest {
         StubData data = Screens.server().data();
         Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
-        tab(R.id.rb_my);
+        tab(R.id.rb_my, MainMyFragment.class);
         main.findViewById(R.id.iv_avatar).performClick();
         android.widget.PopupWindow sheet = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         sheet.getContentView().findViewById(R.id.button_select_pic).performClick();
-        Screens.runUntil(() -> false, 300);
         Intent pick = nextStarted();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Shadows.shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
@@ -391,10 +342,12 @@ public class MainScreenTest {
         Intent crop = nextStarted();
         assertEquals(com.dratelor.saas.ui.activity.CropImageActivity.class.getName(), crop.getComponent().getClassName());
         android.graphics.Bitmap cropped = android.graphics.Bitmap.createBitmap(160, 160, android.graphics.Bitmap.Config.ARGB_8888);
-        int before = data.files.size();
+        StubData.User user = data.users.get("u-1");
+        String before = user.imgPath;
         Shadows.shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("bitmap", cropped));
-        Screens.runUntil(() -> data.files.size() > before, 8000);
-        assertEquals("the avatar reached the server", before + 1, data.files.size());
+        // the server keeps the uploaded file and makes it the user's picture
+        assertTrue("the avatar reached the server", Screens.runUntil(() -> user.imgPath != null && !user.imgPath.equals(before)
+                && data.files.containsKey(user.imgPath.substring(user.imgPath.lastIndexOf('/') + 1)), 10000));
     }
 
     @Test

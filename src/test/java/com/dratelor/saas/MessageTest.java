@@ -112,7 +112,7 @@ public class MessageTest {
     private static Activity systemMessages() throws Exception {
         MainActivity main = loggedIn();
         ((RadioButton) main.findViewById(R.id.rb_my)).performClick();
-        Screens.runUntil(() -> false, 1000);
+        Screens.runUntil(() -> main.findViewById(R.id.ll_my_msg).isShown(), 10000);
         main.findViewById(R.id.ll_my_msg).performClick();
         Activity system = Screens.follow(main, 5000);
         assertNotNull("the message row opened no screen", system);
@@ -290,7 +290,7 @@ public class MessageTest {
         Activity system = systemMessages();
         system.findViewById(R.id.right_image).performClick();
         system.getWindow().getDecorView().findViewById(R.id.layout_batch_delete).performClick();
-        Screens.runUntil(() -> false, 300);
+        Screens.runUntil(() -> system.findViewById(R.id.ll_batch_operation).getVisibility() == View.VISIBLE, 10000);
         clickText(system, "Request to join");
         system.findViewById(R.id.tv_batch_delete).performClick();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -382,20 +382,9 @@ public class MessageTest {
         assertAlarmDetail(started());
     }
 
+    /** A failed registration keeps no token and a pass-through opens nothing; a good one's id is uploaded. */
     @Test
-    public void xiaomiRegistrationIdIsUploadedAsThePushToken() throws Exception {
-        loggedIn();
-        ShadowBuild.setManufacturer("Xiaomi");
-        xiaomi(PushMessageReceiver.KEY_COMMAND, new MiPushCommandMessage("register", Collections.singletonList("xm-reg-7"), 0, null));
-        // The receiver tells the main screen 5 s later (on the main looper's clock).
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        StubData.User user = data().users.get("u-1");
-        Screens.runUntil(() -> user.pushToken != null, 10000);
-        assertEquals("XIAOMI:xm-reg-7", user.pushToken);
-    }
-
-    @Test
-    public void xiaomiFailedRegistrationAndPassThroughOpenNothing() throws Exception {
+    public void xiaomiRegistrationIdIsUploadedAsThePushTokenAndAFailedOneIsNot() throws Exception {
         loggedIn();
         ShadowBuild.setManufacturer("Xiaomi");
         drain();
@@ -405,9 +394,13 @@ public class MessageTest {
         through.setPassThrough(1);
         xiaomi(PushMessageReceiver.KEY_MESSAGE, through);
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        Screens.runUntil(() -> false, 2000);
         assertTrue(android.text.TextUtils.isEmpty(PushTokenUtil.getPushToken("XIAOMI")));
-        assertEquals(null, data().users.get("u-1").pushToken);
+        xiaomi(PushMessageReceiver.KEY_COMMAND, new MiPushCommandMessage("register", Collections.singletonList("xm-reg-7"), 0, null));
+        // The receiver tells the main screen 5 s later (on the main looper's clock).
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        StubData.User user = data().users.get("u-1");
+        Screens.runUntil(() -> user.pushToken != null, 10000);
+        assertEquals("XIAOMI:xm-reg-7", user.pushToken);
         assertEquals(null, nextStarted());
     }
 

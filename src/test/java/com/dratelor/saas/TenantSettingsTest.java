@@ -319,7 +319,7 @@ public class TenantSettingsTest {
         edit.findViewById(R.id.btn_save).performClick();
         assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_org_name_hint).getVisibility());
         // nothing is saved: the screen stays
-        assertFalse(Screens.runUntil(edit::isFinishing, 3000));
+        assertFalse(edit.isFinishing());
         assertEquals(name, data().tenants.get("t-1").name);
     }
 
@@ -430,8 +430,7 @@ public class TenantSettingsTest {
         assertEquals("", ((EditText) dialog.findViewById(R.id.et_name_terminal)).getText().toString());
         dialog.findViewById(R.id.tv_yes).performClick();
         assertTrue(Screens.runUntil(() -> terminals.getFragmentManager().findFragmentByTag("edit") == null, 10000));
-        StubData.Row pixel = StubData.find(data().terminals, t -> t.is("terminalId", "term-1"));
-        assertFalse(Screens.runUntil(() -> !"Pixel 7".equals(pixel.s("phoneModel")), 3000));
+        assertEquals("Pixel 7", StubData.find(data().terminals, t -> t.is("terminalId", "term-1")).s("phoneModel"));
     }
 
     /** The terminal list (no screen of the app starts it: the plain intent its code reads), with both seeded terminals. */

@@ -56,7 +56,8 @@ public class VideoTest {
 
     private static Activity main() throws Exception {
         Activity main = Screens.loginFromStart("13800000000", "abc12345");
-        Screens.runUntil(() -> false, 1000);
+        // home has chosen the user's tenant
+        Screens.runUntil(() -> Screens.visibleTexts(main).contains("Sample Stores"), 10000);
         return main;
     }
 
@@ -123,9 +124,10 @@ public class VideoTest {
             Screens.runUntil(() -> data.collects.contains("u-1|c-3"), 5000);
             assertTrue(data.collects.contains("u-1|c-3"));
             centre.findViewById(R.id.tab_favorite).performClick();
-            Screens.runUntil(() -> false, 1500);
-            RecyclerView marked = waitList(centre);
-            assertEquals(List.of("East Entrance", "Stock Room"), names(marked));
+            List<String> favourites = List.of("East Entrance", "Stock Room");
+            Screens.runUntil(() -> channelList(centre.getWindow().getDecorView()) != null
+                    && favourites.equals(names(channelList(centre.getWindow().getDecorView()))), 10000);
+            assertEquals(favourites, names(waitList(centre)));
         } finally {
             // The stub server serves the whole test run: leave its marks as they were.
             data.collects.remove("u-1|c-3");
@@ -144,7 +146,7 @@ public class VideoTest {
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         Activity live = Screens.follow(centre, 5000);
         assertEquals(JVMultiPlayActivity.class, live.getClass());
-        Screens.runUntil(() -> false, 1000);
+        Screens.runUntil(() -> !Screens.visibleTexts(live).isEmpty() && Screens.visibleTexts(live).get(0).startsWith("Cash Desk"), 10000);
         assertTrue(Screens.visibleTexts(live).toString(), Screens.visibleTexts(live).get(0).startsWith("Cash Desk"));
     }
 
@@ -157,7 +159,7 @@ public class VideoTest {
         centre.findViewById(R.id.et_search).performClick();
         Activity search = Screens.follow(centre, 5000);
         assertEquals(DeviceSearchActivity.class, search.getClass());
-        Screens.runUntil(() -> false, 1500);
+        // typed before the server's list arrives, the keyword is applied to it when it does
         EditText et = search.findViewById(R.id.search_et);
         et.setText("East");
         et.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -170,7 +172,7 @@ public class VideoTest {
         Activity live = Screens.follow(search, 5000);
         assertEquals(JVMultiPlayActivity.class, live.getClass());
         et.setText("");
-        Screens.runUntil(() -> false, 500);
+        Screens.runUntil(() -> search.findViewById(R.id.search_history_rl).getVisibility() == View.VISIBLE, 10000);
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_history_rl).getVisibility());
         assertTrue(Screens.visibleTexts(search).toString(), Screens.visibleTexts(search).contains("East"));
     }
@@ -186,14 +188,14 @@ public class VideoTest {
         PhotoVideoFragment pictures = albumPage(album, "photo");
         assertEquals(2, pictures.mGirdList.size());
         album.findViewById(R.id.right_image).performClick();
-        Screens.runUntil(() -> false, 300);
+        View delete = pictures.getView().findViewById(R.id.tv_photo_video_delete);
+        Screens.runUntil(() -> delete.getVisibility() == View.VISIBLE, 10000);
         tapFirst(pictures);
-        album.findViewById(R.id.tv_photo_video_delete).performClick();
-        Screens.runUntil(() -> false, 300);
+        delete.performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull("no delete confirmation", dialog);
         dialog.findViewById(R.id.positiveButton).performClick();
-        Screens.runUntil(() -> false, 300);
+        Screens.runUntil(() -> dir.listFiles().length == 1, 10000);
         assertEquals(1, dir.listFiles().length);
         assertEquals(1, pictures.mGirdList.size());
     }
@@ -303,7 +305,6 @@ public class VideoTest {
             search.getView().findViewById(R.id.tv_cancel_search_device).performClick();
             save(sort);
             assertEquals(Map.of("u-1|c-4", 1, "u-1|c-1", 2, "u-1|c-3", 3), data.sorts);
-            Screens.runUntil(() -> false, 1000);
             main.findViewById(R.id.rb_my).performClick();
             main.findViewById(R.id.rb_home).performClick();
             Screens.runUntil(() -> List.of("Cash Desk", "East Entrance", "Stock Room").equals(names(main.findViewById(R.id.recycler_view))), 10000);
@@ -391,7 +392,8 @@ public class VideoTest {
     /** The album's video tab: plays its first recording. */
     private static Activity play(Activity album) throws Exception {
         ((com.google.android.material.tabs.TabLayout) album.findViewById(R.id.tablayout_file)).getTabAt(1).select();
-        Screens.runUntil(() -> false, 300);
+        Screens.runUntil(() -> albumPage(album, "video") != null && albumPage(album, "video").isResumed()
+                && !albumPage(album, "video").mGirdList.isEmpty(), 10000);
         tapFirst(albumPage(album, "video"));
         Activity player = Screens.follow(album, 5000);
         assertEquals(LocalVideoPlayActivity.class, player.getClass());
@@ -403,11 +405,11 @@ public class VideoTest {
         Shadows.shadowOf(main.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
         main.findViewById(R.id.rb_my).performClick();
-        Screens.runUntil(() -> false, 800);
+        Screens.runUntil(() -> main.findViewById(R.id.ll_my_file).isShown(), 10000);
         main.findViewById(R.id.ll_my_file).performClick();
         Activity album = Screens.follow(main, 5000);
         assertEquals(com.dratelor.saas.ui.activity.PhotoVideoActivity.class, album.getClass());
-        Screens.runUntil(() -> false, 800);
+        Screens.runUntil(() -> albumPage(album, "photo") != null && albumPage(album, "photo").isResumed(), 10000);
         return album;
     }
 

@@ -3,33 +3,18 @@ package com.dratelor.saas.data;
 import com.dratelor.saas.common.util.SharePreferencesUtils;
 import com.dratelor.saas.data.bean.BaseBean;
 import com.dratelor.saas.data.bean.CheckStoreCommitBean;
-import com.dratelor.saas.data.bean.UploadUrlBean;
 import com.dratelor.saas.data.http.ApiService;
 import com.dratelor.saas.presenter.contract.CheckStoreCommitContract;
 
 import io.reactivex.Observable;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-
-import java.io.File;
 
 /**
- * 线下巡店提交：上传照片、提交巡店结果。
+ * 线下巡店提交：上传照片（TenantUploadModel）、提交巡店结果。
  */
-public class CheckStoreCommitModel implements CheckStoreCommitContract.IModel {
-
-    private ApiService mApiService;
+public class CheckStoreCommitModel extends TenantUploadModel implements CheckStoreCommitContract.IModel {
 
     public CheckStoreCommitModel(ApiService apiService) {
-        this.mApiService = apiService;
-    }
-
-    @Override
-    public Observable<BaseBean<UploadUrlBean>> upload(File file) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        return mApiService.upload(SharePreferencesUtils.getTenantId(), part);
+        super(apiService);
     }
 
     @Override

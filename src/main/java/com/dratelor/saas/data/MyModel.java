@@ -10,9 +10,6 @@ import com.dratelor.saas.data.http.ApiService;
 import com.dratelor.saas.presenter.contract.MyContract;
 
 import io.reactivex.Observable;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.TreeMap;
@@ -39,9 +36,7 @@ public class MyModel implements MyContract.IMyModel {
      */
     @Override
     public Observable<BaseBean<UserHeadImageBean>> uploadHeaderImage(File file) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        return mApiService.uploadHeaderImage(SharePreferencesUtils.getTenantId(), part);
+        return mApiService.uploadHeaderImage(SharePreferencesUtils.getTenantId(), TenantUploadModel.filePart(file));
     }
 
     @Override

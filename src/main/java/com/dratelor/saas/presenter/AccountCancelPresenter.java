@@ -4,10 +4,7 @@ import com.dratelor.saas.data.bean.EmptyBean;
 import com.dratelor.saas.data.bean.VerifyCodeBean;
 import com.dratelor.saas.data.bean.request.ACSendVerifyCodeBean;
 import com.dratelor.saas.net.rto_rxbuild.RxHttpReponseCompat;
-import com.dratelor.saas.net.rto_subscriber.ProgressSubcriber;
 import com.dratelor.saas.presenter.contract.AccountCancelContract;
-
-import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
@@ -24,63 +21,20 @@ public class AccountCancelPresenter extends BasePresenter<AccountCancelContract.
     public void checkTenantManager() {
         mModel.checkTenantManager()
                 .compose(RxHttpReponseCompat.<EmptyBean>compatResult())
-                .subscribe(new ProgressSubcriber<EmptyBean>(mContext, mView, true) {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        if (hasView()) {
-                            mView.checkTenantManagerError(e);
-                        }
-                    }
-
-                    @Override
-                    public void onNext(@NonNull EmptyBean emptyBean) {
-                        if (hasView()) {
-                            mView.checkTenantManagerSuccess();
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(emptyBean -> mView.checkTenantManagerSuccess(),
+                        e -> mView.checkTenantManagerError(e)));
     }
 
     public void sendVerifyCode(ACSendVerifyCodeBean bean) {
         mModel.ACSendVerifyCode(bean)
                 .compose(RxHttpReponseCompat.<VerifyCodeBean>compatResult())
-                .subscribe(new ProgressSubcriber<VerifyCodeBean>(mContext, mView, true) {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        if (hasView()) {
-                            mView.ACSendVerifyCodeError(e);
-                        }
-                    }
-
-                    @Override
-                    public void onNext(@NonNull VerifyCodeBean verifyCodeBean) {
-                        if (hasView()) {
-                            mView.ACSendVerifyCodeSuccess();
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(verifyCodeBean -> mView.ACSendVerifyCodeSuccess(),
+                        e -> mView.ACSendVerifyCodeError(e)));
     }
 
     public void cancel(String verifyCode) {
         mModel.cancel(verifyCode)
                 .compose(RxHttpReponseCompat.<EmptyBean>compatResult())
-                .subscribe(new ProgressSubcriber<EmptyBean>(mContext, mView, true) {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        if (hasView()) {
-                            mView.cancelError(e);
-                        }
-                    }
-
-                    @Override
-                    public void onNext(@NonNull EmptyBean emptyBean) {
-                        if (hasView()) {
-                            mView.cancelSuccess();
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(emptyBean -> mView.cancelSuccess(), e -> mView.cancelError(e)));
     }
 }

@@ -3,10 +3,7 @@ package com.dratelor.saas.presenter;
 import com.dratelor.saas.data.bean.EmptyBean;
 import com.dratelor.saas.net.rto_exception.ApiException;
 import com.dratelor.saas.net.rto_rxbuild.RxHttpReponseCompat;
-import com.dratelor.saas.net.rto_subscriber.ProgressSubcriber;
 import com.dratelor.saas.presenter.contract.AddDeviceContract;
-
-import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
@@ -27,21 +24,10 @@ public class AddDevicePresenter extends BasePresenter<AddDeviceContract.IAddDevi
     public void addDevice(String deviceSn, String validateCode, String deviceCt) {
         mModel.addDevice(deviceSn, validateCode, deviceCt)
                 .compose(RxHttpReponseCompat.<EmptyBean>compatResult())
-                .subscribe(new ProgressSubcriber<EmptyBean>(mContext, mView, true) {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        if (e instanceof ApiException && hasView()) {
-                            mView.addDeviceError(((ApiException) e).getCode());
-                        }
+                .subscribe(viewSubscriber(emptyBean -> mView.addDeviceSuccess(), e -> {
+                    if (e instanceof ApiException) {
+                        mView.addDeviceError(((ApiException) e).getCode());
                     }
-
-                    @Override
-                    public void onNext(@NonNull EmptyBean emptyBean) {
-                        if (hasView()) {
-                            mView.addDeviceSuccess();
-                        }
-                    }
-                });
+                }));
     }
 }

@@ -3,10 +3,7 @@ package com.dratelor.saas.presenter;
 import com.dratelor.saas.data.bean.DeviceMessageBean;
 import com.dratelor.saas.data.bean.MessageAlarmBean;
 import com.dratelor.saas.net.rto_rxbuild.RxHttpReponseCompat;
-import com.dratelor.saas.net.rto_subscriber.ProgressSubcriber;
 import com.dratelor.saas.presenter.contract.AlarmListContract;
-
-import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -26,13 +23,6 @@ public class AlarmListPresenter extends BasePresenter<AlarmListContract.IAlarmLi
                              String alarmDate, String pageStartAlarmTime, int pageStartId, int pageSize) {
         mModel.alarmMsgList(alarmCategorys, devices, channelId, alarmDate, pageStartAlarmTime, pageStartId, pageSize)
                 .compose(RxHttpReponseCompat.<MessageAlarmBean>compatResult())
-                .subscribe(new ProgressSubcriber<MessageAlarmBean>(mContext, mView, true) {
-                    @Override
-                    public void onNext(@NonNull MessageAlarmBean messageAlarmBean) {
-                        if (hasView()) {
-                            mView.alarmMsgListSuccess(messageAlarmBean);
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(messageAlarmBean -> mView.alarmMsgListSuccess(messageAlarmBean), null));
     }
 }

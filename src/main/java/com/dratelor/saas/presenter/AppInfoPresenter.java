@@ -2,10 +2,7 @@ package com.dratelor.saas.presenter;
 
 import com.dratelor.saas.data.bean.AppInfoBean;
 import com.dratelor.saas.net.rto_rxbuild.RxHttpReponseCompat;
-import com.dratelor.saas.net.rto_subscriber.ProgressSubcriber;
 import com.dratelor.saas.presenter.contract.AppInfoContract;
-
-import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -24,14 +21,7 @@ public class AppInfoPresenter extends BasePresenter<AppInfoContract.IModel, AppI
     public void getAppInfo(String categoryType) {
         mModel.getAppInfo(categoryType)
                 .compose(RxHttpReponseCompat.<AppInfoBean>compatResult())
-                .subscribe(new ProgressSubcriber<AppInfoBean>(mContext, mView, true) {
-                    @Override
-                    public void onNext(@NonNull AppInfoBean result) {
-                        if (hasView()) {
-                            mView.getAppInfoSuccess(result);
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.getAppInfoSuccess(result), null));
     }
 
     /**
@@ -40,13 +30,6 @@ public class AppInfoPresenter extends BasePresenter<AppInfoContract.IModel, AppI
     public void openTenantApplication(String serviceId) {
         mModel.openTenantApplication(serviceId)
                 .compose(RxHttpReponseCompat.<Object>compatResult())
-                .subscribe(new ProgressSubcriber<Object>(mContext, mView, true) {
-                    @Override
-                    public void onNext(@NonNull Object result) {
-                        if (hasView()) {
-                            mView.openTenantApplicationSuccess();
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.openTenantApplicationSuccess(), null));
     }
 }

@@ -2,10 +2,7 @@ package com.dratelor.saas.presenter;
 
 import com.dratelor.saas.data.bean.ChooseAreaBean;
 import com.dratelor.saas.net.rto_rxbuild.RxHttpReponseCompat;
-import com.dratelor.saas.net.rto_subscriber.ProgressSubcriber;
 import com.dratelor.saas.presenter.contract.AreaContract;
-
-import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -24,13 +21,6 @@ public class AreaPresenter extends BasePresenter<AreaContract.IAreaModel, AreaCo
     public void getAreaChannelList() {
         mModel.getAreaChannelList()
                 .compose(RxHttpReponseCompat.<List<ChooseAreaBean>>compatResult())
-                .subscribe(new ProgressSubcriber<List<ChooseAreaBean>>(mContext, mView, true) {
-                    @Override
-                    public void onNext(@NonNull List<ChooseAreaBean> result) {
-                        if (hasView()) {
-                            mView.getAreaChannelListSuccess(result);
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.getAreaChannelListSuccess(result), null));
     }
 }

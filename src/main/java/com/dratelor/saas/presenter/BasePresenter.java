@@ -5,7 +5,12 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import com.dratelor.saas.net.rto_subscriber.ProgressSubcriber;
 import com.dratelor.saas.ui.widget.BaseView;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.function.Consumer;
 
 /**
  * Base of the presenters: holds the model, the view and the view's context (the activity, or the
@@ -45,5 +50,35 @@ public class BasePresenter<M, V extends BaseView> {
 
     public void detachView() {
         mView = null;
+    }
+
+    /**
+     * Subscriber of a request whose answer goes to the view while it is attached: the result to
+     * success; a failure, after ProgressSubcriber's own handling, to failure when one is given.
+     * With showProgress the view shows its loading state meanwhile.
+     */
+    protected <T> ProgressSubcriber<T> viewSubscriber(boolean showProgress, Consumer<T> success,
+                                                      Consumer<Throwable> failure) {
+        return new ProgressSubcriber<T>(mContext, mView, showProgress) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (failure != null && hasView()) {
+                    failure.accept(e);
+                }
+            }
+
+            @Override
+            public void onNext(@NonNull T result) {
+                if (hasView()) {
+                    success.accept(result);
+                }
+            }
+        };
+    }
+
+    /** viewSubscriber showing the loading state. */
+    protected <T> ProgressSubcriber<T> viewSubscriber(Consumer<T> success, Consumer<Throwable> failure) {
+        return viewSubscriber(true, success, failure);
     }
 }

@@ -3,10 +3,7 @@ package com.dratelor.saas.presenter;
 import com.dratelor.saas.data.bean.CloudStatusBean;
 import com.dratelor.saas.data.bean.EmptyBean;
 import com.dratelor.saas.net.rto_rxbuild.RxHttpReponseCompat;
-import com.dratelor.saas.net.rto_subscriber.ProgressSubcriber;
 import com.dratelor.saas.presenter.contract.CloudSettingContract;
-
-import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
@@ -23,14 +20,7 @@ public class CloudSettingPresenter extends BasePresenter<CloudSettingContract.IC
     public void getCloudStatus(String deviceSn, int channelId) {
         mModel.getCloudStatus(deviceSn, channelId)
                 .compose(RxHttpReponseCompat.<CloudStatusBean>compatResult())
-                .subscribe(new ProgressSubcriber<CloudStatusBean>(mContext, mView, true) {
-                    @Override
-                    public void onNext(@NonNull CloudStatusBean result) {
-                        if (hasView()) {
-                            mView.getCloudStatusSuccess(result);
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.getCloudStatusSuccess(result), null));
     }
 
     /**
@@ -39,13 +29,6 @@ public class CloudSettingPresenter extends BasePresenter<CloudSettingContract.IC
     public void setCloudStatus(String deviceSn, int channelId, int status) {
         mModel.setCloudStatus(deviceSn, channelId, status)
                 .compose(RxHttpReponseCompat.<EmptyBean>compatResult())
-                .subscribe(new ProgressSubcriber<EmptyBean>(mContext, mView, true) {
-                    @Override
-                    public void onNext(@NonNull EmptyBean result) {
-                        if (hasView()) {
-                            mView.setCloudStatusSuccess();
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.setCloudStatusSuccess(), null));
     }
 }

@@ -4,10 +4,7 @@ import com.dratelor.saas.data.bean.CloudPowerBean;
 import com.dratelor.saas.data.bean.DeviceCloudBean;
 import com.dratelor.saas.data.bean.EmptyBean;
 import com.dratelor.saas.net.rto_rxbuild.RxHttpReponseCompat;
-import com.dratelor.saas.net.rto_subscriber.ProgressSubcriber;
 import com.dratelor.saas.presenter.contract.DeviceCloudContract;
-
-import io.reactivex.annotations.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,47 +32,19 @@ public class DeviceCloudPresenter extends BasePresenter<DeviceCloudContract.IDev
     public void getDeviceCloudList(String deviceSn, int channelId) {
         mModel.getDeviceCloudList(deviceSn, channelId)
                 .compose(RxHttpReponseCompat.<DeviceCloudBean>compatResult())
-                .subscribe(new ProgressSubcriber<DeviceCloudBean>(mContext, mView, true) {
-                    @Override
-                    public void onNext(@NonNull DeviceCloudBean result) {
-                        if (hasView()) {
-                            mView.getDeviceCloudListSuccess(result);
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.getDeviceCloudListSuccess(result), null));
     }
 
     public void enableCloudStorage(String deviceSn, int channelId, int id) {
         mModel.enableCloudStorage(deviceSn, channelId, id)
                 .compose(RxHttpReponseCompat.<EmptyBean>compatResult())
-                .subscribe(new ProgressSubcriber<EmptyBean>(mContext, mView, true) {
-                    @Override
-                    public void onNext(@NonNull EmptyBean result) {
-                        if (hasView()) {
-                            mView.enableCloudStorageSuccess();
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.enableCloudStorageSuccess(), null));
     }
 
     public void unbindCloudStorage(String deviceSn, int channelId, int id) {
         mModel.unbindCloudStorage(deviceSn, channelId, id)
                 .compose(RxHttpReponseCompat.<EmptyBean>compatResult())
-                .subscribe(new ProgressSubcriber<EmptyBean>(mContext, mView, true) {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        if (hasView()) {
-                            mView.unbindCloudStorageError(e);
-                        }
-                    }
-
-                    @Override
-                    public void onNext(@NonNull EmptyBean result) {
-                        if (hasView()) {
-                            mView.unbindCloudStorageSuccess();
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.unbindCloudStorageSuccess(),
+                        e -> mView.unbindCloudStorageError(e)));
     }
 }

@@ -6,10 +6,7 @@ import com.dratelor.saas.data.bean.request.ACOutBindOpenIdBean;
 import com.dratelor.saas.data.bean.request.ACSendVerifyCodeBean;
 import com.dratelor.saas.data.bean.response.ACAuthCodeBean;
 import com.dratelor.saas.net.rto_rxbuild.RxHttpReponseCompat;
-import com.dratelor.saas.net.rto_subscriber.ProgressSubcriber;
 import com.dratelor.saas.presenter.contract.InputVerifyCodeContract;
-
-import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
@@ -26,22 +23,8 @@ public class InputVerifyCodePresenter extends BasePresenter<InputVerifyCodeContr
     public void sendVerifyCode(ACSendVerifyCodeBean bean) {
         mModel.sendVerifyCode(bean)
                 .compose(RxHttpReponseCompat.<VerifyCodeBean>compatResult())
-                .subscribe(new ProgressSubcriber<VerifyCodeBean>(mContext, mView, true) {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        if (hasView()) {
-                            mView.ACSendVerifyCodeError(e);
-                        }
-                    }
-
-                    @Override
-                    public void onNext(@NonNull VerifyCodeBean result) {
-                        if (hasView()) {
-                            mView.ACSendVerifyCodeSuccess(result);
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.ACSendVerifyCodeSuccess(result),
+                        e -> mView.ACSendVerifyCodeError(e)));
     }
 
     /**
@@ -50,106 +33,34 @@ public class InputVerifyCodePresenter extends BasePresenter<InputVerifyCodeContr
     public void verifycationCode(String sendBy, String receiver, String type, String code) {
         mModel.verifycationCode(sendBy, receiver, type, code)
                 .compose(RxHttpReponseCompat.<ACAuthCodeBean>compatResult())
-                .subscribe(new ProgressSubcriber<ACAuthCodeBean>(mContext, mView, true) {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        if (hasView()) {
-                            mView.ACVerificationCodeError(e);
-                        }
-                    }
-
-                    @Override
-                    public void onNext(@NonNull ACAuthCodeBean result) {
-                        if (hasView()) {
-                            mView.ACVerificationCodeSuccess(result);
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.ACVerificationCodeSuccess(result),
+                        e -> mView.ACVerificationCodeError(e)));
     }
 
     public void modifyPhone(String sendBy, String receiver, String authValue, String verifyValue) {
         mModel.modifyPhone(sendBy, receiver, authValue, verifyValue)
                 .compose(RxHttpReponseCompat.<EmptyBean>compatResult())
-                .subscribe(new ProgressSubcriber<EmptyBean>(mContext, mView, true) {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        if (hasView()) {
-                            mView.ACModifyPhoneError(e);
-                        }
-                    }
-
-                    @Override
-                    public void onNext(@NonNull EmptyBean result) {
-                        if (hasView()) {
-                            mView.ACModifyPhoneSuccess();
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.ACModifyPhoneSuccess(), e -> mView.ACModifyPhoneError(e)));
     }
 
     public void unLoginUserBindOpenid(ACOutBindOpenIdBean bean) {
         mModel.unLoginUserBindOpenid(bean)
                 .compose(RxHttpReponseCompat.<EmptyBean>compatResult())
-                .subscribe(new ProgressSubcriber<EmptyBean>(mContext, mView, true) {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        if (hasView()) {
-                            mView.ACUnLoginUserBindOpenidError(e);
-                        }
-                    }
-
-                    @Override
-                    public void onNext(@NonNull EmptyBean result) {
-                        if (hasView()) {
-                            mView.ACUnLoginUserBindOpenidSuccess();
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.ACUnLoginUserBindOpenidSuccess(),
+                        e -> mView.ACUnLoginUserBindOpenidError(e)));
     }
 
     public void accountBindMobile(String phone, String code) {
         mModel.accountBindMobile(phone, code)
                 .compose(RxHttpReponseCompat.<EmptyBean>compatResult())
-                .subscribe(new ProgressSubcriber<EmptyBean>(mContext, mView, true) {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        if (hasView()) {
-                            mView.ACBindMobileMailError(e);
-                        }
-                    }
-
-                    @Override
-                    public void onNext(@NonNull EmptyBean result) {
-                        if (hasView()) {
-                            mView.ACBindMobileMailSuccess();
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.ACBindMobileMailSuccess(),
+                        e -> mView.ACBindMobileMailError(e)));
     }
 
     public void transferDevice(String deviceSn, String receiver, String code, boolean isTrans) {
         mModel.transferDevice(deviceSn, receiver, code, isTrans)
                 .compose(RxHttpReponseCompat.<EmptyBean>compatResult())
-                .subscribe(new ProgressSubcriber<EmptyBean>(mContext, mView, true) {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        if (hasView()) {
-                            mView.transferDeviceError(e);
-                        }
-                    }
-
-                    @Override
-                    public void onNext(@NonNull EmptyBean result) {
-                        if (hasView()) {
-                            mView.transferDeviceSuccess();
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.transferDeviceSuccess(), e -> mView.transferDeviceError(e)));
     }
 
     /**
@@ -158,13 +69,6 @@ public class InputVerifyCodePresenter extends BasePresenter<InputVerifyCodeContr
     public void cancel(String code) {
         mModel.cancel(code)
                 .compose(RxHttpReponseCompat.<EmptyBean>compatResult())
-                .subscribe(new ProgressSubcriber<EmptyBean>(mContext, mView, true) {
-                    @Override
-                    public void onNext(@NonNull EmptyBean result) {
-                        if (hasView()) {
-                            mView.cancelSuccess();
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.cancelSuccess(), null));
     }
 }

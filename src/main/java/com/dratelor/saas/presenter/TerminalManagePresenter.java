@@ -3,10 +3,7 @@ package com.dratelor.saas.presenter;
 import com.dratelor.saas.data.bean.EmptyBean;
 import com.dratelor.saas.data.bean.TerminalListBean;
 import com.dratelor.saas.net.rto_rxbuild.RxHttpReponseCompat;
-import com.dratelor.saas.net.rto_subscriber.ProgressSubcriber;
 import com.dratelor.saas.presenter.contract.TerminalManageContract;
-
-import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -25,22 +22,8 @@ public class TerminalManagePresenter extends BasePresenter<TerminalManageContrac
     public void getTerminalList() {
         mModel.getTerminalList()
                 .compose(RxHttpReponseCompat.<List<TerminalListBean>>compatResult())
-                .subscribe(new ProgressSubcriber<List<TerminalListBean>>(mContext, mView, true) {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        if (hasView()) {
-                            mView.getTerminalListError(e);
-                        }
-                    }
-
-                    @Override
-                    public void onNext(@NonNull List<TerminalListBean> result) {
-                        if (hasView()) {
-                            mView.getTerminalListSuccess(result);
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.getTerminalListSuccess(result),
+                        e -> mView.getTerminalListError(e)));
     }
 
     /**
@@ -49,42 +32,14 @@ public class TerminalManagePresenter extends BasePresenter<TerminalManageContrac
     public void editTerminalName(String terminalName, String terminalId) {
         mModel.editTerminalName(terminalId, terminalName)
                 .compose(RxHttpReponseCompat.<EmptyBean>compatResult())
-                .subscribe(new ProgressSubcriber<EmptyBean>(mContext, mView, true) {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        if (hasView()) {
-                            mView.editTerminalNameError(e);
-                        }
-                    }
-
-                    @Override
-                    public void onNext(@NonNull EmptyBean result) {
-                        if (hasView()) {
-                            mView.editTerminalNameSuccess(result);
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.editTerminalNameSuccess(result),
+                        e -> mView.editTerminalNameError(e)));
     }
 
     public void deleteTerminal(String terminalId) {
         mModel.deleteTerminal(terminalId)
                 .compose(RxHttpReponseCompat.<EmptyBean>compatResult())
-                .subscribe(new ProgressSubcriber<EmptyBean>(mContext, mView, true) {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        if (hasView()) {
-                            mView.deleteTerminalError(e);
-                        }
-                    }
-
-                    @Override
-                    public void onNext(@NonNull EmptyBean result) {
-                        if (hasView()) {
-                            mView.deleteTerminalSuccess(result);
-                        }
-                    }
-                });
+                .subscribe(viewSubscriber(result -> mView.deleteTerminalSuccess(result),
+                        e -> mView.deleteTerminalError(e)));
     }
 }
