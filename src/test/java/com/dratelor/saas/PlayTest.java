@@ -1,7 +1,6 @@
 package com.dratelor.saas;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,31 +19,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowSurfaceView;
 
 /** Live view of several channels, cloud and card playback, video inspection: from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlayTest.SizedSurface.class)
 public class PlayTest {
-
-    /** A device's surface has the view's size (Robolectric's fake holder has no frame, which the players read). */
-    @Implements(android.view.SurfaceView.class)
-    public static class SizedSurface extends ShadowSurfaceView {
-        private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
-            @Override
-            public android.graphics.Rect getSurfaceFrame() {
-                return new android.graphics.Rect(0, 0, realView.getWidth(), realView.getHeight());
-            }
-        };
-
-        @Implementation
-        protected android.view.SurfaceHolder getHolder() {
-            return holder;
-        }
-    }
 
     @After
     public void endProcess() throws Exception {
@@ -61,8 +39,9 @@ public class PlayTest {
             }
         }
         RecyclerView list = home.mBinding.recyclerView;
-        // Tap the card once it is shown (a tap on a card being rebound is lost).
-        Screens.runUntil(() -> tap(list, channel) && org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null, 8000);
+        // Tap the card once it is shown (a tap on a card being rebound is lost) and the home tab has
+        // stored the channel tree, which the live view's channel picker reads.
+        Screens.runUntil(() -> com.dratelor.saas.common.util.SharePreferencesUtils.getTreeList() != null && tap(list, channel) && org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null, 8000);
         JVMultiPlayActivity play = (JVMultiPlayActivity) Screens.follow(main, 5000);
         assertTrue("the live view shows a picture", Screens.runUntil(() -> play.mGlass != null && play.mGlass.getPlayHelper() != null
                 && play.mGlass.getPlayHelper().isIFrameOk(), 10000));
@@ -121,7 +100,8 @@ public class PlayTest {
         JVMultiPlayActivity play = live("Stock Room");
         play.findViewById(R.id.btn_pages).performClick();
         View[] plus = new View[1];
-        Screens.runUntil(() -> (plus[0] = findId(play.getWindow().getDecorView(), R.id.lyt_pager)) != null, 5000);
+        // The plus window's tree is the channel tree the screen loads from the server.
+        Screens.runUntil(() -> (plus[0] = findId(play.getWindow().getDecorView(), R.id.lyt_pager)) != null && !play.mNodes.isEmpty(), 8000);
         plus[0].performClick();
         android.app.Dialog[] shown = new android.app.Dialog[1];
         Screens.runUntil(() -> (shown[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null, 5000);
@@ -275,22 +255,57 @@ public class PlayTest {
         assertEquals(onServer, list.getAdapter().getItemCount());
     }
 
-    /** Video inspection: a store's channels from the area list play in the inspection screen, which keeps a picture for the feedback, lists the store's questions and controls PTZ. */
-    @Test
-    public void videoCheckPlaysTheChosenStore() throws Exception {
+    /** The area list's store opens the inspection screen, once its first channel plays (the feedback picture is kept). */
+    private static com.dratelor.saas.ui.activity.VideoCheckPlayActivity videoCheck() throws Exception {
         Screens.loginFromStart("13800000000", "abc12345");
         // ChooseAreaActivity has no caller in the app: started with the intent its code reads (none).
         Activity choose = Screens.launch(com.dratelor.saas.ui.activity.ChooseAreaActivity.class, null);
         RecyclerView areas = choose.findViewById(R.id.recycle_choose_aera);
         // Tap the store's row once the list is shown (taps on a row being rebound are lost).
-        Screens.runUntil(() -> {
+        assertTrue("rows " + areas.getAdapter().getItemCount() + " " + Screens.visibleTexts(choose), Screens.runUntil(() -> {
             lay(areas);
             return tap(areas, "Store East") && org.robolectric.Shadows.shadowOf(choose).peekNextStartedActivity() != null;
-        }, 8000);
+        }, 8000));
         Activity check = Screens.follow(choose, 5000);
         assertEquals(com.dratelor.saas.ui.activity.VideoCheckPlayActivity.class, check.getClass());
         int before = files(com.dratelor.saas.common.Constant.FEED_BACK_PATH).length;
-        assertTrue(Screens.runUntil(() -> files(com.dratelor.saas.common.Constant.FEED_BACK_PATH).length > before, 10000));
+        assertTrue("player " + com.dratelor.saas.ui.activity.VideoCheckPlayActivity.getPlayerId((com.dratelor.saas.ui.activity.VideoCheckPlayActivity) check),
+                Screens.runUntil(() -> files(com.dratelor.saas.common.Constant.FEED_BACK_PATH).length > before, 10000));
+        return (com.dratelor.saas.ui.activity.VideoCheckPlayActivity) check;
+    }
+
+    /** Video inspection: the capture button and record (twice) write into the album; talk opens the call with the server's call URL. */
+    @Test
+    public void videoCheckSnapshotRecordAndTalk() throws Exception {
+        com.dratelor.saas.ui.activity.VideoCheckPlayActivity check = videoCheck();
+        org.robolectric.Shadows.shadowOf(check.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
+        int pictures = files(com.dratelor.saas.common.Constant.CAPTURE_PATH).length;
+        int videos = files(com.dratelor.saas.common.Constant.VIDEO_PATH).length;
+        check.findViewById(R.id.btn_snap).performClick();
+        assertEquals(pictures + 1, files(com.dratelor.saas.common.Constant.CAPTURE_PATH).length);
+        // The picture's popup leads to the album (and closes, as every popup here before the next test).
+        com.dratelor.saas.ui.activity.VideoCheckPlayActivity.getSnapCameraPopWindow(check).getContentView().findViewById(R.id.ll_photo_look_v).performClick();
+        check.findViewById(R.id.btn_record).performClick();
+        long start = System.currentTimeMillis();
+        assertTrue(Screens.runUntil(() -> com.dratelor.saas.ui.activity.VideoCheckPlayActivity.getRecordingFileName(check) != null, 5000));
+        // A recording shorter than the app's minimum is thrown away: stop after it.
+        Screens.runUntil(() -> System.currentTimeMillis() - start > com.dratelor.saas.common.Constant.RECORD_VIDEO_MIN_LENGTH, 6000);
+        check.findViewById(R.id.btn_record).performClick();
+        assertTrue(Screens.runUntil(() -> com.dratelor.saas.ui.activity.VideoCheckPlayActivity.getRecordVideoForVertical(check) != null, 5000));
+        assertTrue(new java.io.File(com.dratelor.saas.ui.activity.VideoCheckPlayActivity.getRecordingFileName(check)).getName().startsWith("video_"));
+        assertEquals(videos + 1, files(com.dratelor.saas.common.Constant.VIDEO_PATH).length);
+        com.dratelor.saas.ui.activity.VideoCheckPlayActivity.getRecordVideoForVertical(check).getContentView().findViewById(R.id.ll_record_video_look_v).performClick();
+        assertEquals(com.dratelor.saas.ui.activity.PhotoVideoActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(check.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        check.findViewById(R.id.btn_call).performClick();
+        assertTrue(Screens.runUntil(() -> check.connectChannel.isVoiceCall() && check.connectChannel.getCallerId() > 0, 8000));
+    }
+
+    /** Video inspection: a store's channels from the area list play in the inspection screen, which keeps a picture for the feedback, lists the store's questions and controls PTZ. */
+    @Test
+    public void videoCheckPlaysTheChosenStore() throws Exception {
+        Activity check = videoCheck();
         assertTrue(Screens.visibleTexts(check).containsAll(java.util.List.of("East Entrance", "Stock Room", "Cash Desk", "Back Door")));
         // The question list holds the store's questions from the server.
         com.dratelor.stub.StubData data = Screens.server().data();
@@ -319,9 +334,18 @@ public class PlayTest {
         JVMultiPlayActivity play = live("Stock Room");
         com.dratelor.stub.StubData data = Screens.server().data();
         function(play, 3);
-        assertTrue(Screens.runUntil(() -> data.ptzTokens.containsValue("c-3"), 5000));
-        data.ptzTokens.clear();
         View knob = play.findViewById(R.id.ptz_center_img);
+        // the app holds the token once its reply is handled (getControlTokenSuccess)
+        java.lang.reflect.Field token = JVMultiPlayActivity.class.getDeclaredField("controlToken");
+        token.setAccessible(true);
+        assertTrue(Screens.runUntil(() -> {
+            try {
+                return token.get(play) != null && knob.isShown();
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }, 10000));
+        data.ptzTokens.clear();
         touch(knob, android.view.MotionEvent.ACTION_DOWN, 0, 0);
         touch(knob, android.view.MotionEvent.ACTION_MOVE, 0, 200);
         assertTrue(Screens.runUntil(() -> org.robolectric.shadows.ShadowToast.showedToast(play.getString(R.string.ptz_token_unuse)), 5000));
