@@ -8,6 +8,7 @@ import com.dratelor.stub.StubData.Tenant;
 import com.dratelor.stub.StubData.User;
 import com.dratelor.stub.StubServer.Failure;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -173,11 +174,14 @@ final class HomeEndpoints {
         server.on("/v1/ums/weather/get_by_district", request -> map());
 
         // The web pages' token renewal (NativeBridge / MainH5Fragment getToken): a refresh token the
-        // service handed out gives a new access token; an unknown one asks to log in again (2206).
+        // service handed out gives a new access token for one of the user's tenants (attributes.tenantId);
+        // an unknown one asks to log in again (2206).
         server.on("/v1/whale/api/realm/{realm_id}/user/renewal", request -> {
             failIf(!data.realmId.equals(request.path.get("realm_id")), "1001", "No such realm");
             String userId = data.refreshTokens.get(request.str("refreshToken"));
             failIf(userId == null || !data.users.containsKey(userId), "2206", "Please log in again");
+            JsonElement tenantId = request.body.has("attributes") ? request.body.getAsJsonObject("attributes").get("tenantId") : null;
+            failIf(tenantId == null || !data.users.get(userId).tenantIds.contains(tenantId.getAsString()), "3007", "No access to this organisation");
             return map("accessToken", data.newToken(data.accessTokens, userId), "accessTokenExpire", 7200,
                     "refreshToken", request.str("refreshToken"), "refreshTokenExpire", 604800);
         });

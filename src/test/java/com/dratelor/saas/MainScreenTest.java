@@ -288,6 +288,41 @@ public class MainScreenTest {
         assertEquals(com.dratelor.saas.ui.activity.FeedBackActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** The window.android bridge of an open in-app browser's page. */
+    private static Object browserBridge(Activity browser) {
+        return Shadows.shadowOf(systemWebView(browser.getWindow().getDecorView())).getJavascriptInterface("android");
+    }
+
+    @Test
+    public void exitAllWebviewFromAPageClosesEveryOpenBrowser() throws Exception {
+        main.findViewById(R.id.ll_more).performClick();
+        Activity first = Screens.follow(main, 3000);
+        Object bridge = browserBridge(first);
+        bridge.getClass().getMethod("CallNativeMethod", String.class, String.class)
+                .invoke(bridge, "open_link", Screens.server().baseUrl() + "/files/question.html");
+        Activity second = Screens.follow(first, 3000);
+        Object page = browserBridge(second);
+        page.getClass().getMethod("CallNativeMethod", String.class, String.class).invoke(page, "exit_all_webview", "");
+        assertTrue("both browsers close", Screens.runUntil(() -> first.isFinishing() && second.isFinishing(), 3000));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void browserPageRenewsTheTokenEachTimeItAsks() throws Exception {
+        main.findViewById(R.id.ll_more).performClick();
+        Object bridge = browserBridge(Screens.follow(main, 3000));
+        java.lang.reflect.Method ask = bridge.getClass().getMethod("getDataFromNative", String.class);
+        String before = SharePreferencesUtils.getToken();
+        for (int i = 0; i < 2; i++) {
+            String answer = (String) ask.invoke(bridge, "{\"param\":\"renewal\"}");
+            String saved = SharePreferencesUtils.getToken();
+            assertFalse("the saved token changes", saved.equals(before));
+            assertTrue(answer, answer.contains("\"accessToken\":\"" + saved + "\""));
+            assertTrue(Screens.server().data().accessTokens.containsKey(saved));
+            before = saved;
+        }
+    }
+
     @Test
     public void homeShowsFrequentEventsAndOpenedApps() throws Exception {
         MainHomeNewFragment home = shown(main, MainHomeNewFragment.class);

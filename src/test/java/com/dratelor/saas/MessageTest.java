@@ -346,16 +346,6 @@ public class MessageTest {
     }
 
     @Test
-    public void pushedMessageWithoutLoginOpensTheLoginScreen() throws Exception {
-        Screens.server();
-        CommonPushUtil.sendMessageToSaas(RuntimeEnvironment.getApplication(), "{\"id\":\"sm-2\",\"type\":\"URGE_MESSAGE\"}");
-        Intent[] opened = new Intent[1];
-        Screens.runUntil(() -> (opened[0] = nextStarted()) != null, 3000);
-        assertNotNull("the push opened no screen", opened[0]);
-        assertEquals(LoginActivity.class.getName(), opened[0].getComponent().getClassName());
-    }
-
-    @Test
     public void pushSwitchChangeReachesTheServer() throws Exception {
         loggedIn();
         // MessageSettingActivity has no caller in the app: started with the plain intent its code reads.
@@ -479,10 +469,18 @@ public class MessageTest {
         drain();
         inHouse(DratelorMessageReceiver.class, "message_key", "{\"messageType\":\"ALARM_LINK\"}");
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
-        // A tapped notification: the login screen keeps the message and opens it once logged in.
-        Screens.launch(SplashPushActivity.class, new Intent().putExtra("message_key", alarmPush()));
-        Activity login = Screens.launch(LoginActivity.class, started());
-        assertEquals(alarmPush(), login.getIntent().getStringExtra("message_key"));
+        // A tapped notification, by each route: the login screen keeps the message and opens it once logged in.
+        MiPushMessage tapped = new MiPushMessage();
+        tapped.setContent(alarmPush());
+        xiaomi(PushMessageReceiver.KEY_MESSAGE, tapped);
+        Intent toLogin = started();
+        assertEquals(alarmPush(), toLogin.getStringExtra("message_key"));
+        for (Class<? extends Activity> tap : List.<Class<? extends Activity>>of(SplashPushActivity.class, HwPushLauncherActivity.class)) {
+            Screens.launch(tap, new Intent().putExtra("message_key", alarmPush()));
+            toLogin = started();
+            assertEquals(tap.getSimpleName(), alarmPush(), toLogin.getStringExtra("message_key"));
+        }
+        Activity login = Screens.launch(LoginActivity.class, toLogin);
         ((TextView) login.findViewById(R.id.et_phone)).setText("13800000000");
         ((TextView) login.findViewById(R.id.et_pwd)).setText("abc12345");
         ((CheckBox) login.findViewById(R.id.cb_agree_agreement)).setChecked(true);

@@ -90,6 +90,7 @@ public class SaasMessageReceiver extends BroadcastReceiver implements UploadToke
             // is sent to login.
             if (!UserCacheUtil.isLogin()) {
                 Intent intent1 = new Intent(context, LoginActivity.class);
+                intent1.putExtra("message_key", message);
                 // A receiver context is not an Activity, so starting an activity from it requires
                 // FLAG_ACTIVITY_NEW_TASK.
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

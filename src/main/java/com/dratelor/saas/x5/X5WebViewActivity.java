@@ -7,9 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
-import android.os.Build;
 import android.text.TextUtils;
 import android.view.ViewGroup;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dratelor.saas.common.util.LogUtil;
 import com.dratelor.saas.data.bean.AgreementBean;
@@ -155,12 +156,7 @@ public class X5WebViewActivity extends BaseActivity<AgreementPresenter>
             }
         });
 
-        IntentFilter filter = new IntentFilter(ACTION_FINISH);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(mFinishReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mFinishReceiver, filter);
-        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(mFinishReceiver, new IntentFilter(ACTION_FINISH));
 
         if (!TextUtils.isEmpty(mUrl)) {
             LogUtil.v(TAG, "init: loadUrl=" + stripQuery(mUrl));
@@ -202,11 +198,7 @@ public class X5WebViewActivity extends BaseActivity<AgreementPresenter>
 
     @Override
     public void onDestroy() {
-        try {
-            unregisterReceiver(mFinishReceiver);
-        } catch (IllegalArgumentException e) {
-            // init never ran, so the receiver was not registered.
-        }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mFinishReceiver);
         if (mBinding != null) {
             mBinding.webview.removeJavascriptInterface("android");
             mBinding.webview.destroy();

@@ -76,7 +76,7 @@ public class HwPushLauncherActivity extends Activity {
             }
         } else {
             Intent newIntent = new Intent(this, LoginActivity.class);
-            // When logged out, the push content is not passed on to login.
+            newIntent.putExtra("message_key", getIntent().getStringExtra("message_key"));
             startActivity(newIntent);
         }
         finish();

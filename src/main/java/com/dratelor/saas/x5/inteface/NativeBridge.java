@@ -351,14 +351,14 @@ public class NativeBridge {
         try {
             OkHttpClient okHttpClient = HttpModule.getOkHttpClient();
             HashMap<String, String> header = new HashMap<>();
-            header.put("tenantId", "YOUR_TENANT_ID");
+            header.put("tenantId", SharePreferencesUtils.getTenantId());
             RefreshTokenBean reqBean = new RefreshTokenBean(SharePreferencesUtils.getTiken(), header);
 
             String json = new Gson().toJson(reqBean);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             Request request = new Request.Builder()
-                    .url(Constant.BASE_URL + "/v1/whale/api/realm/{realm_id}/user/renewal")
+                    .url((Constant.BASE_URL + "/v1/whale/api/realm/{realm_id}/user/renewal").replace("{realm_id}", SharePreferencesUtils.getRealmID()))
                     .post(requestBody)
                     .build();
 
