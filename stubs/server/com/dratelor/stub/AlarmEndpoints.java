@@ -186,7 +186,8 @@ final class AlarmEndpoints {
             return list;
         });
 
-        // The device-side alarm list (older /v1/uac services): newest first, paged by a cursor.
+        // The device-side alarm list (older /v1/uac services): newest first, paged by a cursor (the
+        // last alarm's time and id; no time is the first page); categories by the older numbers.
         server.on("/v1/uac/alarm_msg/list", r -> {
             User user = r.user(data);
             List<String> categories = r.list("alarmCategorys");
@@ -194,11 +195,13 @@ final class AlarmEndpoints {
             String cursorTime = r.str("pageStartAlarmTime");
             String cursorId = r.str("pageStartId");
             List<Object> records = new ArrayList<>();
-            boolean started = cursorId == null || cursorId.isEmpty();
+            boolean started = cursorTime == null;
             for (Row a : newestFirst(StubData.all(data.alarms, x -> user.tenantIds.contains(x.s("tenantId"))))) {
                 Row c = data.channel(a.s("channelId"));
                 String sn = c == null ? null : VideoEndpoints.sn(data, c);
-                if ((!categories.isEmpty() && !categories.contains(a.s("categaryCode")) && !categories.contains(a.s("resourceCode")))
+                Row src = StubData.find(data.eventSources, s -> s.is("code", a.s("resourceCode")));
+                if ((!categories.isEmpty() && !categories.contains(a.s("categaryCode")) && !categories.contains(a.s("resourceCode"))
+                        && (src == null || !categories.contains(src.s("alarmCategory"))))
                         || (!devices.isEmpty() && !devices.contains(sn))
                         || (r.has("channelId") && c != null && c.i("serialNumber") != r.integer("channelId", -1))
                         || (r.has("alarmDate") && !a.s("alarmTime").startsWith(r.str("alarmDate")))) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.dratelor.saas.common.util.SharePreferencesUtils;
 import com.dratelor.saas.data.bean.MessageAlarmBean;
 import com.dratelor.saas.di.module.HttpModule;
@@ -159,6 +160,15 @@ public class AlarmTest {
     /** The ids of the alarms a list shows. */
     private static Set<String> ids(RecyclerView list) {
         Set<String> out = new TreeSet<>();
+        for (MessageAlarmBean.RecordsBean r : rows(list)) {
+            out.add(r.getId());
+        }
+        return out;
+    }
+
+    /** The ids of the alarms a list shows, in its order. */
+    private static List<String> idsInOrder(RecyclerView list) {
+        List<String> out = new ArrayList<>();
         for (MessageAlarmBean.RecordsBean r : rows(list)) {
             out.add(r.getId());
         }
@@ -458,14 +468,41 @@ public class AlarmTest {
     }
 
     @Test
-    public void theAlarmMessageRouteOpensTheCategorysPage() throws Exception {
-        main = Screens.loginFromStart("13800000000", "abc12345");
-        // Nothing in the app navigates to this route (its one class caller, UserCacheUtil.gotoMessagePage,
-        // is reached from jumpPush, which nothing calls): the test goes the route's way.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/android/alarm_message").withInt("id", 2).navigation(main);
-        Activity page = Screens.follow(main, 10000);
-        assertEquals(AlarmMessageActivity.class, page.getClass());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.right_image2).getVisibility());
+    public void theAlarmMessageRouteListsTheChannelsAlarmsOfTheCategoryPageByPage() throws Exception {
+        // Twelve motion alarms (the older list's category 2) on the Cash Desk, channel 2 of its NVR,
+        // newest first: more than the page of 10 the screen asks for.
+        List<Row> motion = new ArrayList<>();
+        List<String> newest = new ArrayList<>();
+        synchronized (data) {
+            java.time.LocalDateTime at = java.time.LocalDateTime.now().withNano(0);
+            for (int i = 1; i <= 12; i++) {
+                motion.add(StubData.row("id", data.nextId(""), "tenantId", "t-1", "alarmTime", StubData.time(at.minusMinutes(i)),
+                        "channelId", "c-4", "resourceCode", "MOTION_DETECT", "resourceName", "Motion detected", "categaryCode", "SECURITY",
+                        "categaryName", "Security", "status", 0, "createTime", StubData.time(at.minusMinutes(i)), "urgeFlag", 0));
+                newest.add(motion.get(i - 1).s("id"));
+            }
+            data.alarms.addAll(motion);
+        }
+        try {
+            main = Screens.loginFromStart("13800000000", "abc12345");
+            // Nothing in the app navigates to this route (its one class caller, UserCacheUtil.gotoMessagePage,
+            // is reached from jumpPush, which nothing calls): the test goes the route's way.
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/android/alarm_message").withInt("id", 2)
+                    .withInt("channelId", 2).navigation(main);
+            Activity page = Screens.follow(main, 10000);
+            assertEquals(AlarmMessageActivity.class, page.getClass());
+            assertEquals(View.VISIBLE, page.findViewById(R.id.right_image2).getVisibility());
+            RecyclerView alarms = page.findViewById(R.id.recycle_alarm_message);
+            await("the first page", () -> idsInOrder(alarms).equals(newest.subList(0, 10)));
+            // Scrolled to its end as a finger does, the list loads the rest, and no more after it.
+            alarms.smoothScrollToPosition(10);
+            await("the rest", () -> idsInOrder(alarms).equals(newest));
+            assertEquals(LoadMoreStatus.End, ((BaseQuickAdapter<?, ?>) alarms.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
+        } finally {
+            synchronized (data) {
+                data.alarms.removeAll(motion);
+            }
+        }
     }
 
     @Test

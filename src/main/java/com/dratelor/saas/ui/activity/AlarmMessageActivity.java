@@ -368,7 +368,28 @@ public class AlarmMessageActivity extends BaseActivity<AlarmListPresenter> imple
 
     @Override
     public void alarmMsgListSuccess(MessageAlarmBean messageAlarmBean) {
-
+        mBinding.smartRefresh.finishRefresh();
+        List<MessageAlarmBean.RecordsBean> records = messageAlarmBean.getRecords();
+        // The cursor is still at its start for the first page, which replaces the rows; later
+        // pages append.
+        if (pageStartId == 0 && pageStartAlarmTime == null) {
+            emptyView.setVisibility(View.VISIBLE);
+            alarmMessageAdapter.setList(records);
+        } else {
+            alarmMessageAdapter.addData(records);
+        }
+        // The next page starts after the last row shown.
+        if (records.size() > 0) {
+            MessageAlarmBean.RecordsBean last = records.get(records.size() - 1);
+            pageStartAlarmTime = last.getAlarmTime();
+            pageStartId = Integer.parseInt(last.getId());
+        }
+        isLastPage = records.size() < pageSize;
+        if (isLastPage) {
+            alarmMessageAdapter.getLoadMoreModule().loadMoreEnd();
+        } else {
+            alarmMessageAdapter.getLoadMoreModule().loadMoreComplete();
+        }
     }
 
     @Override
