@@ -347,14 +347,17 @@ public final class StubData {
         channel(d, "c-6", "1006", "d-4", 1, "New Camera", "ON_LINE");
         d.collects.add("u-1|c-1");
 
-        // Event sources by category.
-        d.eventSources.add(row("id", "e-1", "code", "MOTION_DETECT", "name", "Motion detected", "category", "SECURITY", "categoryName", "Security", "sort", "1"));
-        d.eventSources.add(row("id", "e-2", "code", "HUMAN_DETECT", "name", "Person detected", "category", "SECURITY", "categoryName", "Security", "sort", "1"));
+        // Event sources by category (alarmCategory: the older device-side list's number, 2 motion, 3 person).
+        d.eventSources.add(row("id", "e-1", "code", "MOTION_DETECT", "name", "Motion detected", "category", "SECURITY", "categoryName", "Security", "sort", "1",
+                "alarmCategory", "2"));
+        d.eventSources.add(row("id", "e-2", "code", "HUMAN_DETECT", "name", "Person detected", "category", "SECURITY", "categoryName", "Security", "sort", "1",
+                "alarmCategory", "3"));
         d.eventSources.add(row("id", "e-3", "code", "SMOKE_FIRE", "name", "Smoke or fire", "category", "SECURITY", "categoryName", "Security", "sort", "1"));
         d.eventSources.add(row("id", "e-4", "code", "NO_MASK", "name", "No mask worn", "category", "SERVICE", "categoryName", "Service", "sort", "2"));
         d.eventSources.add(row("id", "e-5", "code", "LATE_OPENING", "name", "Late opening", "category", "SERVICE", "categoryName", "Service", "sort", "2"));
 
-        // A week of alarms on the channels (status 0 = not handled, 1 = handled).
+        // A week of alarms on the channels (status 0 = not handled, 1 = handled), with numeric ids
+        // (the device-side list pages by the last alarm's id as a number).
         String[][] alarms = {
                 {"c-1", "MOTION_DETECT", "0", "1"}, {"c-3", "HUMAN_DETECT", "0", "3"}, {"c-4", "NO_MASK", "1", "5"},
                 {"c-1", "SMOKE_FIRE", "0", "26"}, {"c-2", "LATE_OPENING", "1", "30"}, {"c-3", "MOTION_DETECT", "1", "50"},
@@ -363,7 +366,7 @@ public final class StubData {
             Row src = find(d.eventSources, r -> r.is("code", a[1]));
             Row ch = d.channel(a[0]);
             LocalDateTime at = now.minusHours(Integer.parseInt(a[3]));
-            Row alarm = row("id", d.nextId("m-"), "tenantId", t.id, "alarmTime", time(at), "channelId", ch.s("id"),
+            Row alarm = row("id", d.nextId(""), "tenantId", t.id, "alarmTime", time(at), "channelId", ch.s("id"),
                     "resourceCode", src.s("code"), "resourceName", src.s("name"), "categaryCode", src.s("category"),
                     "categaryName", src.s("categoryName"), "status", Integer.parseInt(a[2]), "createTime", time(at),
                     "alarmEndTime", time(at.plusSeconds(30)), "urgeFlag", 0, "alarmCount", "1", "recordType", "ALARM",
