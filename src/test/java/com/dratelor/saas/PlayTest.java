@@ -352,14 +352,65 @@ public class PlayTest {
         assertEquals(null, data.channel("c-3").s("ptzMove"));
     }
 
-    /** A channel without cloud storage has no cloud recordings: cloud playback says so. */
+    /**
+     * A channel without cloud storage has no cloud recordings: cloud playback says so, and its "Buy cloud storage"
+     * opens the channel's cloud page → plans → buy; the pay stand-in leaves the order unpaid: the pay-failed page.
+     */
     @Test
-    public void cloudPlaybackWithoutRecordingsSaysSo() throws Exception {
+    public void cloudPlaybackWithoutRecordingsSaysSoAndSellsCloudStorage() throws Exception {
         JVMultiPlayActivity play = live("Stock Room");
+        // The person allows the storage cloud playback asks for (else its request is the next screen).
+        org.robolectric.Shadows.shadowOf(play.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
         play.mNavPortraitFragment.getView().findViewById(R.id.tv_view_record_cloud).performClick();
         Activity cloud = Screens.follow(play, 5000);
         TextView state = ((com.dratelor.saas.multiplay.view.MultiFunctionBar) cloud.findViewById(R.id.multi_function_bar)).getmLinkState();
         assertTrue(Screens.runUntil(() -> cloud.getString(R.string.remote_record_no).equals(state.getText().toString()), 8000));
+        com.dratelor.stub.StubData data = Screens.server().data();
+        int before = data.orders.size();
+        try {
+            assertTrue(tap(cloud.getWindow().getDecorView(), cloud.getString(R.string.buy_cloud_storage)));
+            Activity device = Screens.follow(cloud, 5000);
+            assertEquals(com.dratelor.saas.ui.activity.DeviceCloudActivity.class, device.getClass());
+            assertTrue(Screens.runUntil(() -> device.findViewById(R.id.rl_device_cloud_empty).isShown(), 10000));
+            device.findViewById(R.id.tv_device_cloud_open).performClick();
+            Activity plans = Screens.follow(device, 5000);
+            assertTrue(Screens.runUntil(() -> Screens.visibleTexts(plans).contains("¥90.00"), 10000));
+            plans.findViewById(R.id.tv_cloud_list_buy).performClick();
+            Activity failed = Screens.follow(plans, 10000);
+            assertEquals(com.dratelor.saas.ui.activity.PayFailedActivity.class, failed.getClass());
+            // The order is for Stock Room: its device and channel number, and stays unpaid.
+            com.dratelor.stub.StubData.Row order = data.orders.get(data.orders.size() - 1);
+            assertEquals("d-3", data.device(order.s("deviceSn")).s("id"));
+            assertEquals(data.channel("c-3").i("serialNumber"), order.i("channelId"));
+            assertEquals(0, order.i("orderStatus"));
+        } finally {
+            synchronized (data) {
+                data.orders.subList(before, data.orders.size()).clear();
+            }
+        }
+    }
+
+    /** The live view's record links show on the screen: a finger's tap at each opens card playback, then cloud playback. */
+    @Test
+    public void recordLinksOpenPlaybackWhereTheyShow() throws Exception {
+        JVMultiPlayActivity play = live("Stock Room");
+        assertEquals(com.dratelor.saas.playback.RemotePlayBackActivity.class, fingerTap(play, R.id.tv_view_record).getClass());
+        assertEquals(com.dratelor.saas.playback.RemoteCloudPlayBackActivity.class, fingerTap(play, R.id.tv_view_record_cloud).getClass());
+    }
+
+    /** A finger's tap through the window at the middle of the view where it shows; returns the screen that opens. */
+    private static Activity fingerTap(JVMultiPlayActivity play, int id) throws Exception {
+        View view = play.mNavPortraitFragment.getView().findViewById(id);
+        View window = play.getWindow().getDecorView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue("on screen at " + x + "," + y, view.isShown() && view.getHeight() > 0 && x < window.getWidth() && y < window.getHeight());
+        touch(window, android.view.MotionEvent.ACTION_DOWN, x, y);
+        touch(window, android.view.MotionEvent.ACTION_UP, x, y);
+        return Screens.follow(play, 5000);
     }
 
     private static View findId(View root, int id) {

@@ -687,7 +687,10 @@ public class TenantSettingsTest {
         assertEquals(0, channel.i("cloudStorageStatus"));
     }
 
-    /** MyOrdersActivity is opened by the web page's openOrderList bridge call: started with its plain intent. */
+    /**
+     * MyOrdersActivity is opened by the web page's openOrderList bridge call: started with its plain intent.
+     * The unpaid order's "To pay" stays unpaid; the paid order's detail offers no "To pay".
+     */
     @Test
     public void ordersListDetailAndPayStayUnpaid() throws Exception {
         myTab();
@@ -700,5 +703,8 @@ public class TenantSettingsTest {
         detail.findViewById(R.id.tv_to_pay).performClick();
         assertTrue(Screens.runUntil(() -> toastIs(detail.getString(R.string.cloud_order_pay_failed)), 10000));
         assertEquals(0, StubData.find(data().orders, o -> o.is("orderNumber", "202600000001")).i("orderStatus"));
+        Activity paid = open(orders, child(orders, R.id.rv_my_order_list, 1, 0));
+        assertTrue(Screens.runUntil(() -> shows(paid, "Order number: 202500000001") && shows(paid, paid.getString(R.string.has_finish)), 10000));
+        assertFalse(shows(paid, "To pay"));
     }
 }

@@ -1141,7 +1141,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
         intent.putExtra("deviceName", deviceName);
         // The extra key is "deviceSn", but it carries deviceNo.
         intent.putExtra("deviceSn", deviceNo);
-        intent.putExtra("channelId", channelId);
+        intent.putExtra("channelId", connectChannel.getSerialNumber());
         startActivity(intent);
     }
 
@@ -4576,6 +4576,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
         mBinding.layoutPortrait.fl10sBeforeHr.setOnClickListener(this);
         mBinding.layoutPortrait.titleBar.findViewById(R.id.right_image).setOnClickListener(this);
         mBinding.layoutPortrait.titleBar.findViewById(R.id.right_image2).setOnClickListener(this);
+        mBinding.layoutPortrait.getRoot().findViewById(R.id.layout_buy_cloud).setOnClickListener(this);
 
         mBinding.layoutPortrait.ivRecordVideoCheck.setOnClickListener(this);
         mBinding.layoutPortrait.ivLandVideoCheck.setOnClickListener(this);
