@@ -423,7 +423,7 @@ public final class StubData {
         d.appMsgs.add(row("id", "am-2", "tenantId", t.id, "userId", u.id, "sourceId", "q-1", "title", "Question assigned",
                 "content", "Inspector Li was asked to correct Entrance is clean", "createTime", time(now.minusDays(1)), "status", 0));
 
-        // Cloud storage: plans on sale, a free plan on the entrance camera, one unpaid order.
+        // Cloud storage: plans on sale, a free plan on the entrance camera, a paid order of a plan long run out, one unpaid order.
         d.packages.add(row("id", "p-7", "price", "30", "priceDecimal", "30.00", "expireType", 1, "storageDays", 7, "name", "7-day loop, 1 month"));
         d.packages.add(row("id", "p-30", "price", "90", "priceDecimal", "90.00", "expireType", 1, "storageDays", 30, "name", "30-day loop, 1 month"));
         d.packages.add(row("id", "p-y", "price", "300", "priceDecimal", "300.00", "expireType", 2, "storageDays", 7, "name", "7-day loop, 1 year"));
@@ -431,6 +431,9 @@ public final class StubData {
                 "storageType", 1, "storageDays", 7, "validDays", 12, "expireDays", 30, "freeFlag", 1, "status", 1, "orderNumber", 0L,
                 "createTime", time(now.minusDays(18)), "enableTime", time(now.minusDays(18)), "planEnableTime", time(now.minusDays(18)),
                 "updateTime", time(now.minusDays(18))));
+        d.orders.add(row("id", 5000L, "userId", u.id, "orderNumber", "202500000001", "orderStatus", 1, "amount", 3000L,
+                "createTime", time(now.minusDays(60)), "updateTime", time(now.minusDays(60)), "storageName", "7-day loop, 1 month",
+                "storageType", 1, "deviceSn", "S10001", "channelId", 1, "packageId", "p-7"));
         d.orders.add(row("id", 5001L, "userId", u.id, "orderNumber", "202600000001", "orderStatus", 0, "amount", 9000L,
                 "createTime", time(now.minusDays(3)), "updateTime", time(now.minusDays(3)), "storageName", "30-day loop, 1 month",
                 "storageType", 1, "deviceSn", "S10002", "channelId", 1, "packageId", "p-30"));
