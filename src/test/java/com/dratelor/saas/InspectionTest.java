@@ -271,9 +271,26 @@ public class InspectionTest {
         photos.findViewById(R.id.tv_get_photo_store_next).performClick();
         FragmentActivity check = (FragmentActivity) Screens.follow(photos, 5000);
         Screens.runUntil(() -> shows(check, "Entrance is clean"), 8000);
-        // every item of both categories is marked as needing no correction
+        Activity overview = signedOverview(check, 0);
+
+        tap(overview.findViewById(R.id.tv_check_store_over_view_commit));
+        Activity done = Screens.follow(overview, 8000);
+        assertNotNull("submitting opened no screen", done);
+        assertEquals(CheckStoreCommitSuccessActivity.class, done.getClass());
+        StubData.Row task = Screens.server().data().byId(Screens.server().data().tasks, taskId);
+        assertEquals("FINISHED", task.s("status"));
+        assertEquals("tp-1", task.s("templateId"));
+        assertEquals("30", task.s("actualScore"));
+        assertNotNull("the signature was not sent", task.s("signatureOriginal"));
+    }
+
+    /**
+     * Marks every item of the categories from fromCategory on as needing no correction, goes on to
+     * the overview and signs it there.
+     */
+    private static Activity signedOverview(FragmentActivity check, int fromCategory) throws Exception {
         for (Fragment f : check.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CheckStoreDetailFragment) {
+            if (f instanceof CheckStoreDetailFragment && f.getArguments().getInt("position") >= fromCategory) {
                 RecyclerView items = f.getView().findViewById(R.id.recycle_check_store_detail);
                 items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -304,16 +321,34 @@ public class InspectionTest {
         assertTrue(sign.isFinishing());
         Shadows.shadowOf(overview).receiveResult(signAsked, Shadows.shadowOf(sign).getResultCode(),
                 Shadows.shadowOf(sign).getResultIntent());
+        return overview;
+    }
 
-        tap(overview.findViewById(R.id.tv_check_store_over_view_commit));
-        Activity done = Screens.follow(overview, 8000);
-        assertNotNull("submitting opened no screen", done);
-        assertEquals(CheckStoreCommitSuccessActivity.class, done.getClass());
+    @Test
+    public void anItemToCorrectIsSubmittedOnlyWithItsCorrectorAndDate() throws Exception {
+        FragmentActivity check = checkWithAPhotoOnTheFirstItem();
+        String taskId = ((CheckStoreDetailActivity) check).taskId;
+        // the first item (Entrance is clean) still needs correcting
+        Activity overview = signedOverview(check, 1);
+        View commit = overview.findViewById(R.id.tv_check_store_over_view_commit);
+        tap(commit);
+        assertEquals(overview.getString(R.string.tips_select_the_rectifier), ShadowToast.getTextOfLatestToast());
+        picksInspectorLi(overview, R.id.rl_check_store_over_view_people);
+        tap(commit);
+        assertEquals(overview.getString(R.string.tips_select_the_rectification_time), ShadowToast.getTextOfLatestToast());
+        assertNull("submitted with no date", Shadows.shadowOf(overview).getNextStartedActivity());
+
+        tap(overview.findViewById(R.id.rl_check_store_over_view_date));
+        overview.getWindow().getDecorView().findViewById(R.id.positive_picker).performClick();
+        tap(commit);
+        assertEquals(CheckStoreCommitSuccessActivity.class, Screens.follow(overview, 8000).getClass());
         StubData.Row task = Screens.server().data().byId(Screens.server().data().tasks, taskId);
-        assertEquals("FINISHED", task.s("status"));
-        assertEquals("tp-1", task.s("templateId"));
-        assertEquals("30", task.s("actualScore"));
-        assertNotNull("the signature was not sent", task.s("signatureOriginal"));
+        assertEquals("u-2", task.s("requireCorrectUser"));
+        assertEquals(LocalDate.now().toString(), task.s("requireCorrectDate"));
+        StubData.Row question = StubData.find(Screens.server().data().corrects, q -> q.is("taskId", taskId));
+        assertNotNull("the item to correct did not become a question", question);
+        assertEquals("ti-1", question.s("itemId"));
+        assertEquals("u-2", question.s("requireCorrectUserId"));
     }
 
     @Test
@@ -482,20 +517,7 @@ public class InspectionTest {
         Shadows.shadowOf(feedback).receiveResult(asked, Shadows.shadowOf(items).getResultCode(), Shadows.shadowOf(items).getResultIntent());
 
         // who corrects it, and by when
-        feedback.findViewById(R.id.rl_check_video_people).performClick();
-        asked = Shadows.shadowOf(feedback).peekNextStartedActivityForResult().intent;
-        Activity people = Screens.follow(feedback, 5000);
-        RecyclerView persons = list(people, R.id.recycle_choose_people, 2);
-        assertTrue(shows(people, "Inspector Li"));
-        int li = -1;
-        List<?> all = ((BaseQuickAdapter<?, ?>) persons.getAdapter()).getData();
-        for (int i = 0; i < all.size(); i++) {
-            if ("u-2".equals(((com.dratelor.saas.data.bean.CheckStoreModeBean) all.get(i)).getId())) {
-                li = i;
-            }
-        }
-        persons.getChildAt(li).performClick();
-        Shadows.shadowOf(feedback).receiveResult(asked, Shadows.shadowOf(people).getResultCode(), Shadows.shadowOf(people).getResultIntent());
+        picksInspectorLi(feedback, R.id.rl_check_video_people);
         feedback.findViewById(R.id.rl_check_video_date).performClick();
         feedback.getWindow().getDecorView().findViewById(R.id.positive_picker).performClick();
         assertTrue(feedback.findViewById(R.id.tv_check_feed_back_commit).isEnabled());
@@ -514,6 +536,24 @@ public class InspectionTest {
         StubData.Row question = StubData.find(Screens.server().data().corrects, q -> q.is("taskId", task.s("id")));
         assertNotNull("the deducted item did not become a question", question);
         assertEquals("u-2", question.s("requireCorrectUserId"));
+    }
+
+    /** Picks Inspector Li (u-2) as the one who corrects, on the people chooser the row opens. */
+    private static void picksInspectorLi(Activity from, int row) throws Exception {
+        tap(from.findViewById(row));
+        Intent asked = asked(from);
+        Activity people = Screens.follow(from, 5000);
+        RecyclerView persons = list(people, R.id.recycle_choose_people, 2);
+        assertTrue(shows(people, "Inspector Li"));
+        int li = -1;
+        List<?> all = ((BaseQuickAdapter<?, ?>) persons.getAdapter()).getData();
+        for (int i = 0; i < all.size(); i++) {
+            if ("u-2".equals(((com.dratelor.saas.data.bean.CheckStoreModeBean) all.get(i)).getId())) {
+                li = i;
+            }
+        }
+        persons.getChildAt(li).performClick();
+        returns(from, asked, people);
     }
 
     /** A finished store tour of the sample template, with a photo on its deducted item. */
@@ -717,6 +757,31 @@ public class InspectionTest {
 
     @Test
     public void anItemGetsAStorePhotoThatIsMarkedUp() throws Exception {
+        FragmentActivity check = checkWithAPhotoOnTheFirstItem();
+        CheckStoreDetailChildBean item = ((CheckStoreDetailActivity) check).tabs.get(0).getItemList().get(0);
+        String sent = item.getPic1Original();
+        assertNotNull("the photo is not kept where the app looks for it", Screens.server().data().files.get(sent));
+
+        // the photo is marked with a box and sent again
+        RecyclerView items = list(check, R.id.recycle_check_store_detail, 2);
+        ((RecyclerView) items.getChildAt(0).findViewById(R.id.recycle_item_check_store_photo)).getChildAt(0).performClick();
+        Intent asked = asked(check);
+        Activity edit = Screens.follow(check, 5000);
+        assertEquals(PhotoEditActivity.class, edit.getClass());
+        edit.findViewById(R.id.btn_holl_rect).performClick();
+        View board = ((ViewGroup) edit.findViewById(R.id.doodle_container)).getChildAt(0);
+        long t = android.os.SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 40, 30, 0));
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_UP, 60, 40, 0));
+        edit.findViewById(R.id.save).performClick();
+        assertTrue(edit.isFinishing());
+        returns(check, asked, edit);
+        assertTrue("the marked photo was not sent", Screens.runUntil(() -> !sent.equals(item.getPic1Original()), 8000));
+    }
+
+    /** The check at the first store, its first item given a photo taken at the store and sent. */
+    private static FragmentActivity checkWithAPhotoOnTheFirstItem() throws Exception {
         Activity photos = signedInAtFirstStore();
         String taskId = photos.getIntent().getStringExtra("id");
         tap(photos.findViewById(R.id.right_layout));
@@ -736,25 +801,7 @@ public class InspectionTest {
         returns(check, asked, pick);
         CheckStoreDetailChildBean item = ((CheckStoreDetailActivity) check).tabs.get(0).getItemList().get(0);
         assertTrue("the photo was not sent", Screens.runUntil(() -> item.getPic1Original() != null, 8000));
-        String sent = item.getPic1Original();
-        assertNotNull("the photo is not kept where the app looks for it", Screens.server().data().files.get(sent));
-
-        // the photo is marked with a box and sent again
-        items = list(check, R.id.recycle_check_store_detail, 2);
-        ((RecyclerView) items.getChildAt(0).findViewById(R.id.recycle_item_check_store_photo)).getChildAt(0).performClick();
-        asked = asked(check);
-        Activity edit = Screens.follow(check, 5000);
-        assertEquals(PhotoEditActivity.class, edit.getClass());
-        edit.findViewById(R.id.btn_holl_rect).performClick();
-        View board = ((ViewGroup) edit.findViewById(R.id.doodle_container)).getChildAt(0);
-        long t = android.os.SystemClock.uptimeMillis();
-        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 40, 30, 0));
-        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_UP, 60, 40, 0));
-        edit.findViewById(R.id.save).performClick();
-        assertTrue(edit.isFinishing());
-        returns(check, asked, edit);
-        assertTrue("the marked photo was not sent", Screens.runUntil(() -> !sent.equals(item.getPic1Original()), 8000));
+        return check;
     }
 
     @Test
