@@ -62,6 +62,9 @@ final class AccountEndpoints {
                 }
             }
             failIf(user.frozen, ACCOUNT_FROZEN, "The account is frozen");
+            if (user.password != null) {
+                user.neverLogin = false;
+            }
             if (request.has("terminalID")) {
                 SettingEndpoints.terminal(data, user, request.str("terminalID"), request.str("phoneModel"));
             }
@@ -165,6 +168,7 @@ final class AccountEndpoints {
         server.on("/v1/console/upms/user/update_password", request -> {
             User user = data.users.get(request.str("userId"));
             failIf(user == null, ACCOUNT_NOT_EXIST, "The account does not exist");
+            checkNewPassword(user, request.str("newPassword"));
             useCode(data, user.phone, request.str("verificationCode"), "FORGET_PASSWORD", "RESET");
             setPassword(user, request.str("newPassword"));
             return map();
@@ -174,6 +178,7 @@ final class AccountEndpoints {
             User user = request.has("userId") ? data.users.get(request.str("userId")) : request.user(data);
             failIf(user == null, ACCOUNT_NOT_EXIST, "The account does not exist");
             if (request.has("verificationCode")) {
+                checkNewPassword(user, request.str("newPassword"));
                 useCode(data, user.phone, request.str("verificationCode"), "RESET", "FORGET_PASSWORD");
             } else if (!user.equals(request.user(data))) {
                 throw new Failure("2206", "Please log in again");
@@ -363,9 +368,14 @@ final class AccountEndpoints {
     }
 
     private static void setPassword(User user, String password) throws Failure {
+        checkNewPassword(user, password);
+        user.password = password;
+    }
+
+    /** Refuses a new password before the code is used, so a refused one leaves the code usable. */
+    private static void checkNewPassword(User user, String password) throws Failure {
         checkPassword(password);
         failIf(password.equals(user.password), SAME_PASSWORD, "The new password is the same as the old one");
-        user.password = password;
     }
 
     private static void checkRealmAndClient(StubData data, Request request) throws Failure {

@@ -46,7 +46,10 @@ final class DeviceEndpoints {
             Row d = bindable(data, request.str("sn"), request.str("validateCode"));
             Row area = data.byId(data.areas, request.str("areaId"));
             failIf(area == null || !area.is("tenantId", request.tenant()), "2913", "No access to this area");
-            bind(data, d, request.tenant(), area.s("id"), request.has("name") ? request.str("name") : d.s("name"));
+            bind(data, d, request.tenant(), area.s("id"), d.s("name"));
+            if (request.has("name")) {
+                rename(data, d, request.str("name"));
+            }
             if (request.has("addingMethod")) {
                 d.set("addingMethod", request.str("addingMethod"));
             }

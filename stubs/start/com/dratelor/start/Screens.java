@@ -114,9 +114,11 @@ public final class Screens {
     /**
      * What a device gives the app's process and Robolectric leaves out: the manifest's androidx.startup
      * provider (it initialises WorkManager; Robolectric installs manifest providers only on request),
-     * and a validated network, which WorkManager's network constraint waits for.
+     * a validated network, which WorkManager's network constraint waits for, and a media player that
+     * plays the sounds it is given (Robolectric's refuses every source it was not told about).
      */
     private static void startProcess(android.content.Context context) {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
         android.net.ConnectivityManager cm = context.getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
         Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);

@@ -177,7 +177,10 @@ public class AccountTest {
         assertFalse(UserCacheUtil.isLogin());
     }
 
-    /** A phone the server doesn't know registers by its code, then sets its first password. */
+    /**
+     * A phone the server doesn't know registers by its code, then sets its first password; logged
+     * out, its next code login opens the main screen.
+     */
     @Test
     public void newPhoneRegistersByCodeAndSetsItsPassword() throws Exception {
         String phone = "13712345678";
@@ -199,6 +202,21 @@ public class AccountTest {
             assertNotNull(main);
             assertEquals(MainActivity.class, main.getClass());
             assertEquals(NEW_PASSWORD, created.password);
+            ((RadioButton) main.findViewById(R.id.rb_my)).performClick();
+            Screens.runUntil(() -> main.findViewById(R.id.ll_setting_center) != null, 5000);
+            Activity settings = open(main, R.id.ll_setting_center);
+            settings.findViewById(R.id.tv_logout).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+            // The login screen opens twice: after the logout, then once the app's second logout
+            // call (UserCacheUtil.loginOut) is refused with the ended session.
+            Screens.follow(settings, 10000);
+            Activity again = Screens.follow(settings, 10000);
+            assertEquals(LoginActivity.class, again.getClass());
+            Activity verifyAgain = sendCode(open(again, R.id.tv_verify_code), phone);
+            typeCode(verifyAgain, sentCode(phone, "LOGIN"));
+            Activity mainAgain = Screens.follow(verifyAgain, 8000);
+            assertNotNull("the code login opened no screen", mainAgain);
+            assertEquals(MainActivity.class, mainAgain.getClass());
         } finally {
             StubData.User made = data().userByPhone(phone);
             if (made != null) {
@@ -234,14 +252,18 @@ public class AccountTest {
 
     @Test
     public void passwordIsChangedFromTheSecuritySettings() throws Exception {
-        StubData.User user = member("13722223333", "old-pass1");
-        Activity safe = safeSettings(user.phone, "old-pass1");
+        StubData.User user = member("13722223333", "Old-pass1");
+        Activity safe = safeSettings(user.phone, "Old-pass1");
         Activity inputPhone = open(safe, R.id.csiv_modify_pwd);
         assertEquals(user.phone, ((TextView) inputPhone.findViewById(R.id.et_phone)).getText().toString());
         Activity verify = sendCode(inputPhone, user.phone);
         typeCode(verify, sentCode(user.phone, "RESET"));
         Activity change = Screens.follow(verify, 8000);
         assertNotNull("the checked code opened no screen", change);
+        // The old password as the new one is refused; the same code then takes a good one.
+        typePasswords(change, "Old-pass1");
+        change.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(Screens.runUntil(() -> ShadowToast.showedToast(change.getString(R.string.same_as_old_or_new_pwd)), 5000));
         typePasswords(change, NEW_PASSWORD);
         ShadowToast.reset();
         change.findViewById(R.id.tv_confirm).performClick();

@@ -258,7 +258,8 @@ public class DeviceTest {
         assertEquals("S30001", ((TextView) detail.findViewById(R.id.tv_device_code)).getText().toString());
     }
 
-    // Job: add the device by serial and code into an area picked from the tree (DevTreePopup).
+    // Job: add the device by serial and code into an area picked from the tree (DevTreePopup);
+    // Home's channels, reloaded, show its one channel under the given name.
     @Test
     public void addDeviceIntoChosenArea() throws Exception {
         CaptureActivity capture = scanScreen();
@@ -273,6 +274,7 @@ public class DeviceTest {
         assertEquals("t-1", d.s("tenantId"));
         assertEquals("a-3", d.s("areaId"));
         assertEquals("Back Office", d.s("name"));
+        assertTrue(Screens.runUntil(() -> Screens.visibleTexts(lastMain).contains("Back Office"), 10000));
     }
 
     // Job: add a device by its ID and code (the scan screen's manual entry), then name it on the
@@ -283,18 +285,19 @@ public class DeviceTest {
         capture.findViewById(R.id.tv_go).performClick();
         Activity add = Screens.follow(capture, 3000);
         assertEquals(AddDeviceActivity.class, add.getClass());
-        ((EditText) add.findViewById(R.id.et_id)).setText("s30001");
-        ((EditText) add.findViewById(R.id.et_code)).setText("ABCDEF");
+        ((EditText) add.findViewById(R.id.et_id)).setText("s30002000001");
+        ((EditText) add.findViewById(R.id.et_code)).setText("ABCDEG");
+        assertTrue("Go stays disabled", add.findViewById(R.id.tv_go).isEnabled());
         add.findViewById(R.id.tv_go).performClick();
         // ARouter starts the screen from the application's context.
         Activity success = fromApplication(5000);
         assertNotNull("binding opened no screen", success);
         assertEquals(BindDeviceSuccessActivity.class, success.getClass());
-        assertEquals("t-1", device("S30001").s("tenantId"));
+        assertEquals("t-1", device("S30002000001").s("tenantId"));
         ((EditText) success.findViewById(R.id.et_device_name)).setText("Stock Room Cam");
         success.findViewById(R.id.tv_go).performClick();
         Screens.runUntil(success::isFinishing, 5000);
-        assertEquals("Stock Room Cam", device("S30001").s("name"));
+        assertEquals("Stock Room Cam", device("S30002000001").s("name"));
     }
 
     // Job: edit a device's name and area; the work tab's web page asks for it through the JS bridge.
@@ -423,9 +426,9 @@ public class DeviceTest {
     }
 
     // Job: the reset guide of an offline camera; a person who hears no prompt from the camera
-    // opens the help page, which tells why.
+    // opens the help page, which tells why. The Wi-Fi screen's hint links to its own help page.
     @Test
-    public void guideHelpsWhenTheCameraIsSilent() throws Exception {
+    public void guideAndWifiScreenOpenTheirHelp() throws Exception {
         device("S30001").set("status", "OFF_LINE");
         CaptureActivity capture = scanScreen();
         pickFromGallery(capture, "sn=S30001;vc=ABCDEF;ct=8");
@@ -436,6 +439,16 @@ public class DeviceTest {
         assertEquals(com.dratelor.saas.ui.activity.AddHelperActivity.class, help.getClass());
         assertTrue(Screens.visibleTexts(help).toString(), Screens.visibleTexts(help).toString()
                 .contains(help.getString(R.string.device_no_sound_reason)));
+        guide.findViewById(R.id.tv_go).performClick();
+        Activity net = Screens.follow(guide, 3000);
+        TextView hint = net.findViewById(R.id.tv_check_help);
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) hint.getText()).getSpans(0, hint.length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(hint);
+        Activity wifiHelp = Screens.follow(net, 3000);
+        assertEquals(com.dratelor.saas.ui.activity.AddHelperActivity.class, wifiHelp.getClass());
+        assertTrue(Screens.visibleTexts(wifiHelp).toString(), Screens.visibleTexts(wifiHelp).toString()
+                .contains(wifiHelp.getString(R.string.device_set_wifi_help_error_reason)));
     }
 
     private static String text(Activity a, int id) {
