@@ -330,7 +330,8 @@ public final class StubData {
         d.areas.add(row("id", "a-3", "tenantId", t.id, "parentId", "a-1", "name", "Store West", "type", "STORE", "sort", 2, "depth", 2,
                 "address", "16 West Avenue", "latitude", "31.2250", "longitude", "121.4600"));
 
-        // Devices and channels; an unbound camera S30001 (code ABCDEF) waits to be added.
+        // Devices and channels; unbound cameras S30001 (code ABCDEF, added by scanning its code) and
+        // S30002000001 (code ABCDEG, an ID long enough to be entered by hand) wait to be added.
         d.devices.add(row("id", "d-1", "tenantId", t.id, "sn", "S10001", "name", "East Entrance", "type", "ipc", "status", "ON_LINE",
                 "areaId", "a-2", "addingMethod", "PUBLIC_CLOUD", "validateCode", "ABC123", "sdSizeMB", 32768, "sdUsedMB", 11264, "createTime", time(now.minusDays(30))));
         d.devices.add(row("id", "d-2", "tenantId", t.id, "sn", "S10002", "name", "West Counter", "type", "ipc", "status", "OFF_LINE",
@@ -339,12 +340,15 @@ public final class StubData {
                 "areaId", "a-2", "addingMethod", "PUBLIC_CLOUD", "validateCode", "ABC125", "sdSizeMB", 1907729, "sdUsedMB", 804000, "createTime", time(now.minusDays(10))));
         d.devices.add(row("id", "d-4", "tenantId", null, "sn", "S30001", "name", "New Camera", "type", "ipc", "status", "ON_LINE",
                 "areaId", null, "addingMethod", "PUBLIC_CLOUD", "validateCode", "ABCDEF", "sdSizeMB", 0, "sdUsedMB", 0, "createTime", time(now)));
+        d.devices.add(row("id", "d-5", "tenantId", null, "sn", "S30002000001", "name", "Shelf Camera", "type", "ipc", "status", "ON_LINE",
+                "areaId", null, "addingMethod", "PUBLIC_CLOUD", "validateCode", "ABCDEG", "sdSizeMB", 0, "sdUsedMB", 0, "createTime", time(now)));
         channel(d, "c-1", "1001", "d-1", 1, "East Entrance", "ON_LINE");
         channel(d, "c-2", "1002", "d-2", 1, "West Counter", "OFF_LINE");
         channel(d, "c-3", "1003", "d-3", 1, "Stock Room", "ON_LINE");
         channel(d, "c-4", "1004", "d-3", 2, "Cash Desk", "ON_LINE");
         channel(d, "c-5", "1005", "d-3", 3, "Back Door", "OFF_LINE");
         channel(d, "c-6", "1006", "d-4", 1, "New Camera", "ON_LINE");
+        channel(d, "c-7", "1007", "d-5", 1, "Shelf Camera", "ON_LINE");
         d.collects.add("u-1|c-1");
 
         // Event sources by category (alarmCategory: the older device-side list's number, 2 motion, 3 person).

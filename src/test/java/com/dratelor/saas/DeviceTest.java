@@ -389,18 +389,20 @@ public class DeviceTest {
         CaptureActivity capture = scanScreen();
         capture.findViewById(R.id.tv_go).performClick();
         Activity add = Screens.follow(capture, 3000);
-        ((EditText) add.findViewById(R.id.et_id)).setText("S30001");
+        ((EditText) add.findViewById(R.id.et_id)).setText("S30002000001");
         ((EditText) add.findViewById(R.id.et_code)).setText("WRONG1");
+        assertTrue("Go stays disabled", add.findViewById(R.id.tv_go).isEnabled());
         add.findViewById(R.id.tv_go).performClick();
         Screens.runUntil(() -> dialogTexts().contains(add.getString(R.string.device_no_existence)), 10000);
         assertTrue(Screens.visibleTexts(add).toString() + dialogTexts(), dialogTexts().contains(add.getString(R.string.device_no_existence)));
+        assertNull(device("S30002000001").s("tenantId"));
         org.robolectric.shadows.ShadowDialog.reset();
-        ((EditText) add.findViewById(R.id.et_id)).setText("S10001");
-        ((EditText) add.findViewById(R.id.et_code)).setText("ABC123");
+        // A colleague has added it to the organisation meanwhile.
+        device("S30002000001").set("tenantId", "t-1");
+        ((EditText) add.findViewById(R.id.et_code)).setText("ABCDEG");
         add.findViewById(R.id.tv_go).performClick();
         Screens.runUntil(() -> dialogTexts().contains(add.getString(R.string.device_have_bing)), 10000);
         assertTrue(dialogTexts(), dialogTexts().contains(add.getString(R.string.device_have_bing)));
-        assertNull(device("S30001").s("tenantId"));
     }
 
     /** The texts of every dialog shown since the last reset (the scanner's own camera dialog may come last). */
