@@ -96,7 +96,11 @@ public final class Screens {
         ((TextView) login.findViewById(res.getIdentifier("et_pwd", "id", pkg))).setText(password);
         ((android.widget.CheckBox) login.findViewById(res.getIdentifier("cb_agree_agreement", "id", pkg))).setChecked(true);
         login.findViewById(res.getIdentifier("tv_login", "id", pkg)).performClick();
-        return follow(login, 8000);
+        Activity next = follow(login, 8000);
+        // As a person waits for the main screen to load: the tenant that the tenant's requests name
+        // is kept once the user's details are in.
+        runUntil(() -> !android.text.TextUtils.isEmpty(com.dratelor.saas.common.util.SharePreferencesUtils.getTenantId()), 10000);
+        return next;
     }
 
     /** The class of the activity the manifest declares as launcher. */

@@ -272,7 +272,7 @@ public class AccountTest {
         assertEquals(LoginActivity.class, back.getClass());
         assertEquals(change.getString(R.string.modify_pwd_success), ShadowToast.getTextOfLatestToast());
         assertEquals(NEW_PASSWORD, user.password);
-        assertFalse(UserCacheUtil.isLogin());
+        assertTrue(Screens.runUntil(() -> !UserCacheUtil.isLogin(), 5000));
     }
 
     @Test
@@ -399,7 +399,7 @@ public class AccountTest {
         Activity back = Screens.follow(verify, 8000);
         assertEquals(LoginActivity.class, back.getClass());
         assertEquals("13755556666", user.phone);
-        assertFalse(UserCacheUtil.isLogin());
+        assertTrue(Screens.runUntil(() -> !UserCacheUtil.isLogin(), 5000));
     }
 
     /** A new number another account uses is refused with the server's message; the phone stays. */

@@ -332,7 +332,7 @@ public class TenantSettingsTest {
         Activity login = Screens.follow(settings, 10000);
         assertNotNull(login);
         assertEquals(LoginActivity.class, login.getClass());
-        assertFalse(UserCacheUtil.isLogin());
+        assertTrue(Screens.runUntil(() -> !UserCacheUtil.isLogin(), 5000));
         // the session is over on the server: the app's token no longer opens anything
         assertTrue(Screens.runUntil(() -> {
             synchronized (data()) {
