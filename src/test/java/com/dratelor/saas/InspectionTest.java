@@ -99,8 +99,6 @@ public class InspectionTest {
     }
 
     private static Activity fromWorkTab(Activity main, String bridgeMethod) throws Exception {
-        // the Work tab needs the tenant, which the app keeps once the user's details are in
-        Screens.runUntil(() -> !android.text.TextUtils.isEmpty(com.dratelor.saas.common.util.SharePreferencesUtils.getTenantId()), 10000);
         main.findViewById(R.id.rb_work).performClick();
         MainH5Fragment[] work = new MainH5Fragment[1];
         Screens.runUntil(() -> {

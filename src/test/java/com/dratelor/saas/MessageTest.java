@@ -26,7 +26,6 @@ import com.dratelor.saas.ui.activity.MainActivity;
 import com.dratelor.saas.ui.activity.MessageSettingActivity;
 import com.dratelor.saas.App;
 import com.dratelor.saas.ui.activity.SystemMessageActivity;
-import com.dratelor.saas.common.util.SharePreferencesUtils;
 import com.dratelor.saas.common.util.UserCacheUtil;
 import com.dratelor.saas.data.bean.PushMessageJumpBean;
 import com.dratelor.saas.receiver.PushReceiver;
@@ -103,9 +102,7 @@ public class MessageTest {
 
     /** Logs in from the app's start; the main screen has chosen the user's tenant. */
     private static MainActivity loggedIn() throws Exception {
-        MainActivity main = (MainActivity) Screens.loginFromStart("13800000000", "abc12345");
-        Screens.runUntil(() -> !android.text.TextUtils.isEmpty(SharePreferencesUtils.getTenantId()), 10000);
-        return main;
+        return (MainActivity) Screens.loginFromStart("13800000000", "abc12345");
     }
 
     /** Logs in and opens the system messages from the My tab's message row. */
