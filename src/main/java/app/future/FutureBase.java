@@ -180,24 +180,60 @@ public abstract class FutureBase<V> implements SourceFuture<V> {
     @Override
     public V get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         long deadline = System.nanoTime() + unit.toNanos(timeout);
+        Waiter node = null;
         while (!isDone()) {
             if (Thread.interrupted()) {
+                if (node != null) {
+                    removeWaiter(node);
+                }
                 throw new InterruptedException();
             }
-            Waiter node = new Waiter();
-            Waiter old = waiters;
-            if (old != Waiter.SENTINEL) {
-                ATOMIC_HELPER.m(node, old);
-                if (ATOMIC_HELPER.g(this, old, node)) {
-                    long remaining = deadline - System.nanoTime();
-                    if (remaining <= 0) {
-                        throw new TimeoutException();
+            if (node == null) {
+                Waiter candidate = new Waiter();
+                Waiter old = waiters;
+                if (old != Waiter.SENTINEL) {
+                    ATOMIC_HELPER.m(candidate, old);
+                    if (ATOMIC_HELPER.g(this, old, candidate)) {
+                        node = candidate;
                     }
-                    LockSupport.parkNanos(this, Math.min(remaining, 10_000_000L));
                 }
+                continue;
             }
+            long remaining = deadline - System.nanoTime();
+            if (remaining <= 0) {
+                removeWaiter(node);
+                throw new TimeoutException();
+            }
+            LockSupport.parkNanos(this, remaining);
         }
         return resolve(value);
+    }
+
+    private void removeWaiter(Waiter node) {
+        node.thread = null;
+        restart:
+        while (true) {
+            Waiter pred = null;
+            Waiter curr = waiters;
+            if (curr == Waiter.SENTINEL) {
+                return;
+            }
+            while (curr != null) {
+                Waiter succ = curr.next;
+                if (curr.thread != null) {
+                    pred = curr;
+                } else if (pred != null) {
+                    pred.next = succ;
+                    if (pred.thread == null) {
+                        continue restart;
+                    }
+                } else if (!ATOMIC_HELPER.g(this, curr, succ)) {
+                    continue restart;
+                }
+                curr = succ;
+            }
+            return;
+        }
     }
 
     @SuppressWarnings("unchecked")
