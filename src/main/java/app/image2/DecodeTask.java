@@ -136,9 +136,13 @@ public final class DecodeTask extends LoadTask {
                 ContentResolver resolver = AppHelper.getInstance().getApplication().getContentResolver();
                 Cursor cursor = resolver.query(uri, null, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
                     // the path comes from the DATA column of the query's first row.
-                    filepath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    if (cursor.moveToFirst()) {
+                        int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        if (index >= 0) {
+                            filepath = cursor.getString(index);
+                        }
+                    }
                     cursor.close();
                 }
             } else if ("file".equals(uri.getScheme())) {
