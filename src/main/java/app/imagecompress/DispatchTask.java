@@ -204,7 +204,7 @@ public final class DispatchTask implements Runnable
             // A canceled request is finished without delivering either the result or the error.
             if(request.isCanceled())
             {
-                request.addMarker("canceled-at-delivery");
+                new ExecutorDelivery(Runnable::run).postResponse(request, (Response) target);
             }
             else
             {
@@ -213,7 +213,7 @@ public final class DispatchTask implements Runnable
                 if(error == null)
                     new ExecutorDelivery(Runnable::run).postResponse(request, response);
                 else
-                    request.deliverError(error);
+                    new ExecutorDelivery(Runnable::run).postError(request, error);
                 // An intermediate response keeps the request open for the final one.
                 if(response.intermediate)
                     request.addMarker("intermediate-response");
