@@ -70,6 +70,8 @@ public final class AppHelper implements FragmentClickListener, DayNameProvider, 
 
     public Object value;
 
+    private boolean dispatchingInsets;
+
     public AppHelper() {
 
     }
@@ -127,8 +129,13 @@ public final class AppHelper implements FragmentClickListener, DayNameProvider, 
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout layout = (CoordinatorLayout) this.value;
         // Nothing is updated or laid out again when the insets equal the last ones seen.
-        if (!Objects.equals(layout.getLastWindowInsets(), insets)) {
-            ViewCompat.dispatchApplyWindowInsets(layout, insets);
+        if (!dispatchingInsets && !Objects.equals(layout.getLastWindowInsets(), insets)) {
+            dispatchingInsets = true;
+            try {
+                ViewCompat.dispatchApplyWindowInsets(layout, insets);
+            } finally {
+                dispatchingInsets = false;
+            }
             boolean drawStatusBarBackground = insets.getSystemWindowInsetTop() > 0;
             layout.invalidate();
             // Drawing is skipped only when there is neither a status bar background nor a
