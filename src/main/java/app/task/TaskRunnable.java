@@ -154,7 +154,7 @@ public final class TaskRunnable implements Runnable {
                 int count = 0;
                 // Reading goes on from position spanCount, and spanCount moves on by the rows read, so each run
                 // reads the next page.
-                query.moveToPosition(photoPickerView.spanCount);
+                query.moveToPosition(photoPickerView.spanCount - 1);
                 while (query.moveToNext()) {
                     int next = count + 1;
                     // count counts rows read, including ones whose file is gone, and stops at 100
