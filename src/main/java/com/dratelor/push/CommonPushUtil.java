@@ -215,6 +215,7 @@ public class CommonPushUtil {
             intent.addFlags(16777216);
         }
         intent.putExtra("type", 3);
+        intent.putExtra("message", message);
         context.sendBroadcast(intent);
     }
 }
