@@ -18,8 +18,11 @@ public abstract class BaseSingleton{
         if(o == null){
             try{
                 synchronized (map){
-                    o = cls.newInstance();
-                    map.put(cls, o);
+                    o = map.get(cls);
+                    if(o == null){
+                        o = cls.newInstance();
+                        map.put(cls, o);
+                    }
                 }
             }catch (InstantiationException e){
                 e.printStackTrace();
