@@ -166,6 +166,7 @@ public class AudioUtil {
 	public void release() {
 		if (mediaPlayer != null) {
 			mediaPlayer.release();
+			mediaPlayer = null;
 		}
 	}
 
