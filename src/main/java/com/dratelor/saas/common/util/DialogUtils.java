@@ -254,6 +254,10 @@ public class DialogUtils {
                 .setAutoDismiss(autoDismiss).setInputLimit(limit)
                 .setCnOneChar(cnOneChar);
         com.dratelor.saas.ui.widget.CustomDialog dialog = builder.create();
+        dialog.setCancelable(canCancel);
+        if (showSoftInput) {
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        }
         dialog.show();
         return dialog;
     }
@@ -484,7 +488,7 @@ public class DialogUtils {
     public static Dialog showEditDialog(final Context mContext, final String title, final String fill, final String input, final String okBtnStr, final String cancelBtnStr, final CustomDialog.OnEditClickListener okListener,
                                         final CustomDialog.OnEditClickListener cancelListener, final boolean canceledOnTouchOutside, final boolean autoDismiss, final int limit) {
         com.dratelor.saas.ui.widget.CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
-        builder.setTitle(title).setEditHint(fill)
+        builder.setTitle(title).setEditHint(fill).setInputLimit(limit)
                 .setEditText(input).setAutoDismiss(autoDismiss)
                 .setEditPositiveButton(okBtnStr, okListener)
                 .setEditNegativeButton(cancelBtnStr, cancelListener);
