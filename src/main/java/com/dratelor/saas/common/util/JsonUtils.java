@@ -84,8 +84,12 @@ public class JsonUtils {
             e.printStackTrace();
         } finally {
             try {
-                fis.close();
-                br.close();
+                if (fis != null) {
+                    fis.close();
+                }
+                if (br != null) {
+                    br.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
