@@ -3,6 +3,7 @@ package com.dratelor.saas.common.util;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Build;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -240,10 +241,9 @@ public class NavigationBarHeightUtil {
     private static boolean isGestureNavigationEnabled(Activity activity) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                int mode = activity.getWindow().getDecorView().getSystemUiVisibility();
-                // On Android Q and later, a hidden navigation flag on the decor view is taken as
-                // gesture navigation.
-                if ((mode & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0) {
+                // On Android Q and later, the system navigation mode 2 means gesture navigation.
+                int mode = Settings.Secure.getInt(activity.getContentResolver(), "navigation_mode", 0);
+                if (mode == 2) {
                     return true;
                 }
             }
