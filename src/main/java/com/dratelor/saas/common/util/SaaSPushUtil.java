@@ -59,12 +59,12 @@ public class SaaSPushUtil {
             // be non-null, since a NullPointerException is not among the caught exceptions.
             keyStore.load(ins, passWord.toCharArray());
             KeyManagerFactory kmf = KeyManagerFactory
-                    .getInstance("SunX509");
+                    .getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(keyStore, privatePsw.toCharArray());
 
             // 信任库使用同一个已加载的证书库,输入流只能读取一次
             TrustManagerFactory tmf = TrustManagerFactory
-                    .getInstance("SunX509");
+                    .getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init(keyStore);
             sslContext = SSLContext.getInstance("TLS");
             // Trust managers come from the same key store as the key managers, so the server is
