@@ -256,14 +256,14 @@ public class SharePreferencesUtils {
 
     public static boolean getNewAppPermission(String appKeyName) {
         String permissionStr = CacheManager.getInstance("userParts").getString("rolePermission_new" + SharePreferencesUtils.getTenantId());
-        // Substring test on the stored JSON text, not a lookup per entry. With nothing saved for
-        // this tenant, only an empty appKeyName matches.
-        return permissionStr.contains(appKeyName);
+        // Whole JSON string test on the stored text, not a lookup per entry. With nothing saved
+        // for this tenant, nothing matches.
+        return permissionStr.contains(new Gson().toJson(appKeyName));
     }
 
     public static boolean getAppPermission(String appKeyName) {
         String permissionStr = CacheManager.getInstance("userParts").getString("rolePermission" + SharePreferencesUtils.getTenantId());
-        return permissionStr.contains(appKeyName);
+        return permissionStr.contains(new Gson().toJson(appKeyName));
     }
 
     public static boolean getVideoAppPermission(String appKeyName) {
