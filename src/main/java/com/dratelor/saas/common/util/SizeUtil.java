@@ -7,6 +7,8 @@ import java.io.FileInputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class SizeUtil {
 
@@ -33,7 +35,7 @@ public class SizeUtil {
 	 */
 
 	private static double FormetFileSize(long fileS, int sizeType) {
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		double fileSizeLong = 0;
 		switch (sizeType) {
 			case SIZETYPE_B:
