@@ -76,7 +76,9 @@ public class Util {
                     ? cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
                     : null;
             cursor.close();
-            file = new File(imgPath);
+            if (imgPath != null) {
+                file = new File(imgPath);
+            }
         }
 
         return file;
