@@ -88,6 +88,9 @@ public class UrgModel implements UrgContract.IUrgModel {
         TreeMap<String, Object> parma = ParamUtil.getParma();
         parma.put("alarmCategory", categroy);
         parma.put("sourceCode", sourceCode);
+        if (sourceCodeList != null && sourceCodeList.length > 0) {
+            parma.put("channelIds", sourceCodeList);
+        }
         parma.put("queryStartDate", queryStartDate);
         parma.put("queryEndDate", queryEndDate);
         parma.put("queryType", queryType);
