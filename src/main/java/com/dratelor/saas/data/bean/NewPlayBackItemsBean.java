@@ -428,7 +428,7 @@ public class NewPlayBackItemsBean extends BaseEntity {
 
     public String getTitlePinyin(){
         String pinyin=getAlarmName();
-        PinyinHelper.toPinyin(pinyin);
+        pinyin=PinyinHelper.toPinyin(pinyin);
         return pinyin;
     }
 }
