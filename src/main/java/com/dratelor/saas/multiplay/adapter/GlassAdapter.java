@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Maps each Glass to a holder by its type: -1 gives EmptyGlass, -2 gives PlusGlass and 17 gives
- * C2GlassIpc. Any other type gets no holder from onCreateViewHolder.
+ * C2GlassIpc. Any other type gets a blank holder from onCreateViewHolder.
  */
 public class GlassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -93,7 +93,8 @@ public class GlassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             default:
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
     }
 
     public void setVisibleToUser(boolean visibleToUser) {
