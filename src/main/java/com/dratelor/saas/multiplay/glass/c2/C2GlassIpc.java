@@ -87,7 +87,7 @@ public class C2GlassIpc extends BaseGlassC2 {
                         mPlayerHelper.disconnect();
                     } else if (arg2 == 6) {// 视频异常断开
                         LogUtils.printLog(arg1, "6:视频异常断开");
-                        if (!TextUtils.isEmpty(obj.toString())) {
+                        if (obj != null && !TextUtils.isEmpty(obj.toString())) {
 
                             JSONObject connectObj = new JSONObject(obj.toString());
                             int code = connectObj.getInt("code");
