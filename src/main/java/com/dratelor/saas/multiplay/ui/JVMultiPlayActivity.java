@@ -749,22 +749,27 @@ public class JVMultiPlayActivity extends BasePlayActivity<PtzPresenter> implemen
 
         }
 
-        // 保证现在是第一个窗口选中
+        // 保证删除后仍有窗口选中
+        Glass selectedGlass = getGlassByNo(mSelectedGlassNo);
         mAddGlassList.remove(positon);
         mPlayList.remove(positon);
         alreadyAddChannels.remove(positon);
 
 
         // initDatas copies the stream id only for the channel equal to mChannel, so pointing it at
-        // the first remaining glass keeps that glass's stream.
+        // the selected glass, or the first one when that was removed, keeps that glass's stream.
+        int keepPos = 0;
         if (mAddGlassList.size() != 0) {
-            mChannel = mAddGlassList.get(0).getChannel();
+            keepPos = Math.max(mAddGlassList.indexOf(selectedGlass), 0);
+            mChannel = mAddGlassList.get(keepPos).getChannel();
+            mDeviceNo = mChannel.getDeviceId();
+            mChannelNo = mChannel.getChannel();
         }
 
         // Cleared because initDatas appends one glass per mPlayList entry.
         mAddGlassList.clear();
 
-        mSelectedGlassNo = 0;
+        mSelectedGlassNo = keepPos;
 
         // 清空所有窗口
         if (mWindowList != null) {
@@ -780,9 +785,9 @@ public class JVMultiPlayActivity extends BasePlayActivity<PtzPresenter> implemen
 
         updateInfos();
 
-        // initWindow may have moved the selection to the glass matching mDeviceNo and mChannelNo;
-        // this forces the first glass again.
-        mSelectedGlassNo = 0;
+        // initWindow selected the glass matching mDeviceNo and mChannelNo, which is the kept
+        // glass; this keeps that same selection.
+        mSelectedGlassNo = keepPos;
 
         // 如果为空  切为全部摄像机模式
         if (mAddGlassList.size() == 0) {
