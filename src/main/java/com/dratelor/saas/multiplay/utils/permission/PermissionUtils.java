@@ -66,6 +66,9 @@ public class PermissionUtils {
      */
     public static boolean checkAndApplyfPermissionFragment(Fragment fragment, String[] permissions, int targetRequestId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (fragment.getActivity() == null) {
+                return permissions == null || permissions.length == 0;
+            }
             String[] myPermissions = checkPermissions(fragment.getActivity(), permissions);
             if (myPermissions != null && myPermissions.length > 0) {
                 // A detached fragment has no activity, so no request is made, yet false is still
