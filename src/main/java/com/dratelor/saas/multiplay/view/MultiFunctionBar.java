@@ -104,8 +104,7 @@ public class MultiFunctionBar extends RelativeLayout implements View.OnClickList
     private Timer connectTimer;
     private TimerTask connectTimeTask;
     /**
-     * Shared by two tickers: the privacy "..." animation (cases 40/41) and the remote-recording
-     * clock in seconds (case 50). Cases 48 and 51 reset it to 0.
+     * Used by the privacy "..." animation ticker (cases 40/41). Cases 48, 49 and 51 reset it to 0.
      */
     private int count = 0;
     /**
@@ -421,6 +420,9 @@ public class MultiFunctionBar extends RelativeLayout implements View.OnClickList
                 // Progress restarts at 1 on every prepare, regardless of where an earlier attempt
                 // stopped.
                 connectProgress = 1;
+                if (connectTimer != null) {
+                    connectTimer.cancel();
+                }
                 connectTimeTask = new TimerTask() {
                     @Override
                     public void run() {
@@ -606,6 +608,9 @@ public class MultiFunctionBar extends RelativeLayout implements View.OnClickList
                 break;
             case 37:
                 Log.e(TAG, "IPlayHelper.disconnected");
+                if (connectTimer != null) {
+                    connectTimer.cancel();
+                }
                 mSceneIV.setVisibility(View.GONE);
                 encryptLayout.setVisibility(GONE);
                 mLinkState.setVisibility(VISIBLE);
@@ -676,7 +681,7 @@ public class MultiFunctionBar extends RelativeLayout implements View.OnClickList
 
                 loadingTimer = new Timer();
                 // The first dot change comes after 300 ms, then one every 300 ms until case 48
-                // cancels it.
+                // or 49 cancels it.
                 loadingTimer.schedule(loadingTimeTask, 300, 300);
                 break;
             case 41:
@@ -725,7 +730,7 @@ public class MultiFunctionBar extends RelativeLayout implements View.OnClickList
                 privacyTextView.setVisibility(View.VISIBLE);
                 privacyLoadingTextView.setVisibility(View.VISIBLE);
                 // Both the task and the timer are cancelled and set to null, and count is reset,
-                // so the next animation or recording clock starts from zero.
+                // so the next animation starts from zero.
                 if (loadingTimeTask != null) {
                     loadingTimeTask.cancel();
                     loadingTimeTask = null;
@@ -745,39 +750,44 @@ public class MultiFunctionBar extends RelativeLayout implements View.OnClickList
                 privacyLayout.setVisibility(View.VISIBLE);
                 privacyTextView.setVisibility(View.GONE);
                 privacyLoadingTextView.setVisibility(View.GONE);
+                if (loadingTimer != null) {
+                    loadingTimer.cancel();
+                    loadingTimer = null;
+                }
+                count = 0;
                 break;
             case 50:
                 // remote recording started, count the recorded seconds
                 recordLayout.setVisibility(View.VISIBLE);
-                count = 0;
-                // count is incremented before display and the first tick runs at once, so the
-                // clock shows 1 second immediately and adds one per second.
-                loadingTimeTask = new TimerTask() {
+                mRecordedTime = 0;
+                // mRecordedTime is incremented before display and the first tick runs at once, so
+                // the clock shows 1 second immediately and adds one per second.
+                mRecordingTask = new TimerTask() {
                     @Override
                     public void run() {
                         ((Activity) mContext).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                count++;
-                                getRecordTimeTV(MultiFunctionBar.this).setText(String.valueOf(DateUtil.getHoursAndSeconds(count)));
+                                mRecordedTime++;
+                                getRecordTimeTV(MultiFunctionBar.this).setText(String.valueOf(DateUtil.getHoursAndSeconds(mRecordedTime)));
 
                             }
                         });
                     }
                 };
-                loadingTimer = new Timer();
-                loadingTimer.schedule(loadingTimeTask, 0, 1000);
+                mRecordingTimer = new Timer();
+                mRecordingTimer.schedule(mRecordingTask, 0, 1000);
                 break;
             case 51:
                 // remote recording stopped
                 recordLayout.setVisibility(GONE);
-                if (loadingTimeTask != null) {
-                    loadingTimeTask.cancel();
-                    loadingTimeTask = null;
+                if (mRecordingTask != null) {
+                    mRecordingTask.cancel();
+                    mRecordingTask = null;
                 }
-                if (loadingTimer != null) {
-                    loadingTimer.cancel();
-                    loadingTimer = null;
+                if (mRecordingTimer != null) {
+                    mRecordingTimer.cancel();
+                    mRecordingTimer = null;
                 }
                 count = 0;
                 break;
