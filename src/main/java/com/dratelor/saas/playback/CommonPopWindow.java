@@ -21,6 +21,7 @@ public class CommonPopWindow extends PopupWindow {
 
     private final Context mContext;
     private final boolean mBackgroundDark;
+    private OnDismissListener mDismissListener;
 
     private CommonPopWindow(PopupWindowBuilder builder) {
         super(LayoutInflater.from(builder.mContext).inflate(builder.mLayoutId, null),
@@ -33,6 +34,9 @@ public class CommonPopWindow extends PopupWindow {
             @Override
             public void onDismiss() {
                 setBackgroundAlpha(1f);
+                if (mDismissListener != null) {
+                    mDismissListener.onDismiss();
+                }
             }
         });
     }
@@ -51,6 +55,11 @@ public class CommonPopWindow extends PopupWindow {
         if (mBackgroundDark) {
             setBackgroundAlpha(DARK_ALPHA);
         }
+    }
+
+    @Override
+    public void setOnDismissListener(OnDismissListener onDismissListener) {
+        mDismissListener = onDismissListener;
     }
 
     private void setBackgroundAlpha(float alpha) {
