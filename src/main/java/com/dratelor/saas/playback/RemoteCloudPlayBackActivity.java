@@ -4317,6 +4317,12 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
         // 销毁connectChannel
         PlayUtil.disConnect(player_id);
 
+        if (recordingTimer != null) {
+            recordingTimer.cancel();
+            recordingTimer = null;
+        }
+        handler.removeMessages(4354);
+
         if (scrollStopRunnable != null) {
             // The pending scroll-stop callback is removed too.
             handler.removeCallbacks(scrollStopRunnable);
