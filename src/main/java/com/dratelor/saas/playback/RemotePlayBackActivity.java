@@ -187,6 +187,7 @@ public class RemotePlayBackActivity extends BasePlayActivity<RemotePlayBackPrese
                 PlayUtil.pause(player_id);
                 isPlaying = false;
             } else {
+                PlayUtil.show(player_id, playSurface.getHolder());
                 PlayUtil.resume(player_id);
                 isPlaying = true;
             }
