@@ -509,11 +509,11 @@ public class PlayController extends BasePresenter implements CallContract.View {
                 EventBusUtils.sendEvent(new EventBusEvent<>(1118536));
             }
         } else {
-            // A recording that is too short is discarded. The file named by stopRecordFileName is
+            // A recording that is too short is discarded. The file named by startRecordFileName is
             // deleted only when that name is not empty, and the short-recording toast is shown
             // either way.
-            if (!"".equalsIgnoreCase(mActivity.stopRecordFileName)) {
-                FileUtil.deleteDirOrFile(new File(mActivity.stopRecordFileName));
+            if (!"".equalsIgnoreCase(mActivity.startRecordFileName)) {
+                FileUtil.deleteDirOrFile(new File(mActivity.startRecordFileName));
             }
             UIUtil.showToastSafe((R.string.record_short_failed));
             EventBusUtils.sendEvent(new EventBusEvent<>(1118536));
