@@ -29,13 +29,15 @@ public class PlayUrlPresenter extends BasePresenter<PlayUrlContract.IPlayUrlMode
                 .subscribe(new ProgressSubcriber<PlayUrlBean>(mContext, mView) {
                     @Override
                     public void onError(Throwable e) {
-                        // Only ApiException failures reach the view, together with their display
-                        // message. Any other throwable ends here with no view callback.
+                        // ApiException failures reach the view with their display message; any other
+                        // throwable reaches the view with the message the base handler gives it.
                         if(e instanceof ApiException){
                             BaseException exception = (ApiException) e;
                             if(hasView()) {
                                 mView.getPlayUrlFailed(e, exception.getDisplayMessage());
                             }
+                        } else if (hasView()) {
+                            mView.getPlayUrlFailed(e, handleError(e).getDisplayMessage());
                         }
                     }
 
