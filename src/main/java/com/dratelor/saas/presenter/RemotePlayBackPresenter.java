@@ -95,6 +95,9 @@ public class RemotePlayBackPresenter extends BasePresenter<RemotePlayBackContrac
                     @Override
                     public void onError(Throwable e) {
                         if (hasView()) {
+                            if (isShowProgress()) {
+                                mView.dismissLoading();
+                            }
                             mView.getDeviceInfoError();
                         }
                     }
