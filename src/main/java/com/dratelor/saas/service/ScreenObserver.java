@@ -39,6 +39,17 @@ public class ScreenObserver {
         }
     }
 
+    /**
+     * Stops watching and drops the listener; call when the screen is destroyed.
+     */
+    public void stopScreenStateUpdate() {
+        if (mRegistered) {
+            mContext.unregisterReceiver(mReceiver);
+            mRegistered = false;
+        }
+        mListener = null;
+    }
+
     private class ScreenBroadcastReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {

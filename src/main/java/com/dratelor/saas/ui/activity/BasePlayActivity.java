@@ -247,6 +247,7 @@ public abstract class BasePlayActivity<T extends BasePresenter> extends BaseActi
         // is non-null here.
         mOrientationListener.disable();
         unRegisterHomeReceiver();
+        mScreenObserver.stopScreenStateUpdate();
     }
 
     @Override
