@@ -231,7 +231,7 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
                 // as deviceSn. This activity stays open underneath.
                 Intent intent = new Intent(this, AddDeviceGuideActivity.class);
                 intent.putExtra("deviceSn", deviceId);
-                intent.putExtra("validateCode", code);
+                intent.putExtra("validateCode", mBinding.etCode.getText().toString());
                 startActivity(intent);
                 break;
             // 1004 shows a generic request-error toast. Any other code falls to default and shows
