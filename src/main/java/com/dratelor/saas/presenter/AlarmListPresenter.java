@@ -10,7 +10,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 报警消息列表的 Presenter. The view has no error callback; failures stay with the subscriber.
+ * 报警消息列表的 Presenter. A failed request reaches the view through alarmError.
  */
 public class AlarmListPresenter extends BasePresenter<AlarmListContract.IAlarmListModel, AlarmListContract.View> {
 
@@ -23,6 +23,6 @@ public class AlarmListPresenter extends BasePresenter<AlarmListContract.IAlarmLi
                              String alarmDate, String pageStartAlarmTime, int pageStartId, int pageSize) {
         mModel.alarmMsgList(alarmCategorys, devices, channelId, alarmDate, pageStartAlarmTime, pageStartId, pageSize)
                 .compose(RxHttpReponseCompat.<MessageAlarmBean>compatResult())
-                .subscribe(viewSubscriber(messageAlarmBean -> mView.alarmMsgListSuccess(messageAlarmBean), null));
+                .subscribe(viewSubscriber(messageAlarmBean -> mView.alarmMsgListSuccess(messageAlarmBean), e -> mView.alarmError()));
     }
 }

@@ -14,11 +14,10 @@ import java.util.List;
  */
 public interface AlarmListContract {
 
-    /**
-     * The view has only a success callback, so failures have no dedicated path.
-     */
     interface View extends BaseView {
         void alarmMsgListSuccess(MessageAlarmBean message);
+
+        void alarmError();
     }
 
     interface IAlarmListModel {

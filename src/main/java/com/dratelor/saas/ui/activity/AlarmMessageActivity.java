@@ -413,7 +413,8 @@ public class AlarmMessageActivity extends BaseActivity<AlarmListPresenter> imple
 
     @Override
     public void alarmError() {
-
+        mBinding.smartRefresh.finishRefresh(false);
+        alarmMessageAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
