@@ -1242,7 +1242,7 @@ public class AlarmMessageDetailActivity extends BasePlayActivity<RemotePlayBackP
     public void getVideoListSuccess(PlayCallBackVideosBean bean) {
         // A missing or empty list stops here with the no-record caption, and no play URL is
         // requested.
-        if (bean == null || bean.getItems() == null || bean.getItems().size() <= 0) {
+        if (currentBean == null || bean == null || bean.getItems() == null || bean.getItems().size() <= 0) {
             mBinding.content.multiFunctionBar.setCaption(36, getString(R.string.remote_record_no));
             return;
         }
@@ -1265,6 +1265,7 @@ public class AlarmMessageDetailActivity extends BasePlayActivity<RemotePlayBackP
         paddingTop(mBinding.content.titleBar);
         initSurfaceView();
         // 初始化播放时间
+        if (currentBean != null) {
         mBinding.content.tvStartTimeV.setText(DateUtil.turnTimeStr(currentBean.getAlarmTime()));
         mBinding.content.tvStartTimeHr.setText(DateUtil.turnTimeStr(currentBean.getAlarmTime()));
         mBinding.content.tvEndTimeV.setText(DateUtil.turnTimeStr(currentBean.getAlarmEndTime()));
@@ -1276,6 +1277,7 @@ public class AlarmMessageDetailActivity extends BasePlayActivity<RemotePlayBackP
         mBinding.content.seekBarProgressV.setMax((int) (end - startSec));
         mBinding.content.seekBarProgressHr.setMax((int) (end - startSec));
         maxProgress = (int) (end - startSec);
+        }
         mBinding.content.seekBarProgressV.setProgress(0);
         mBinding.content.seekBarProgressHr.setProgress(0);
         // 视频源名称
