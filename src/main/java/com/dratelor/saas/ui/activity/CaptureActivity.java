@@ -317,11 +317,10 @@ public class CaptureActivity extends BaseActivity<AddDevicePresenter> implements
                         }
                         return;
                     }
-                    // Scanning is re-armed before the status request. Whether the screen stays
+                    // Scanning is paused before the status request. Whether the screen stays
                     // open depends on the status callback.
                     if (captureManager != null) {
-                        captureManager.onResume();//开始扫描
-                        captureManager.decode();
+                        captureManager.onPause();//暂停扫描
                     }
                     // The answer arrives in getDeviceStatusSuccess or getDeviceStatusError.
                     mDeviceStatusPresenter.getDeviceStatus(deviceSn);
@@ -663,7 +662,7 @@ public class CaptureActivity extends BaseActivity<AddDevicePresenter> implements
 
     /**
      * Returns the decoded text, or null when the image can't be opened, isn't a bitmap, or holds
-     * no readable code. Every exception is logged and turned into null.
+     * no readable code. Every exception or out-of-memory error is logged and turned into null.
      */
     private String decodeQRCodeFromImage(Uri imageUri) {
         try {
@@ -717,7 +716,7 @@ public class CaptureActivity extends BaseActivity<AddDevicePresenter> implements
                     return reader.decode(binaryBitmap, hints).getText();
                 }
             }
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             Log.e("QRCode", "解码二维码失败", e);
         }
         return null;
