@@ -43,11 +43,11 @@ public class CheckRecordsActivity extends BaseActivity<CheckRecordsPresenter> im
     private Date startSelect, endSelect;
     private CheckRecordsAdapter mAdapter;
     /**
-     * Page index sent to the presenter. Refresh, onResume and picker results set it to 1, and
+     * Page index sent to the presenter. Refresh and picker results set it to 1, and
      * load-more increments it. getCheckRecordList replaces the list only for page 1 and appends
      * for any other page.
      */
-    private int pageNum = 0;
+    private int pageNum = 1;
     private int pageSize = 10;
     private String queryStartDate, queryEndDate;
     /**
@@ -98,7 +98,7 @@ public class CheckRecordsActivity extends BaseActivity<CheckRecordsPresenter> im
             startActivity(intent);
         });
 
-        mAdapter.getLoadMoreModule().setEnableLoadMore(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         mAdapter.getLoadMoreModule().setAutoLoadMore(true);
         mAdapter.getLoadMoreModule().setLoadMoreView(new SaasLoadMoreView());
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
@@ -139,12 +139,6 @@ public class CheckRecordsActivity extends BaseActivity<CheckRecordsPresenter> im
             Intent intent = new Intent(UIUtil.getContext(), QuestionChooseStoreActivity.class);
             startActivityForResult(intent, 2);
         }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        pageNum = 1;
     }
 
     @Override
@@ -244,7 +238,7 @@ public class CheckRecordsActivity extends BaseActivity<CheckRecordsPresenter> im
         }
         // Once the loaded count equals the server total, loadMoreEnd stops further paging;
         // otherwise loadMoreComplete allows the next page.
-        if (mAdapter.getData().size() == checkRecordsBean.getTotal()) {
+        if (checkRecordsBean != null && mAdapter.getData().size() == checkRecordsBean.getTotal()) {
             mAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             mAdapter.getLoadMoreModule().loadMoreComplete();
