@@ -124,6 +124,10 @@ public class CheckStoreActivity extends BaseActivity<CheckStorePresenter> implem
                 // restores the full list.
                 if (!TextUtils.isEmpty(quizSearch.toString())) {
                     List<CheckStoreBean> mSearchList = new ArrayList<>();
+                    if (checkStoreBeans == null) {
+                        checkStoreAdapter.setList(mSearchList);
+                        return;
+                    }
                     for (CheckStoreBean bean : checkStoreBeans) {
                         if (bean.getName().contains(quizSearch.toString())) {
                             mSearchList.add(bean);
