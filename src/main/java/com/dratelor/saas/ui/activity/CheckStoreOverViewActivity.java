@@ -378,7 +378,7 @@ public class CheckStoreOverViewActivity extends BaseActivity<CheckStoreCommitPre
         // The final score is sent unrounded via String.valueOf, unlike the one-decimal figure on
         // screen. The item count is countNeed plus countUnNeed, e.g. 3 + 5 sends "8".
         CheckStoreCommitBean commitBean = new CheckStoreCommitBean(taskId, templateId, peopleId,
-                totalScore, String.valueOf(Double.valueOf(totalScore) - allFn),
+                totalScore, TextUtils.isEmpty(totalScore) ? totalScore : String.valueOf(Double.valueOf(totalScore) - allFn),
                 String.valueOf(countNeed + countUnNeed), String.valueOf(countNeed),
                 mBinding.etCheckStoreOverViewAdvice.getText().toString(),
                 mBinding.tvCheckStoreOverViewDate.getText().toString(),
