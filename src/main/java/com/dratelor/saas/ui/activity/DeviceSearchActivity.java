@@ -61,6 +61,8 @@ public class DeviceSearchActivity
     private String mCheckPermission;
     private DevSearchHisAdapter mSearchHisAdapter;
     private boolean isGrid = false;
+    private static final int PAGE_SIZE = 100;
+    private int mPageNo = 1;
 
     /**
      * The "IS_SELECT_CHANNEL" key must match the one read in getExtras. When true, tapping a
@@ -122,11 +124,15 @@ public class DeviceSearchActivity
     public void getVideoCenterChannelListSuccess(VideoCenterChannelList videoChannelListTemp) {
         Log.d("APP", "getVideoCenterChannelListSuccess: " + (videoChannelListTemp != null ? "not null" : "null"));
 
-        mAllChannelList.clear();
-        mChannelList.clear();
+        if (mPageNo == 1) {
+            mAllChannelList.clear();
+            mChannelList.clear();
+        }
+        int pageCount = 0;
 
         if (videoChannelListTemp != null
                 && videoChannelListTemp.getRecords() != null) {
+            pageCount = videoChannelListTemp.getRecords().size();
             mAllChannelList.addAll(videoChannelListTemp.getRecords());
             Log.d("APP", "视频中心通道列表数量: " + mAllChannelList.size());
 
@@ -151,6 +157,12 @@ public class DeviceSearchActivity
         } else {
             showHisView();
             initHis();
+        }
+
+        // A full page means more channels may follow, so the next page is requested.
+        if (pageCount >= PAGE_SIZE && mPresenter != null) {
+            mPageNo++;
+            mPresenter.getVideoCenterChannelList(mPageNo, PAGE_SIZE, "");
         }
     }
 
@@ -538,7 +550,8 @@ public class DeviceSearchActivity
      */
     private void fetchChannelList() {
         if (mPresenter != null) {
-            mPresenter.getVideoCenterChannelList(1, 100, "");
+            mPageNo = 1;
+            mPresenter.getVideoCenterChannelList(mPageNo, PAGE_SIZE, "");
         }
     }
 
