@@ -51,7 +51,7 @@ public class CNAddDevicePresenter extends BasePresenter<CNAddDeviceContract.IAdd
     }
 
     public void editDevice(String id, String nickName, String address) {
-        mModel.editDevice(id, nickName, address).compose(RxHttpReponseCompat.compatResult()).subscribe(new ProgressSubcriber<Object>(mContext,mView){
+        mModel.editDevice(id, nickName, address).compose(RxHttpReponseCompat.compatResult()).subscribe(new ProgressSubcriber<Object>(mContext,mView,true){
             @Override
             public void onComplete() {
                 super.onComplete();

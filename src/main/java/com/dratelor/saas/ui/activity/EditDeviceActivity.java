@@ -194,9 +194,9 @@ public class EditDeviceActivity extends BaseActivity<CNAddDevicePresenter>
             deviceName = mBinding.etDeviceName.getHint().toString();
         }
         showLoading();
-        // selectedAreaId stays null until the tree loads or the popup returns a pick, and it is
-        // passed on as is.
-        mPresenter.editDevice(editDeviceId,deviceName, selectedAreaId);
+        // selectedAreaId stays null until the tree loads or the popup returns a pick; until then
+        // the device's original area is sent.
+        mPresenter.editDevice(editDeviceId,deviceName, selectedAreaId != null ? selectedAreaId : editAreaId);
     }
 
     @Override
@@ -210,6 +210,7 @@ public class EditDeviceActivity extends BaseActivity<CNAddDevicePresenter>
 
     @Override
     public void editDeviceError(Throwable e) {
+        dismissLoading();
         UIUtil.showToastSafe(e.getMessage());
     }
 
