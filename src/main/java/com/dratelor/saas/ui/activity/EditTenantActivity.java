@@ -283,7 +283,7 @@ public class EditTenantActivity extends BaseActivity<TenantPresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // Camera flow. The capture intent sets no output URI, so the photo comes back as a small
         // Bitmap in the "data" extra and goes to the cropper as a bitmap.
-        if (requestCode == REQUEST_CODE_CAMERA && resultCode != RESULT_CANCELED) {
+        if (requestCode == REQUEST_CODE_CAMERA && resultCode != RESULT_CANCELED && data != null) {
             android.graphics.Bitmap bitmap = data.getParcelableExtra("data");
             if (bitmap != null) {
                 cropPhoto(bitmap);
