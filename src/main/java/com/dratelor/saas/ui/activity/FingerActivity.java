@@ -103,6 +103,9 @@ public class FingerActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void showFingerDialog() {
+        if (mFingerDialog != null) {
+            mFingerDialog.dismiss();
+        }
         mFingerDialog = new FingerCheckDialog(mActivity);
         mFingerDialog.setOnClickBottomListener(new FingerCheckDialog.OnClickBottomListener() {
             // Both dialog buttons dismiss the dialog and stop authentication, but the activity
