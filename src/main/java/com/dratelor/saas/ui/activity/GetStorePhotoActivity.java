@@ -225,7 +225,7 @@ public class GetStorePhotoActivity extends BaseActivity implements View.OnClickL
                                 try {
                                     // This must be set before takePhoto(), which names the output
                                     // file after it.
-                                    clickTime = SystemClock.currentThreadTimeMillis();
+                                    clickTime = System.currentTimeMillis();
                                     takePhoto();
                                 } catch (IOException e) {
                                     e.printStackTrace();
