@@ -56,6 +56,7 @@ public class ImageEditActivity extends BaseActivity implements View.OnClickListe
         backListener(mBinding.titleBar);
         mBinding.tvImageEditCancel.setOnClickListener(this);
         mBinding.tvImageEditSure.setOnClickListener(this);
+        mBinding.getRoot().findViewById(R.id.right_layout).setOnClickListener(this);
     }
 
     @Override
