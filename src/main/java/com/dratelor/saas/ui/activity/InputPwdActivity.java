@@ -374,9 +374,7 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter>
         switch (mPageType) {
             case PAGE_TYPE_REGISTER:
                 // 注册账号
-                if("".equalsIgnoreCase(openId)){
-                    mPresenter.register(phoneNum, firstPwd, verifyCode, "", openId,"android", DeviceFlagUtil.getUniqueDeviceId(this));
-                }
+                mPresenter.register(phoneNum, firstPwd, verifyCode, "", openId == null ? "" : openId, "android", DeviceFlagUtil.getUniqueDeviceId(this));
                 break;
             case PAGE_TYPE_SET_PWD:
                 // 设置密码
