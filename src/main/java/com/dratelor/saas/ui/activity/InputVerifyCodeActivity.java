@@ -735,13 +735,14 @@ public class InputVerifyCodeActivity extends BaseActivity<InputVerifyCodePresent
         sendVerifyCodeBean.setReceiver(phoneNum);
         sendVerifyCodeBean.setSendBy("PHONE");
         sendVerifyCodeBean.setClientType("APP");
-        // Page types without a case here, such as modify password and account bind mobile, leave
-        // the type unset on the request.
+        // Page types without a case here, such as account bind mobile, leave the type unset on
+        // the request.
         switch (mPageType) {
             case PAGE_TYPE_LOGIN:
             case PAGE_TYPE_REGISTER:
                 sendVerifyCodeBean.setType("LOGIN");
                 break;
+            case PAGE_TYPE_MODIFY_PWD:
             case PAGE_TYPE_FORGET_PWD:
                 sendVerifyCodeBean.setType("RESET");
                 break;
