@@ -287,7 +287,9 @@ public class LocalVideoPlayActivity extends BasePlayActivity implements View.OnC
             mBinding.playLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    PlayUtil.resume(playerId);
+                    if (!isPaused) {
+                        PlayUtil.resume(playerId);
+                    }
                     Log.e("DeviceSettingPresenter", "show");
                     PlayUtil.show(playerId, mSurfaceHolder);
                 }
@@ -478,10 +480,10 @@ public class LocalVideoPlayActivity extends BasePlayActivity implements View.OnC
                             // 36 resets the flags so the next tap reconnects.
                             if (currentPro == totalPro) {
                                 showLinkState(36, getString(R.string.replay));
-                                mBinding.ivPlayOrPause.setSelected(true);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        mBinding.ivPlayOrPause.setSelected(true);
                                         PlayUtil.disConnect(playerId);
                                     }
                                 });
