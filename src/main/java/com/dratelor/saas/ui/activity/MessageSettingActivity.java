@@ -33,6 +33,8 @@ public class MessageSettingActivity extends BaseActivity<MessageSettingPresenter
     @Override
     public boolean init() {
         paddingTop(mBinding.titleBar);
+        mBinding.checkboxMessageSound.setChecked(CacheManager.getInstance("push_settings").getBoolean("is_notice_voice_open"));
+        mBinding.checkboxMessageShock.setChecked(CacheManager.getInstance("push_settings").getBoolean("is_notice_shock_open"));
         mPresenter.getPushSwitch();
         return true;
     }
