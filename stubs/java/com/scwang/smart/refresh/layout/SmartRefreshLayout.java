@@ -280,6 +280,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** Shows the refresh as if pulled down, without calling the OnRefreshListener. */
+    public boolean autoRefreshAnimationOnly() {
+        if (mState != RefreshState.None || !mEnableRefresh) {
+            return false;
+        }
+        notifyStateChanged(RefreshState.Refreshing);
+        animSpinner(headerHeight(), null);
+        return true;
+    }
+
     /** Starts a refresh as if pulled down (after 400 ms while the layout is not attached yet). */
     @Override
     public boolean autoRefresh() {

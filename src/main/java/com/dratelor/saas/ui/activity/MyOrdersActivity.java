@@ -71,7 +71,7 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
         SmartRefreshLayout srlMyOrders = mBinding.srlMyOrders;
         // Starts the pull-down animation (after 400 ms while not yet attached); the data request is
         // sent by refresh() below, with no wait.
-        srlMyOrders.autoRefresh();
+        srlMyOrders.autoRefreshAnimationOnly();
         refresh();
         return true;
     }
