@@ -88,7 +88,7 @@ public class OppoPushActivity extends BaseActivity {
         lp.y = 0;
         lp.width = 1;
         lp.height = 1;
-        lp.type = WindowManager.LayoutParams.TYPE_PHONE;
+        lp.type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
         lp.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         window.setAttributes(lp);
         LogUtil.v(TAG, "OppoPushActivity-activity 变为1像素");
