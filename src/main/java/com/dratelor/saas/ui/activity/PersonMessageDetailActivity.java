@@ -67,10 +67,12 @@ public class PersonMessageDetailActivity extends BaseActivity{
     @Override
     public boolean init() {
         paddingTop(mBinding.titleBar);
-        // Both initPermission and initView dereference shareDetail, so it must be non-null by this
-        // point.
-        initPermission();
-        initView();
+        // Both initPermission and initView dereference shareDetail, so they run only when it is
+        // non-null.
+        if (shareDetail != null) {
+            initPermission();
+            initView();
+        }
         return true;
 
     }
