@@ -125,10 +125,11 @@ public class QuestionCenterActivity extends BaseActivity<QuestionCenterPresenter
         if (questionCenterBean == null) {
             return;
         }
-        // The two branches split on whether the adapter now holds every record the server reports
-        // as total. With a total of 23 and pageSize 10, pages 1 and 2 leave 10 and 20 rows, and
-        // page 3 brings the count to exactly 23.
-        if (questionCenterAdapter.getData().size() == questionCenterBean.getTotal().intValue()) {
+        // The two branches split on whether the adapter now holds at least the total the server
+        // reports, or the page came back short. With a total of 23 and pageSize 10, pages 1 and 2
+        // leave 10 and 20 rows, and page 3 brings the count to 23.
+        if (questionCenterAdapter.getData().size() >= questionCenterBean.getTotal().intValue()
+                || questionCenterBean.getRecords().size() < pageSize) {
             questionCenterAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             questionCenterAdapter.getLoadMoreModule().loadMoreComplete();
