@@ -197,7 +197,7 @@ public class QuestionChooseStoreActivity extends BaseActivity<QuestionStorePrese
             ArrayList<DeviceTreeStoreBean> list = (ArrayList<DeviceTreeStoreBean>) questionStoreAdapter.getData();
             // getChildCount descends into areas, so a level that shows only areas still passes if
             // some area nests a store.
-            if (list.size() == 0 || getChildCount(list) == 0) {
+            if (list.size() == 0 || mRouteNodeList.isEmpty() || getChildCount(list) == 0) {
                 UIUtil.showToastSafe(R.string.tips_no_store_select_again);
                 return;
             }
