@@ -174,7 +174,9 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailPresenter
         mBinding.bannerQuestion.setIndicator(new CircleIndicator(this));
         mBinding.tvQtStore.setText(getString(R.string.str_store_name, bean.getStoreName()));
         mBinding.tvQtName.setText(getString(R.string.str_rectifier_name, TextUtils.isEmpty(bean.getRequireCorrectUsername()) ? "" : bean.getRequireCorrectUsername()));
-        mBinding.tvWarnTitle.setText(bean.getCorrectItem().getItemName());
+        if (bean.getCorrectItem() != null) {
+            mBinding.tvWarnTitle.setText(bean.getCorrectItem().getItemName());
+        }
         // The deadline is wrapped in a red font tag. When overdue, a red overdue label follows it,
         // and Html.fromHtml renders both.
         String time = getString(R.string.str_rectifion_time, "<font color=\"#FE7066\">" + bean.getRequireCorrectDate() + "</font>");
@@ -185,8 +187,10 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailPresenter
         }
         mBinding.tvQtTime.setText(Html.fromHtml(time));
         questionDetailRecordAdapter.setList(bean.getCorrectRecordList());
-        mBinding.tvWarnFen.setText(bean.getCorrectItem().getMinusScore() + getString(R.string.str_score));
-        mBinding.tvAllFen.setText(getString(R.string.title_total_score) + bean.getCorrectItem().getTotalScore() + getString(R.string.str_score));
+        if (bean.getCorrectItem() != null) {
+            mBinding.tvWarnFen.setText(bean.getCorrectItem().getMinusScore() + getString(R.string.str_score));
+            mBinding.tvAllFen.setText(getString(R.string.title_total_score) + bean.getCorrectItem().getTotalScore() + getString(R.string.str_score));
+        }
         mBinding.tvQtMode.setText(getString(R.string.title_patrol_template, bean.getTemplateName()));
         // There is no default branch, so an unrecognised status leaves the buttons as they were.
         switch (bean.getStatus()) {
