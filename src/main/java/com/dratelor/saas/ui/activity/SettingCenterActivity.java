@@ -199,7 +199,11 @@ public class SettingCenterActivity extends BaseActivity<LogoutPresenter> impleme
         if (!dir.isDirectory()) {
             return 0;
         }
-        for (File file : dir.listFiles()) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return 0;
+        }
+        for (File file : files) {
             if (file.isFile()) {
                 dirSize += file.length();
             } else if (file.isDirectory()) {
