@@ -94,7 +94,7 @@ public class SplashPushActivity extends BaseActivity {
         params.y = 0;
         params.width = 1;
         params.height = 1;
-        params.type = WindowManager.LayoutParams.TYPE_PHONE;
+        params.type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
         params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         window.setAttributes(params);
         LogUtil.d("华为推送", "activity 变为1像素");
