@@ -864,6 +864,7 @@ public class UrgeCategoryActivity extends BaseActivity<UrgPresenter> implements 
         if (alarmTypeSelectPopup != null) {
             // 如果弹窗已存在，直接设置选中项
             alarmTypeSelectPopup.setSelectedItems(null, eventCodes);
+            alarmTypeSelectPopup.show();
         } else {
             // 如果弹窗不存在，创建新窗口并默认勾选
             List<String> categoryCodesForDisplay = null;
