@@ -3,6 +3,7 @@ package com.dratelor.saas.ui.activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -158,6 +159,17 @@ public class VideoCenterActivity extends BaseActivity implements View.OnClickLis
         // shows before switchTab picks one.
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+
+        // 复用系统恢复的Fragment
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (videoTreeFragment == null && fragment instanceof VideoTreeFragment) {
+                videoTreeFragment = (VideoTreeFragment) fragment;
+            } else if (videoCenterFragment == null && fragment instanceof VideoListFragment) {
+                videoCenterFragment = (VideoListFragment) fragment;
+            } else if (videoMarkFragment == null && fragment instanceof VideoMarkFragment) {
+                videoMarkFragment = (VideoMarkFragment) fragment;
+            }
+        }
 
         // 创建所有Fragment
         if (videoTreeFragment == null) {
