@@ -2,6 +2,7 @@ package com.dratelor.saas.ui.activity;
 
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,6 +20,8 @@ import com.dratelor.saas.di.component.DaggerAppInfoComponent;
 import com.dratelor.saas.di.module.AppInfoModule;
 import com.dratelor.saas.presenter.AppInfoPresenter;
 import com.dratelor.saas.presenter.contract.AppInfoContract;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Shows one application's details. Users whose role string contains SYSTEM_MANAGER can open the
@@ -103,7 +106,8 @@ public class VideoCheckDetailActivity extends BaseActivity<AppInfoPresenter> imp
             mBinding.tvAppContent.setText(appInfoBean.getRemark());
             // Renders the server-supplied HTML string directly. A null bean leaves all three views
             // as inflated.
-            mBinding.webviewContract.loadData(appInfoBean.getGeneralViewApp(), "text/html", "UTF-8");
+            String html = appInfoBean.getGeneralViewApp();
+            mBinding.webviewContract.loadData(Base64.encodeToString((html == null ? "" : html).getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
         }
     }
 
