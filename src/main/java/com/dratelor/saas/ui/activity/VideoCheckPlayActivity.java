@@ -1817,6 +1817,7 @@ public class VideoCheckPlayActivity extends BasePlayActivity<PlayUrlPresenter> i
         } else {
             showRecordingPopupWindow();
 
+            recordingFileName = null;
             PlayUtil.startRecord(mPlayerId, connectChannel.getChannel());
 
             isRecording = true;
