@@ -202,7 +202,8 @@ public class DateUtils {
         Calendar cal2 = Calendar.getInstance();
         cal2.setTime(date2);
 
-        if (cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR)) {
+        if (cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR)
+                && cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR)) {
             return true;
         }
 
