@@ -68,7 +68,7 @@ public class RecordView extends View {
     /**
      * A daemon timer does not keep the process alive on its own.
      */
-    private Timer timeTimer = new Timer(true);
+    private Timer timeTimer;
 
     private int playIndex = 0;
 
@@ -198,8 +198,8 @@ public class RecordView extends View {
                     getHeight() / 2 + height / 2, mVolumePaint);
         }
         // 画中间的线
-        canvas.drawLine((int) (getWidth() / 2 - mLinePaint.getStrokeWidth() / 2), getTop(),
-                (int) (getWidth() / 2 - mLinePaint.getStrokeWidth() / 2), getBottom(), mLinePaint);
+        canvas.drawLine((int) (getWidth() / 2 - mLinePaint.getStrokeWidth() / 2), 0,
+                (int) (getWidth() / 2 - mLinePaint.getStrokeWidth() / 2), getHeight(), mLinePaint);
     }
 
     /**
@@ -216,6 +216,15 @@ public class RecordView extends View {
     public void onMeasure(int widthMeasureSpec,
                           int heightMeasureSpec) {
         setMeasuredDimension(measure(widthMeasureSpec), measure(heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timeTimer != null) {
+            timeTimer.cancel();
+            timeTimer = null;
+        }
     }
 
     /**
@@ -254,6 +263,9 @@ public class RecordView extends View {
 
         // The period spreads the total time across the samples. For example, 10 s with 200 samples
         // gives 50 ms per tick.
+        if (timeTimer == null) {
+            timeTimer = new Timer(true);
+        }
         timeTimer.schedule(timeTask = new TimerTask() {
             @Override
             public void run() {
@@ -309,6 +321,9 @@ public class RecordView extends View {
 
         // Unlike play(), this keeps the current playIndex, so playback continues from where it
         // paused.
+        if (timeTimer == null) {
+            timeTimer = new Timer(true);
+        }
         timeTimer.schedule(timeTask = new TimerTask() {
             @Override
             public void run() {
