@@ -71,6 +71,8 @@ public class GetPhotoAdapter extends BaseQuickAdapter<GetPhotoBean, BaseViewHold
             helper.setGone(R.id.iv_check_delete_photo, isCheckMode);
             helper.setGone(R.id.check_get_photo, !isCheckMode);
             CheckBox checkBox = (CheckBox) helper.getView(R.id.check_get_photo);
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked(item.isCheck());
 
             List<GetPhotoBean> data = getData();
 
