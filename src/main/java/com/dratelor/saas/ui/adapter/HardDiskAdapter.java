@@ -69,7 +69,7 @@ public class HardDiskAdapter extends BaseQuickAdapter<StorageBean, BaseViewHolde
 
         // Percent used is rounded up to one decimal: 1234 of 10000 MB gives 12.34, shown as
         // "12.4".
-        double per = ((double) (item.getUsedMB() * 100) / (double) item.getSizeMB());
+        double per = item.getSizeMB() != 0 ? ((double) (item.getUsedMB() * 100) / (double) item.getSizeMB()) : 0;
         DecimalFormat mDecimalFormat = new DecimalFormat("#0.0");
         mDecimalFormat.setRoundingMode(RoundingMode.UP);
         String storageUsedStr = mDecimalFormat.format(per);//格式化小数
