@@ -49,6 +49,7 @@ public class MessageAlarmAdapter extends BaseQuickAdapter<MessageAlarmBean.Recor
                     .fallback(R.drawable.item_alarm_msg_player)
                     .into(imgView);
         } else {
+            Glide.with(getContext()).clear(imgView);
             baseViewHolder.setImageResource(R.id.iv_item_message_alarm_img, R.drawable.item_alarm_msg_player);
         }
         TextView tvState = (TextView) baseViewHolder.getView(R.id.tv_item_message_alarm_state);
