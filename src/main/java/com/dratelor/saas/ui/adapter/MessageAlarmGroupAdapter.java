@@ -41,11 +41,13 @@ public class MessageAlarmGroupAdapter extends BaseQuickAdapter<MessageAlarmBean.
         }
         baseViewHolder.setText(R.id.tv_item_message_alarm_name, name);
         baseViewHolder.setText(R.id.tv_item_message_alarm_time, getContext().getString(R.string.alarm_time_label) + itemsBean.getCreateTime());
-        // The count text is set only when getAlarmCount() is non-empty, formatted through
-        // alarm_count_with_arrow.
+        // The count text is formatted through alarm_count_with_arrow when getAlarmCount() is
+        // non-empty, and cleared otherwise.
         if (!TextUtils.isEmpty(itemsBean.getAlarmCount())) {
             String moreCounts = getContext().getString(R.string.alarm_count_with_arrow, itemsBean.getAlarmCount());
             baseViewHolder.setText(R.id.tv_item_message_alarm_more, moreCounts);
+        } else {
+            baseViewHolder.setText(R.id.tv_item_message_alarm_more, "");
         }
         RoundedImageView imgView = (RoundedImageView) baseViewHolder.getView(R.id.iv_item_message_alarm_img);
         if (!TextUtils.isEmpty(itemsBean.getImgPath())) {
@@ -55,6 +57,7 @@ public class MessageAlarmGroupAdapter extends BaseQuickAdapter<MessageAlarmBean.
                     .fallback(R.drawable.item_alarm_msg_player)
                     .into(imgView);
         } else {
+            Glide.with(getContext()).clear(imgView);
             baseViewHolder.setImageResource(R.id.iv_item_message_alarm_img, R.drawable.item_alarm_msg_player);
         }
         TextView tvState = (TextView) baseViewHolder.getView(R.id.tv_item_message_alarm_state);
