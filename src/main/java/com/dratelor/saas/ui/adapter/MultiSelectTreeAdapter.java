@@ -185,6 +185,9 @@ public class MultiSelectTreeAdapter extends TreeRecyclerAdapter {
             }
         });
         
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setVisibility(View.GONE);
+        
         // Only area nodes get an icon and a checkbox binding.
         if (node.bean instanceof DeviceTreeBean) {
             DeviceTreeBean bean = (DeviceTreeBean) node.bean;
@@ -248,6 +251,24 @@ public class MultiSelectTreeAdapter extends TreeRecyclerAdapter {
                     
                     // 调试日志
                     Log.d("MultiSelectTreeAdapter", "mAllowAreaMultiSelect: " + mAllowAreaMultiSelect);
+                    if (isChecked && !mAllowAreaMultiSelect) {
+                        for (Node other : getAllNodes()) {
+                            if (other.bean instanceof DeviceTreeBean && other.bean != bean
+                                    && ((DeviceTreeBean) other.bean).isSelected()) {
+                                DeviceTreeBean otherBean = (DeviceTreeBean) other.bean;
+                                otherBean.setSelected(false);
+                                if (mMultiSelectListener != null) {
+                                    mMultiSelectListener.onAreaSelect(otherBean, false);
+                                }
+                            }
+                        }
+                        new Handler().post(new Runnable() {
+                            @Override
+                            public void run() {
+                                notifyDataSetChanged();
+                            }
+                        });
+                    }
                     
                     // 只处理一级区域的选中状态
                     bean.setSelected(isChecked);
