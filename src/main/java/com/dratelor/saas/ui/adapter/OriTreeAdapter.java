@@ -67,6 +67,8 @@ public class OriTreeAdapter extends TreeRecyclerAdapter {
         // Channel nodes get only the arrow and the name; every other bean is cast to
         // DeviceTreeBean below and must be one.
         if (bean instanceof ChannelListBean) {
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setVisibility(View.GONE);
             return;
         }
         final DeviceTreeBean deviceTreeBean = (DeviceTreeBean) bean;
