@@ -71,6 +71,9 @@ public class QuestionDetailRecordAdapter extends BaseMultiItemQuickAdapter {
                     previews.add(img2);
                     Glide.with(UIUtil.getContext()).load(img2).into(imageTwo);
                     imageTwo.setVisibility(View.VISIBLE);
+                }else{
+                    Glide.with(UIUtil.getContext()).clear(imageTwo);
+                    imageTwo.setVisibility(View.GONE);
                 }
                 break;
             case 2:
