@@ -38,14 +38,14 @@ public class DeviceNodeSmallProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder holder, BaseNode data) {
         final DeviceNodeBean deviceNodeBean = (DeviceNodeBean)data;
         ImageView ivSnap = (ImageView) holder.getView(R.id.item_device_small_snap_iv);
-        // Same snapshot path as the large tile, so both sizes show the same file. The memory cache
-        // is skipped so a rewritten file is reread.
+        // Same snapshot path as the large tile, so both sizes show the same file. The memory and
+        // disk caches are skipped so a rewritten file is reread.
         String path = Constant.SCENE_PATH + deviceNodeBean.getDeviceSn() + "_" + deviceNodeBean.getChannelId() + ".jpg";
         if (new File(path).exists()){
             Glide.with(getContext())
                     .load(new File(path))
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .placeholder(ivSnap.getDrawable())
                     .into(ivSnap);
         } else {
