@@ -12,7 +12,7 @@ public class SpaceFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end,
                                Spanned dest, int dstart, int dend) {
         // Drops input only when it is exactly one space. Returning null keeps the source as typed.
-        if (source.equals(" ")) {
+        if (" ".contentEquals(source)) {
             return "";
         }
         return null;
