@@ -265,13 +265,17 @@ public class CheckStoreDetailFragment extends BaseFragment {
                             new CustomPointDialog.OnEditClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int d, EditText comment) {
-                                    // Empty input counts as zero deduction. Double.parseDouble
-                                    // throws NumberFormatException on text that is not a number.
+                                    // Empty input counts as zero deduction. Text that is not a
+                                    // number is ignored and the dialog stays open.
                                     double kouFen = 0;
                                     String inputText = comment.getText().toString();
 
                                     if (!TextUtils.isEmpty(inputText)) {
-                                        kouFen = Double.parseDouble(inputText);
+                                        try {
+                                            kouFen = Double.parseDouble(inputText);
+                                        } catch (NumberFormatException e) {
+                                            return;
+                                        }
                                         checkStoreDetailChildBean.setKoufen(kouFen);
                                     } else {
                                         checkStoreDetailChildBean.setKoufen(0);
