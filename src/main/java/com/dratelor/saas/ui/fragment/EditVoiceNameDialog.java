@@ -110,7 +110,7 @@ public class EditVoiceNameDialog extends BaseDialogFragment implements View.OnCl
                 UIUtil.showToastSafe("报警音名称不能为空");
                 return;
             }
-            if(!TextUtils.isEmpty(fileName) && fileName.contains(name)){
+            if(!TextUtils.isEmpty(fileName) && TextUtils.equals(fileName, name)){
                 UIUtil.showToastSafe("报警音名称不能重复");
                 return;
             }
