@@ -357,7 +357,7 @@ public class MainAiFragment extends BaseFragment implements View.OnClickListener
                 UIUtil.startActivity(intent);
             }
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            LogUtil.e(TAG, "getToken failed: " + e.getMessage());
         }
         return JsonUtils.toJson(stringObjectHashMap);
     }
