@@ -40,9 +40,9 @@ import com.tencent.smtt.export.external.interfaces.ClientCertRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
-import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebStorage;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -201,18 +201,11 @@ public class MainH5Fragment
                 if (mUrl.endsWith(h5VersionBean.getType())) {
                     // 若H5工程需要清理缓存
                     if (h5VersionBean.isNeedClearCache()) {
-                        // 使用evaluateJavascript清除localStorage
+                        // 使用WebStorage清除localStorage（页面加载前）
                         try {
 
-                            mBinding.webview.evaluateJavascript(
-                                    "localStorage.clear();",
-                                    new ValueCallback<String>() {
-                                        @Override
-                                        public void onReceiveValue(String value) {
-                                            LogUtil.e(TAG, "C-clearCache,clearHistory,localStorage.clear()，value=" + value);
-                                        }
-
-                                    });
+                            WebStorage.getInstance().deleteAllData();
+                            LogUtil.e(TAG, "C-clearCache,deleteAllData");
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -401,7 +394,8 @@ public class MainH5Fragment
             }
 
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            LogUtil.e(TAG, "getToken: request failed, " + e.getMessage());
+            return JsonUtils.toJson(params);
         }
 
     }
