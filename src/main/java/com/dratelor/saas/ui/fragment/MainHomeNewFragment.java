@@ -2031,8 +2031,8 @@ public class MainHomeNewFragment extends BaseFragment<DeviceTreePresenter> imple
             if (oldBeans != null && oldBeans.size() > 0) {
                 for (H5VersionBean nBean : beans) {
                     for (H5VersionBean oBean : oldBeans) {
-                        // 当前版本与之前的类型不相等，要对此类型进行缓存处理，具体如下
-                        if (!TextUtils.equals(nBean.getType(), oBean.getType())) {
+                        // 当前版本与之前的类型相等，要对此类型进行缓存处理，具体如下
+                        if (TextUtils.equals(nBean.getType(), oBean.getType())) {
                             if (TextUtils.equals(nBean.getVersion(), oBean.getVersion())) {
                                 // 版本相等
                                 nBean.setNeedClearCache(false);
