@@ -127,6 +127,7 @@ public class MainLiveFragment extends BaseFragment<DeviceTreePresenter> implemen
       int size = treeList.size();
       // An empty tree returns here, so the adapter and the cached tree are not updated.
       if (size < 1) {
+        showLoading(false);
         return;
       }
       for (int i = 0; i < size; i++) {
