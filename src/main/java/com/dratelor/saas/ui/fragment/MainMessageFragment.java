@@ -53,13 +53,18 @@ public class MainMessageFragment extends BaseFragment <EventCategoryPresenter>
     }
 
     /**
-     * These values live only in fields, not in the arguments. getExtras later overrides each one
-     * whose key is present.
+     * These values are kept in the fields and also in the arguments. getExtras later overrides each
+     * one whose key is present.
      */
     public MainMessageFragment(boolean hideTitle, int dateCount, boolean defaultShowUrging) {
         this.hideTitle = hideTitle;
         this.dateCount = dateCount;
         this.defaultShowUrging = defaultShowUrging;
+        Bundle args = new Bundle();
+        args.putBoolean("hideTitle", hideTitle);
+        args.putInt("dateCount", dateCount);
+        args.putBoolean("defaultShowUrging", defaultShowUrging);
+        setArguments(args);
     }
 
     private boolean hideTitle;
@@ -101,16 +106,22 @@ public class MainMessageFragment extends BaseFragment <EventCategoryPresenter>
         this.mFragmentManager = getChildFragmentManager();
         // The create methods also set mMessageUrgingFragment and mMessageAlarmFragment. Both adds
         // must therefore run before the branch below, which uses those fields.
+        mMessageUrgingFragment = (MessageUrgingFragment) mFragmentManager.findFragmentByTag("urging");
+        mMessageAlarmFragment = (MessageAlarmNewFragment) mFragmentManager.findFragmentByTag("alarm");
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
-        transaction.add(
-                R.id.message_page,
-                createMessageUrgingFragment(), null);
+        if (mMessageUrgingFragment == null) {
+            transaction.add(
+                    R.id.message_page,
+                    createMessageUrgingFragment(), "urging");
+        }
         transaction.commitAllowingStateLoss();
 
         transaction = mFragmentManager.beginTransaction();
-        transaction.add(
-                R.id.message_page,
-                createMessageAlarmFragment(), null);
+        if (mMessageAlarmFragment == null) {
+            transaction.add(
+                    R.id.message_page,
+                    createMessageAlarmFragment(), "alarm");
+        }
         transaction.commitAllowingStateLoss();
 
         // 根据 defaultShowUrging 参数判断默认显示哪个fragment
