@@ -345,7 +345,7 @@ public class MainMyFragment extends BaseFragment<MyPresenter> implements View
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1 is the camera. Any result except cancel is read, and the thumbnail comes back
         // as a Bitmap in the "data" extra because takePhoto sets no output URI.
-        if (requestCode == 1 && resultCode != Activity.RESULT_CANCELED) {
+        if (requestCode == 1 && resultCode != Activity.RESULT_CANCELED && data != null) {
             LogUtil.v(TAG, "相机：requestCode=" + requestCode);
             Bitmap bitmap = data.getParcelableExtra("data");
             if (bitmap != null) {
