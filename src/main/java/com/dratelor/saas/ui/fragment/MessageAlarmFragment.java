@@ -136,7 +136,7 @@ public class MessageAlarmFragment extends BaseFragment<MessageAlarmPresenter> im
         }
         // The branch depends on whether the loaded row count equals the reported total, e.g. 20
         // rows loaded of a total of 45 takes the second branch.
-        if (messageAlarmAdapter.getData().size() == alarmBean.getTotal().intValue()) {
+        if (alarmBean != null && messageAlarmAdapter.getData().size() == alarmBean.getTotal().intValue()) {
             messageAlarmAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             messageAlarmAdapter.getLoadMoreModule().loadMoreComplete();
@@ -144,12 +144,16 @@ public class MessageAlarmFragment extends BaseFragment<MessageAlarmPresenter> im
     }
 
     /**
-     * Shows the empty view but keeps the adapter rows and pageNum, so the next load-more asks for
-     * the same page.
+     * Shows the empty view on a first-page failure and marks load-more failed on a later page.
+     * It keeps the adapter rows and pageNum, so the next load-more asks for the same page.
      */
     @Override
     public void alarmError() {
         mBinding.swipeAlarm.setRefreshing(false);
+        if (pageNum > 1) {
+            messageAlarmAdapter.getLoadMoreModule().loadMoreFail();
+            return;
+        }
         mBinding.emptyView.setVisibility(View.VISIBLE);
         mBinding.recycleAlarm.setVisibility(View.GONE);
     }
