@@ -1065,7 +1065,7 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
         }
 
         // 检查是否加载完全部数据
-        if (messageAlarmAdapter.getData().size() == alarmListBean.getTotal()) {
+        if (alarmListBean == null || messageAlarmAdapter.getData().size() == alarmListBean.getTotal()) {
             messageAlarmAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             messageAlarmAdapter.getLoadMoreModule().loadMoreComplete();
@@ -1103,7 +1103,7 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
         }
 
         // 检查是否加载完全部数据
-        if (messageAlarmAdapter.getData().size() == alarmListBean.getTotal()) {
+        if (alarmListBean == null || messageAlarmAdapter.getData().size() == alarmListBean.getTotal()) {
             messageAlarmAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             messageAlarmAdapter.getLoadMoreModule().loadMoreComplete();
@@ -1116,7 +1116,9 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
         alarmTypeBeans.clear();
         // The list replaces the previous one. needGetAlarmTypes stays false afterwards, so later
         // taps open the popup without fetching.
-        alarmTypeBeans.addAll(alarmTypeList);
+        if (alarmTypeList != null) {
+            alarmTypeBeans.addAll(alarmTypeList);
+        }
 
         // 标记已获取事件类型列表
         needGetAlarmTypes = false;
