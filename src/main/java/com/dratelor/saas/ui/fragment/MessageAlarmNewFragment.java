@@ -730,9 +730,9 @@ public class MessageAlarmNewFragment extends BaseFragment<MessageAlarmPresenter>
 
         // 刷新弹窗的选中状态
         if (alarmTypeSelectPopup != null) {
-            // An existing popup only has its selection updated here. It is shown only when it has
-            // to be created.
+            // An existing popup has its selection updated here and is then shown again.
             alarmTypeSelectPopup.setSelectedItems(null, eventCodesWithAlarm);
+            alarmTypeSelectPopup.show();
         } else {
             // 如果弹窗还没创建，需要创建时设置默认选中
             showAlarmTypeSelectPopupWithDefaultSelected(null, eventCodesWithAlarm);
