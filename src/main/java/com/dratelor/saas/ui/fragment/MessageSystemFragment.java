@@ -207,6 +207,10 @@ public class MessageSystemFragment extends BaseFragment<MessageSystemPresenter> 
         mBinding.swipeSystem.setRefreshing(false);
         // Any failure shows the empty layout, and rows already loaded stay in the adapter.
         messageSystemAdapter.getEmptyLayout().setVisibility(View.VISIBLE);
+        if (pageNum > 1) {
+            pageNum--;
+            messageSystemAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
