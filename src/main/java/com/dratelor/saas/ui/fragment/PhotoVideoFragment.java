@@ -290,7 +290,7 @@ public class PhotoVideoFragment extends BaseFragment implements AdapterView.OnIt
             if (files != null && files.length != 0) {
                 for (File f : files) {
                     if (f.isDirectory()) {
-                        traverseFolder(f.getAbsolutePath());
+                        collectFiles(f);
                     } else {
                         mFiles.add(f);
                     }
@@ -305,11 +305,24 @@ public class PhotoVideoFragment extends BaseFragment implements AdapterView.OnIt
                 if (files != null && files.length != 0) {
                     for (File f : files) {
                         if (f.isDirectory()) {
-                            traverseFolder(f.getAbsolutePath());
+                            collectFiles(f);
                         } else {
                             mFiles.add(f);
                         }
                     }
+                }
+            }
+        }
+    }
+
+    private void collectFiles(File dir) {
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                if (f.isDirectory()) {
+                    collectFiles(f);
+                } else {
+                    mFiles.add(f);
                 }
             }
         }
