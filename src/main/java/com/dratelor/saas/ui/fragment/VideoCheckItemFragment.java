@@ -100,10 +100,14 @@ public class VideoCheckItemFragment extends BaseFragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which, EditText editText) {
                                 String kScoreStr = editText.getText().toString();
-                                // Empty input counts as a deduction of 0.0. Non-numeric text makes
-                                // Double.parseDouble throw.
+                                // Empty input counts as a deduction of 0.0. Non-numeric text is
+                                // ignored and the dialog stays open.
                                 if (!TextUtils.isEmpty(kScoreStr)) {
-                                    checkStoreDetailChildBean.setKoufen(Double.parseDouble(kScoreStr));
+                                    try {
+                                        checkStoreDetailChildBean.setKoufen(Double.parseDouble(kScoreStr));
+                                    } catch (NumberFormatException e) {
+                                        return;
+                                    }
                                 } else {
                                     checkStoreDetailChildBean.setKoufen(0.0);
                                 }
