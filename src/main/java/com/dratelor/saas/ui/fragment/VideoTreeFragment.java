@@ -279,6 +279,9 @@ public class VideoTreeFragment extends BaseFragment<DeviceTreePresenter>
                 mBinding.listRv.setAdapter(null);
                 mTreeAdapter = null;
             }
+            mRouteNodeList.clear();
+            mBinding.routeNodeLl.removeAllViews();
+            mBinding.routeNodeScv.setVisibility(View.GONE);
             return;
         }
         mBinding.llEmpty.setVisibility(View.GONE);
