@@ -24,7 +24,7 @@ public class AutoSwipeRefreshLayout extends SwipeRefreshLayout {
 
     /**
      * Shows the refresh spinner from code, without a pull. It reads the private field mCircleView
-     * and calls the method "j" with (true, true). If the library lacks either name, the exception
+     * and calls the method "setRefreshing" with (true, true). If the library lacks either name, the exception
      * is only printed and no refresh starts.
      */
     public void autoRefresh() {
@@ -36,7 +36,7 @@ public class AutoSwipeRefreshLayout extends SwipeRefreshLayout {
 
             // 通过反射调用库内部的 (boolean, boolean) 方法
             Method refreshMethod = SwipeRefreshLayout.class.getDeclaredMethod(
-                    "j", new Class[]{boolean.class, boolean.class});
+                    "setRefreshing", new Class[]{boolean.class, boolean.class});
             refreshMethod.setAccessible(true);
             refreshMethod.invoke(this, new Object[]{Boolean.TRUE, Boolean.TRUE});
 
