@@ -189,6 +189,7 @@ public class BatteryView extends View {
 
     public void setPowerColor(int color) {
         mPowerColor = color;
+        mPowerPaint.setColor(mPowerColor);
         invalidate();
     }
 }
