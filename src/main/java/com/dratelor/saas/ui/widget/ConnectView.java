@@ -213,13 +213,13 @@ public class ConnectView extends RelativeLayout {
         mLightOffVer = (RelativeLayout) loadingView.findViewById(R.id.alarm_light_status_ver);
         mLightOffHor = (RelativeLayout) loadingView.findViewById(R.id.alarm_light_status_hor);
 
-        privacyLayout = (RelativeLayout) findViewById(R.id.privacy_layout);
-        privacyTextView = (TextView) findViewById(R.id.privacy_mask_state);
-        privacyLoadingTextView = (TextView) findViewById(R.id.privacy_loading);
+        privacyLayout = (RelativeLayout) loadingView.findViewById(R.id.privacy_layout);
+        privacyTextView = (TextView) loadingView.findViewById(R.id.privacy_mask_state);
+        privacyLoadingTextView = (TextView) loadingView.findViewById(R.id.privacy_loading);
 
-        recordLayout = (LinearLayout) findViewById(R.id.lyt_record);
-        recordRedIV = (ImageView) findViewById(R.id.iv_record);
-        recordTimeTV = (TextView) findViewById(R.id.tv_record_time);
+        recordLayout = (LinearLayout) loadingView.findViewById(R.id.lyt_record);
+        recordRedIV = (ImageView) loadingView.findViewById(R.id.iv_record);
+        recordTimeTV = (TextView) loadingView.findViewById(R.id.tv_record_time);
 
         encryptLayout = (LinearLayout) loadingView.findViewById(R.id.lyt_encrypt);
 
@@ -355,6 +355,12 @@ public class ConnectView extends RelativeLayout {
                     encryptLayout.setVisibility(GONE);
 
                     this.linkState.setVisibility(VISIBLE);
+                    if (null != connectTimeTask) {
+                        connectTimeTask.cancel();
+                    }
+                    if (null != connectTimer) {
+                        connectTimer.cancel();
+                    }
                     connectProgress = 1;
                     // Fake progress for the connecting phase. It ticks every 100 ms on the Timer
                     // thread and hops to the UI thread before touching views or connectProgress.
@@ -522,6 +528,12 @@ public class ConnectView extends RelativeLayout {
                     break;
                 case disconnected:
                     Log.e(TAG, "disconnected");
+                    if (null != connectTimeTask) {
+                        connectTimeTask.cancel();
+                    }
+                    if (null != connectTimer) {
+                        connectTimer.cancel();
+                    }
 
                     encryptLayout.setVisibility(GONE);
 
@@ -550,6 +562,12 @@ public class ConnectView extends RelativeLayout {
 
                     break;
                 case paused:
+                    if (null != connectTimeTask) {
+                        connectTimeTask.cancel();
+                    }
+                    if (null != connectTimer) {
+                        connectTimer.cancel();
+                    }
                     encryptLayout.setVisibility(GONE);
 
                     this.linkState.setVisibility(VISIBLE);
