@@ -250,7 +250,7 @@ public class PlaybackTimeAxisView extends View {
         }
         String date = mDate;
         if (TextUtils.isEmpty(date)) {
-            date = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
+            date = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
         }
         mTimeChangeListener.invoke(date + formatHHmmss((int) mCurrentSeconds, ""));
     }
@@ -259,7 +259,7 @@ public class PlaybackTimeAxisView extends View {
         int h = seconds / 3600;
         int m = seconds % 3600 / 60;
         int s = seconds % 60;
-        return String.format(Locale.getDefault(), "%02d%s%02d%s%02d", h, separator, m, separator, s);
+        return String.format(Locale.US, "%02d%s%02d%s%02d", h, separator, m, separator, s);
     }
 
     /**
