@@ -71,7 +71,7 @@ public class RoundedImageView extends AppCompatImageView {
         int h = getHeight();
         path.addRoundRect(new RectF(0, 0, w, h), new float[]{
                 leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius,
-                leftBottomRadius, leftBottomRadius, rightBottomRadius, rightBottomRadius
+                rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius
         }, Path.Direction.CW);
         // The clip must come before super.onDraw so that the image drawing is masked by the
         // rounded path.
