@@ -28,7 +28,7 @@ public class PhotoView extends AppCompatImageView implements OnGestureListener {
     private final Matrix mSuppMatrix = new Matrix();
     private final Matrix mDrawMatrix = new Matrix();
     private final RectF mDisplayRect = new RectF();
-    private ScaleType mPendingScaleType = ScaleType.FIT_CENTER;
+    private ScaleType mPendingScaleType;
     private OnPhotoTapListener mPhotoTapListener;
     private ScaleGestureDetector mScaleDetector;
     private GestureDetector mGestureDetector;
@@ -44,6 +44,9 @@ public class PhotoView extends AppCompatImageView implements OnGestureListener {
     public PhotoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         super.setScaleType(ScaleType.MATRIX);
+        if (mPendingScaleType == null) {
+            mPendingScaleType = ScaleType.FIT_CENTER;
+        }
         mScaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
