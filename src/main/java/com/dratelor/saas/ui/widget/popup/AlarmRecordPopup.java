@@ -101,6 +101,7 @@ public class AlarmRecordPopup extends BottomPopupView {
                         recoredlottieAnimationView.playAnimation();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         // Must run before stopTimer, which resets hasRecordTime to 0.
                         listener.fingerUp(hasRecordTime);
                         stopTimer();
