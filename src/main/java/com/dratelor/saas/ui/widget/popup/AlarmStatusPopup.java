@@ -85,7 +85,9 @@ public class AlarmStatusPopup extends BottomPopupView {
                     // The callback runs before the model changes, so it still sees the previous
                     // status in the model.
                     callback.onSelect(mList.get(position));
-                    model.setSelectStatus(mList.get(position).getStatus());
+                    if (model != null) {
+                        model.setSelectStatus(mList.get(position).getStatus());
+                    }
                     // The adapter was built with this model, so rebinding every row after the
                     // update redraws the selection mark.
                     adapter.notifyDataSetChanged();
