@@ -84,7 +84,9 @@ public class AlarmTypePopup extends BottomPopupView {
                     // The callback runs before model.setId, so it still sees the previous id in
                     // the model.
                     callback.onSelect(mList.get(position));
-                    model.setId(mList.get(position).getId());
+                    if (model != null) {
+                        model.setId(mList.get(position).getId());
+                    }
                     adapter.notifyDataSetChanged();
                     dismiss();
                 }
