@@ -6,9 +6,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * 树形列表适配器基类。传入的节点是平铺的（只有 id/pId），这里把它们连成树并按“父节点后紧跟其子树”排序，
@@ -27,6 +30,8 @@ public abstract class TreeRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     protected int defaultExpandLevel;
 
     private final List<Node> mSourceNodes = new ArrayList<>();
+    /** Nodes that have already received the default expansion */
+    private final Set<Node> mExpandInitialized = Collections.newSetFromMap(new IdentityHashMap<Node, Boolean>());
     private OnTreeNodeClickListener onTreeNodeClickListener;
 
     public TreeRecyclerAdapter(RecyclerView mTree, Context context, List<Node> datas, int defaultExpandLevel) {
@@ -155,7 +160,7 @@ public abstract class TreeRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             }
         }
         for (Node node : sorted) {
-            if (node.getLevel() < defaultExpandLevel && !node.isLeaf()) {
+            if (node.getLevel() < defaultExpandLevel && !node.isLeaf() && mExpandInitialized.add(node)) {
                 node.setExpand(true);
             }
         }
