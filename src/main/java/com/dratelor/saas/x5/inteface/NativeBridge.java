@@ -261,7 +261,7 @@ public class NativeBridge {
                     LogUtil.v(TAG, "kicked=" + kicked);
                     if (kicked) {
                         UIUtil.showToastSafe(mActivity.getString(R.string.tips_login_overdue));
-                        if (!UserCacheUtil.isLogin()) {
+                        if (UserCacheUtil.isLogin()) {
                             toLogin();
                         }
 
@@ -276,7 +276,7 @@ public class NativeBridge {
             case "account_quit":
                 try {
                     UIUtil.showToastSafe(mActivity.getString(R.string.tips_login_overdue));
-                    if (!UserCacheUtil.isLogin()) {
+                    if (UserCacheUtil.isLogin()) {
                         toLogin();
                     }
                 } catch (Exception e) {
