@@ -18,6 +18,8 @@ import text.StringUtils;
  */
 public final class PinyinDict {
 
+    private static HashMap<String, List<String>> pinyinDictMap;
+
     static {
         // An exception in this block fails class initialization, and PinyinDict then cannot be
         // used. Entries from the define file are appended after the base file.
@@ -59,11 +61,12 @@ public final class PinyinDict {
             }
 
             String key = strArray[0];
+            pinyinMap.put(key, pinyins);
             Iterator pinyinIterator = pinyins.iterator();
             if(pinyinIterator.hasNext()) {
                 String pinyin = (String) pinyinIterator.next();
-                throw null;
             }
         }
+        pinyinDictMap = pinyinMap;
     }
 }
