@@ -66,6 +66,16 @@ public class SharedRulesTest {
     }
 
     @Test
+    public void byteLimitHoldsWhenTextIsTypedInPieces() {
+        EditText text = new EditText(RuntimeEnvironment.getApplication());
+        new InputFilterUtil(4).setMaxCharacter(text);
+        text.append("ab");
+        text.append("c");
+        text.append("中");
+        assertEquals("abc", text.getText().toString());
+    }
+
+    @Test
     public void messageTimesDropTheSeconds() {
         assertEquals("2020.07.28 18:46", MsgDateUtil.INSTANCE.formatTimeWithoutSeconds("2020-07-28 18:46:04"));
         assertEquals("2020.07.28 18:46", MsgDateUtil.INSTANCE.formatTimeWithoutSeconds("2020-07-28 18:46"));
