@@ -21,11 +21,15 @@ public class DeviceInfoPresenter extends BasePresenter<DeviceInfoContract.IModel
         mModel.getDeviceInfo(id)
                 .compose(RxHttpReponseCompat.compatResult())
                 .subscribe(new ProgressSubcriber<DeviceInfoBean>(mContext, mView, true) {
-                    // Overrides error handling without calling super.onError, so only
-                    // getDeviceInfoError reaches the view and the Throwable is dropped.
+                    // Overrides error handling without calling super.onError, so loading is
+                    // dismissed here, then only getDeviceInfoError reaches the view and the
+                    // Throwable is dropped.
                     @Override
                     public void onError(Throwable e) {
                         if (hasView()) {
+                            if (isShowProgress()) {
+                                mView.dismissLoading();
+                            }
                             mView.getDeviceInfoError();
                         }
                     }
