@@ -174,6 +174,26 @@ public class PlayTest {
         assertEquals(videos + 1, files(com.dratelor.saas.common.Constant.VIDEO_PATH).length);
     }
 
+    /** A recording too short to keep is thrown away; the video recorded before it stays in the album. */
+    @Test
+    public void aShortRecordingKeepsTheEarlierVideo() throws Exception {
+        JVMultiPlayActivity play = live("Stock Room");
+        org.robolectric.Shadows.shadowOf(play.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        function(play, 1);
+        Screens.runUntil(() -> System.currentTimeMillis() - play.mChannel.getRecordStartTime() > com.dratelor.saas.common.Constant.RECORD_VIDEO_MIN_LENGTH, 6000);
+        function(play, 1);
+        assertTrue(Screens.runUntil(() -> new java.io.File(play.stopRecordFileName).isFile(), 5000));
+        String kept = play.stopRecordFileName;
+        function(play, 1);
+        assertTrue(Screens.runUntil(() -> play.mChannel.isRecording() && play.startRecordFileName.contains("video_"), 5000));
+        function(play, 1);
+        assertTrue(Screens.runUntil(() -> !kept.equals(play.stopRecordFileName), 5000));
+        assertTrue(new java.io.File(kept).isFile());
+    }
+
     /** Talk asks the server for the channel's call URL and opens the intercom with it. */
     @Test
     public void talkOpensTheIntercom() throws Exception {
