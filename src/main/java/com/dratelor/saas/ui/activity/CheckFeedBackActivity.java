@@ -436,7 +436,7 @@ public class CheckFeedBackActivity extends BaseActivity<CheckFeedBackPresenter>
       mDoodleParams.imagePath = fileUri;
     }
     // The output file is written under the feedback folder, which uploadSuccess clears.
-    mDoodleParams.savePath = Constant.FEED_BACK_PATH + "feed_edit" + SystemClock.currentThreadTimeMillis() + ".png";
+    mDoodleParams.savePath = Constant.FEED_BACK_PATH + "feed_edit" + System.currentTimeMillis() + ".png";
     System.out.println("xxxxpath=" + mDoodleParams.imagePath);
     mDoodleParams.unitScale = 3;
     mDoodleParams.colorValue = 0xff0095ff;
