@@ -316,7 +316,7 @@ public class CheckStoreDetailFragment extends BaseFragment {
         // value in the file name.
         params.savePath = Constant.SELF_IMAGE_DCIM + "/" + "Question_store"
                 + "_" + ((CheckStoreDetailActivity) Objects.requireNonNull(getActivity())).taskId + "/EditImage"
-                + "/edit_check_store_" + SystemClock.currentThreadTimeMillis() + ".png";
+                + "/edit_check_store_" + System.currentTimeMillis() + ".png";
         System.out.println("xxxxpath=" + params.imagePath);
         params.unitScale = 3;
         params.colorValue = -16738817;
