@@ -405,6 +405,32 @@ public class DeviceTest {
         assertTrue(dialogTexts(), dialogTexts().contains(add.getString(R.string.device_have_bing)));
     }
 
+    // Job: add an offline camera by its ID and code: the app guides its network set-up and binds it
+    // with the code typed.
+    @Test
+    public void offlineCameraAddedByIdIsBoundWithItsCode() throws Exception {
+        device("S30001").set("status", "OFF_LINE");
+        phoneWifi(null, "Store-WiFi", 2437);
+        CaptureActivity capture = scanScreen();
+        capture.findViewById(R.id.tv_go).performClick();
+        Activity add = Screens.follow(capture, 3000);
+        ((EditText) add.findViewById(R.id.et_id)).setText("S30001");
+        ((EditText) add.findViewById(R.id.et_code)).setText("ABCDEF");
+        add.findViewById(R.id.tv_go).performClick();
+        Activity guide = Screens.follow(add, 8000);
+        assertEquals(AddDeviceGuideActivity.class, guide.getClass());
+        guide.findViewById(R.id.tv_go).performClick();
+        Activity net = Screens.follow(guide, 3000);
+        ((EditText) net.findViewById(R.id.et_wifi_name)).setText("Store-WiFi");
+        ((EditText) net.findViewById(R.id.et_wifi_pas)).setText("secret123");
+        net.findViewById(R.id.tv_go).performClick();
+        assertEquals(QrCodeActivity.class, Screens.follow(net, 3000).getClass());
+        cameraReceives("S30001", "Store-WiFi");
+        Activity success = fromApplication(8000);
+        assertNotNull("binding opened no screen", success);
+        assertEquals("t-1", device("S30001").s("tenantId"));
+    }
+
     /** The texts of every dialog shown since the last reset (the scanner's own camera dialog may come last). */
     private static String dialogTexts() {
         List<String> texts = new ArrayList<>();
