@@ -187,6 +187,19 @@ public class TenantSettingsTest {
         }
     }
 
+    /** A camera app that hands back no picture leaves the edit screen as it was. */
+    @Test
+    public void editTenantOutlivesACameraReturningNoPicture() throws Exception {
+        Activity edit = editTenant();
+        edit.findViewById(R.id.ll_logo_upload).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.button_take_pic).performClick();
+        Intent camera = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Shadows.shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
+        assertFalse(edit.isFinishing());
+    }
+
     /** No screen of the app starts UserInfoActivity: started with the plain intent its code reads. */
     @Test
     public void userInfoUploadsANewAvatarThroughTheCropScreen() throws Exception {
