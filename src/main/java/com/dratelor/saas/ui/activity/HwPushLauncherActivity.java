@@ -33,7 +33,7 @@ public class HwPushLauncherActivity extends Activity {
         params.y = 0;
         params.width = 1;
         params.height = 1;
-        params.type = WindowManager.LayoutParams.TYPE_PHONE;
+        params.type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
         params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         window.setAttributes(params);
 
