@@ -85,7 +85,7 @@ public class HonorPushLinkActivity extends Activity {
         params.y = 0;
         params.width = 1;
         params.height = 1;
-        params.type = WindowManager.LayoutParams.TYPE_PHONE;
+        params.type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
         // This assignment replaces all existing window flags rather than adding to them.
         params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         window.setAttributes(params);
