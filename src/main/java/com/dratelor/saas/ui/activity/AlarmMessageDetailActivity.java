@@ -1024,6 +1024,7 @@ public class AlarmMessageDetailActivity extends BasePlayActivity<RemotePlayBackP
             // The popup is shown before the player starts recording. recordStartTime feeds both
             // the minimum-length check and the final file name.
             showRecordingPopupWindow();
+            recordingFileName = null;
             PlayUtil.startRecord(player_id, deviceSn);
             isRecording = true;
             recordStartTime = System.currentTimeMillis();
