@@ -2715,6 +2715,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
             isStopShow = true;
         } else {
             showRecordingPopupWindow();
+            recordingFileName = null;
             PlayUtil.startRecord(player_id, deviceName);
             isRecording = true;
             // recordStartTime is taken after startRecord returns, not when the button was pressed.
