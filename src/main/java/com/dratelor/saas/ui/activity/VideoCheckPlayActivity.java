@@ -1037,8 +1037,9 @@ public class VideoCheckPlayActivity extends BasePlayActivity<PlayUrlPresenter> i
 
     /**
      * Page 1 replaces the list and drives the empty view. Later pages append. pageNum advances
-     * only when a non-null result arrives. Loading more stops once the loaded count equals
-     * getTotal(); for example, with total 23, pages of 10, 10 and 3 reach 23 and end the list.
+     * only when a non-null result arrives. Loading more stops once the loaded count reaches
+     * getTotal() or a page comes back empty; for example, with total 23, pages of 10, 10 and 3
+     * reach 23 and end the list.
      */
     @Override
     public void getQuestionListSuccess(QuestionInfoBean bean) {
@@ -1059,7 +1060,7 @@ public class VideoCheckPlayActivity extends BasePlayActivity<PlayUrlPresenter> i
             }
             pageNum++;
         }
-        if (questionAdapter.getData().size() == bean.getTotal()) {
+        if (questionAdapter.getData().size() >= bean.getTotal() || bean.getRecords().isEmpty()) {
             questionAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             questionAdapter.getLoadMoreModule().loadMoreComplete();
