@@ -188,10 +188,11 @@ public class MessagePersonFragment extends BaseFragment<MessagePersonPresenter> 
             // time.
             pageNum++;
         }
-        // Loaded rows are compared with the server total. For example, pages of 10, 10 and 5
-        // against a total of 25 take the loadMoreEnd() branch after the third page. A null result always
-        // takes loadMoreComplete().
-        if (messageAppBean != null && messagePersonAdapter.getData().size() == messageAppBean.getTotal()) {
+        // Loaded rows are compared with the server total; an empty page also ends paging. For
+        // example, pages of 10, 10 and 5 against a total of 25 take the loadMoreEnd() branch after
+        // the third page. A null result always takes loadMoreComplete().
+        if (messageAppBean != null && (messagePersonAdapter.getData().size() >= messageAppBean.getTotal()
+                || messageAppBean.getRecords().isEmpty())) {
             messagePersonAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             messagePersonAdapter.getLoadMoreModule().loadMoreComplete();
