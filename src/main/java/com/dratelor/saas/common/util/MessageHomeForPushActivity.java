@@ -33,6 +33,11 @@ public class MessageHomeForPushActivity extends BaseActivity {
     @Override
     public boolean init() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        // After recreation the system has already restored the fragment; adding another would
+        // stack a second one over it.
+        if (fragmentManager.findFragmentById(R.id.container_fragment) != null) {
+            return true;
+        }
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragment = new MainMessageFragment();
