@@ -720,4 +720,20 @@ public class TenantSettingsTest {
         assertTrue(Screens.runUntil(() -> shows(paid, "Order number: 202500000001") && shows(paid, paid.getString(R.string.has_finish)), 10000));
         assertFalse(shows(paid, "To pay"));
     }
+
+    /** The orders list on a slow server (its answer still on its way when the pull-down starts) shows each order once. */
+    @Test
+    public void slowOrdersListShowsEachOrderOnce() throws Exception {
+        myTab();
+        final Activity orders;
+        synchronized (data()) {
+            orders = Screens.launch(MyOrdersActivity.class, null);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+        RecyclerView list = orders.findViewById(R.id.rv_my_order_list);
+        java.util.function.IntSupplier rows = () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        assertTrue(Screens.runUntil(() -> shows(orders, "Storage type: 30-day loop, 1 month"), 10000));
+        Screens.runUntil(() -> rows.getAsInt() > 2, 3000);
+        assertEquals(2, rows.getAsInt());
+    }
 }
