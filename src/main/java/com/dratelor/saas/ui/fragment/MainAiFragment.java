@@ -34,9 +34,9 @@ import com.dratelor.saas.ui.activity.VideoCenterActivity;
 import com.tencent.smtt.export.external.interfaces.ClientCertRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
-import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebStorage;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -142,12 +142,8 @@ public class MainAiFragment extends BaseFragment implements View.OnClickListener
                 if (mUrl.endsWith(h5VersionBean.getType())) {
                     if(h5VersionBean.isNeedClearCache()){
                         try {
-                            mBinding.webview.evaluateJavascript("localStorage.clear();", new ValueCallback<String>() {
-                                @Override
-                                public void onReceiveValue(String value) {
-                                    LogUtil.e(TAG, "C-clearCache,clearHistory,localStorage.clear()，value=" + value);
-                                }
-                            });
+                            WebStorage.getInstance().deleteAllData();
+                            LogUtil.e(TAG, "C-clearCache,deleteAllData");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
