@@ -77,13 +77,13 @@ public class DeviceNodeBigProvider extends BaseNodeProvider {
 
         ImageView ivSnap = (ImageView) holder.getView(R.id.item_device_big_snap_iv);
         // Snapshot per channel, e.g. serial "ABC", channel 3 gives SCENE_PATH + "ABC_3.jpg". The
-        // memory cache is skipped so a file rewritten at the same path is read again.
+        // memory and disk caches are skipped so a file rewritten at the same path is read again.
         String path = Constant.SCENE_PATH + deviceNodeBean.getDeviceSn() + "_" + deviceNodeBean.getChannelId() + ".jpg";
         if (new File(path).exists()) {
             Glide.with(getContext())
                     .load(new File(path))
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .placeholder(ivSnap.getDrawable())
                     .into(ivSnap);
         } else {
