@@ -319,12 +319,12 @@ public class MultiFunctionBar extends RelativeLayout implements View.OnClickList
                         para.addRule(RelativeLayout.CENTER_IN_PARENT);
                         mSceneIV.setLayoutParams(para);
 
-                        // The memory cache is skipped so a snapshot rewritten under the same name
-                        // is read again rather than served from memory.
+                        // The memory and disk caches are skipped so a snapshot rewritten under the
+                        // same name is read again rather than served from a cache.
                         Glide.with(getHostContext(MultiFunctionBar.this))
                                 .load(file)
                                 .skipMemoryCache(true)
-                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                                 .into(mSceneIV);
 
                     }
@@ -371,7 +371,7 @@ public class MultiFunctionBar extends RelativeLayout implements View.OnClickList
                                 Glide.with(getHostContext(MultiFunctionBar.this))
                                         .load(file)
                                         .skipMemoryCache(true)
-                                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                                         .into(mSceneIV);
                             }
                         } catch (Exception e) {
