@@ -64,12 +64,12 @@ public class OffLineHelpActivity extends BaseActivity {
         File file = new File(CodeMappings.appendIntTo(new StringBuilder().append(Constant.SCENE_PATH).append(deviceSn).append("_"), channelId, ".jpg"));
         // Glide refuses to load into a destroyed activity, so loading is skipped in that case.
         if (file.exists() && !isDestroyed()) {
-            // The memory cache is skipped so each opening reads the snapshot file again rather
-            // than reusing a bitmap kept from an earlier load.
+            // The memory and disk caches are skipped so each opening reads the snapshot file
+            // again rather than reusing a bitmap kept from an earlier load.
             com.bumptech.glide.Glide.with(this)
                     .load(file)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .placeholder(R.drawable.icon_default_preview_big)
                     .into(mBinding.ivSnapshot);
         } else {
