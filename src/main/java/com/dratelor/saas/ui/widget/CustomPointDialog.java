@@ -253,7 +253,12 @@ public class CustomPointDialog extends Dialog {
                     iv_dialog_add.setEnabled(true);
                     // Floors, then subtracts one, so fractions drop. For example, "3.5" becomes 2.
                     // At zero or below the value is pinned to 0 and reduce is disabled.
-                    int count = (int) Math.floor(Double.parseDouble(str)) - 1;
+                    int count;
+                    try {
+                        count = (int) Math.floor(Double.parseDouble(str)) - 1;
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (count <= 0) {
                         iv_dialog_reduce.setEnabled(false);
                         count = 0;
@@ -267,7 +272,12 @@ public class CustomPointDialog extends Dialog {
                     iv_dialog_reduce.setEnabled(true);
                     // Floors, then adds one, and clamps to max truncated to an int. For example,
                     // with max 5.5 and text "5", 6 ≥ 5.5 gives 5 and add is disabled.
-                    int count = (int) Math.floor(Double.parseDouble(str)) + 1;
+                    int count;
+                    try {
+                        count = (int) Math.floor(Double.parseDouble(str)) + 1;
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (count >= max) {
                         count = (int) max;
                         iv_dialog_add.setEnabled(false);
@@ -282,11 +292,15 @@ public class CustomPointDialog extends Dialog {
 
                     String str = edit_dialog_point.getText().toString();
                     if (!TextUtils.isEmpty(str)) {
-                        double input = Double.parseDouble(str);
-                        // Caps an entry above the score to the score before the listener reads the
-                        // field. The dialog is not dismissed here; the listener must do that.
-                        if (input > checkStoreDetailChildBean.getScore()) {
-                            edit_dialog_point.setText(String.valueOf(checkStoreDetailChildBean.getScore()));
+                        try {
+                            double input = Double.parseDouble(str);
+                            // Caps an entry above the score to the score before the listener reads
+                            // the field. The dialog is not dismissed here; the listener must do that.
+                            if (input > checkStoreDetailChildBean.getScore()) {
+                                edit_dialog_point.setText(String.valueOf(checkStoreDetailChildBean.getScore()));
+                            }
+                        } catch (NumberFormatException e) {
+                            // Non-numeric text is left for the listener to reject.
                         }
                     }
                     editPositiveClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE, edit_dialog_point);
