@@ -226,6 +226,19 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aTokenAskedForWithoutNetworkAnswersEmpty() throws Exception {
+        MainH5Fragment work = tab(R.id.rb_work, MainH5Fragment.class);
+        Object bridge = Shadows.shadowOf(systemWebView(work.getView())).getJavascriptInterface("android");
+        String server = SharePreferencesUtils.getURL();
+        SharePreferencesUtils.saveURL("http://127.0.0.1:1");
+        try {
+            assertEquals("{}", bridge.getClass().getMethod("getToken").invoke(bridge));
+        } finally {
+            SharePreferencesUtils.saveURL(server);
+        }
+    }
+
+    @Test
     public void pushExtrasOpenTheMessageTabOrTheInvite() throws Exception {
         MainActivity fromPush = Screens.launch(MainActivity.class,
                 new Intent(main, MainActivity.class).putExtra("switch_to_message", true));
