@@ -272,9 +272,9 @@ public class UserInfoActivity extends BaseActivity<MyPresenter> implements View.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // A result of 0 is RESULT_CANCELED, so any other camera result goes on to cropping, and
-        // only when a thumbnail bitmap is present.
-        if (requestCode == 1 && resultCode != 0) {
+        // A result of 0 is RESULT_CANCELED, so any other camera result with an intent goes on to
+        // cropping, and only when a thumbnail bitmap is present.
+        if (requestCode == 1 && resultCode != 0 && intent != null) {
             //从相机返回的数据
             LogUtil.v(TAG, "相机：requestCode=1");
             Bitmap bitmapFromCamera = intent.getParcelableExtra("data");
