@@ -204,6 +204,9 @@ public class MessagePersonFragment extends BaseFragment<MessagePersonPresenter> 
         mBinding.swipeApp.setRefreshing(false);
         // Any failure shows the empty layout, and rows already in the adapter are not cleared.
         messagePersonAdapter.getEmptyLayout().setVisibility(View.VISIBLE);
+        if (pageNum > 1) {
+            messagePersonAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
 }
