@@ -1234,11 +1234,16 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
     }
 
     /**
-     * Any list failure swaps the list for the empty view with the date-based message.
+     * A first-page failure swaps the list for the empty view with the date-based message; a
+     * later-page failure marks load-more failed and keeps the loaded rows.
      */
     @Override
     public void alarmError() {
         mBinding.swipeAlarm.setRefreshing(false);
+        if (pageNum > 1) {
+            messageAlarmAdapter.getLoadMoreModule().loadMoreFail();
+            return;
+        }
         mBinding.emptyView.setVisibility(View.VISIBLE);
         mBinding.recycleAlarm.setVisibility(View.GONE);
         // 更新空数据提示文本
