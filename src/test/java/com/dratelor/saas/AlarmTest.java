@@ -245,6 +245,24 @@ public class AlarmTest {
     }
 
     @Test
+    public void theTypePopupOpensAgainAfterTheDateChanges() throws Exception {
+        openMessageTab();
+        ViewGroup root = (ViewGroup) main.getWindow().getDecorView();
+        await("the event categories", () -> !android.text.TextUtils.isEmpty(SharePreferencesUtils.getEventCategorys()));
+        main.findViewById(R.id.tv_option_type).performClick();
+        await("the type popup", () -> root.findViewById(R.id.rv_event) != null);
+        root.getChildAt(root.getChildCount() - 1).findViewById(R.id.iv_close).performClick();
+        // Today picked in the date popup.
+        main.findViewById(R.id.tv_option_date).performClick();
+        View dates = root.getChildAt(root.getChildCount() - 1);
+        dates.findViewById(R.id.tv_reset).performClick();
+        dates.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(null, root.findViewById(R.id.rv_event));
+        main.findViewById(R.id.tv_option_type).performClick();
+        await("the type popup again", () -> root.findViewById(R.id.rv_event) != null);
+    }
+
+    @Test
     public void moreOfAGroupListsThatCategorysAlarms() throws Exception {
         openMessageTab();
         String category = rows(groups).get(0).getCategaryCode();
