@@ -236,9 +236,10 @@ public class CheckRecordsActivity extends BaseActivity<CheckRecordsPresenter> im
                 mAdapter.addData(records);
             }
         }
-        // Once the loaded count equals the server total, loadMoreEnd stops further paging;
-        // otherwise loadMoreComplete allows the next page.
-        if (checkRecordsBean != null && mAdapter.getData().size() == checkRecordsBean.getTotal()) {
+        // Once the loaded count reaches the server total, or a page comes back empty, loadMoreEnd
+        // stops further paging; otherwise loadMoreComplete allows the next page.
+        if (checkRecordsBean != null && (mAdapter.getData().size() >= checkRecordsBean.getTotal()
+                || checkRecordsBean.getRecords().isEmpty())) {
             mAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             mAdapter.getLoadMoreModule().loadMoreComplete();
