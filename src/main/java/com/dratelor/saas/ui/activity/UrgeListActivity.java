@@ -246,9 +246,9 @@ public class UrgeListActivity extends BaseActivity<UrgPresenter> implements UrgC
             }
             pageNum++;
         }
-        // Only an exact match between loaded rows and the server total takes the first load-more
-        // branch; a loaded count above the total takes the second.
-        if (messageAlarmAdapter.getData().size() == data.getTotal().intValue()) {
+        // Loaded rows reaching the server total, or an empty page, take the first load-more branch.
+        if (messageAlarmAdapter.getData().size() >= data.getTotal().intValue()
+                || data.getRecords().isEmpty()) {
             messageAlarmAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             messageAlarmAdapter.getLoadMoreModule().loadMoreComplete();
