@@ -134,9 +134,10 @@ public class MessageAlarmFragment extends BaseFragment<MessageAlarmPresenter> im
             }
             pageNum++;
         }
-        // The branch depends on whether the loaded row count equals the reported total, e.g. 20
-        // rows loaded of a total of 45 takes the second branch.
-        if (alarmBean != null && messageAlarmAdapter.getData().size() == alarmBean.getTotal().intValue()) {
+        // The branch depends on whether the loaded row count reaches the reported total or the page
+        // came back empty, e.g. 20 rows loaded of a total of 45 takes the second branch.
+        if (alarmBean != null && (messageAlarmAdapter.getData().size() >= alarmBean.getTotal().intValue()
+                || alarmBean.getRecords().isEmpty())) {
             messageAlarmAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             messageAlarmAdapter.getLoadMoreModule().loadMoreComplete();
