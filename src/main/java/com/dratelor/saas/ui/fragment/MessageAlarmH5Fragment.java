@@ -1065,7 +1065,8 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
         }
 
         // 检查是否加载完全部数据
-        if (alarmListBean == null || messageAlarmAdapter.getData().size() == alarmListBean.getTotal()) {
+        if (alarmListBean == null || messageAlarmAdapter.getData().size() >= alarmListBean.getTotal()
+                || alarmListBean.getRecords().isEmpty()) {
             messageAlarmAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             messageAlarmAdapter.getLoadMoreModule().loadMoreComplete();
@@ -1103,7 +1104,8 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
         }
 
         // 检查是否加载完全部数据
-        if (alarmListBean == null || messageAlarmAdapter.getData().size() == alarmListBean.getTotal()) {
+        if (alarmListBean == null || messageAlarmAdapter.getData().size() >= alarmListBean.getTotal()
+                || alarmListBean.getRecords().isEmpty()) {
             messageAlarmAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             messageAlarmAdapter.getLoadMoreModule().loadMoreComplete();
