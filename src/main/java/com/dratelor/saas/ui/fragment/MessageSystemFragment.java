@@ -193,9 +193,11 @@ public class MessageSystemFragment extends BaseFragment<MessageSystemPresenter> 
                 messageSystemAdapter.addData(list);
             }
         }
-        // Loaded rows are compared with the server total. For example, 20 loaded of 20 takes the
-        // loadMoreEnd() branch and 10 of 20 takes loadMoreComplete(). A null result always takes loadMoreComplete().
-        if (messageSystemBean != null && messageSystemAdapter.getData().size() == messageSystemBean.getTotal()) {
+        // Loaded rows are compared with the server total; an empty page also ends paging. For example,
+        // 20 loaded of 20 takes the loadMoreEnd() branch and 10 of 20 takes loadMoreComplete(). A null
+        // result always takes loadMoreComplete().
+        if (messageSystemBean != null && (messageSystemAdapter.getData().size() >= messageSystemBean.getTotal()
+                || messageSystemBean.getRecords().isEmpty())) {
             messageSystemAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             messageSystemAdapter.getLoadMoreModule().loadMoreComplete();
