@@ -1578,6 +1578,11 @@ public class AlarmMessageDetailActivity extends BasePlayActivity<RemotePlayBackP
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (recordingTimer != null) {
+            recordingTimer.cancel();
+            recordingTimer = null;
+        }
+        handler.removeMessages(4354);
         // Only a positive id was ever connected.
         if (connectChannel.getPlayerId() > 0) {
             PlayUtil.disConnect(connectChannel.getPlayerId());
