@@ -321,6 +321,16 @@ public class MainScreenTest {
     }
 
     @Test
+    public void pageReportingTheUserKickedLogsOut() throws Exception {
+        main.findViewById(R.id.ll_more).performClick();
+        Object bridge = browserBridge(Screens.follow(main, 3000));
+        bridge.getClass().getMethod("CallNativeMethod", String.class, String.class)
+                .invoke(bridge, "webRefreshToken", "{\"kicked\":true}");
+        assertTrue(Screens.runUntil(() -> !UserCacheUtil.isLogin(), 10000));
+        assertEquals(LoginActivity.class.getName(), nextStartedByApp().getComponent().getClassName());
+    }
+
+    @Test
     public void browserPageRenewsTheTokenEachTimeItAsks() throws Exception {
         main.findViewById(R.id.ll_more).performClick();
         Object bridge = browserBridge(Screens.follow(main, 3000));
