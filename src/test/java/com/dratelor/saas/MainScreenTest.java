@@ -226,6 +226,19 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aTokenAskedForWithoutNetworkAnswersEmpty() throws Exception {
+        MainH5Fragment work = tab(R.id.rb_work, MainH5Fragment.class);
+        Object bridge = Shadows.shadowOf(systemWebView(work.getView())).getJavascriptInterface("android");
+        String server = SharePreferencesUtils.getURL();
+        SharePreferencesUtils.saveURL("http://127.0.0.1:1");
+        try {
+            assertEquals("{}", bridge.getClass().getMethod("getToken").invoke(bridge));
+        } finally {
+            SharePreferencesUtils.saveURL(server);
+        }
+    }
+
+    @Test
     public void pushExtrasOpenTheMessageTabOrTheInvite() throws Exception {
         MainActivity fromPush = Screens.launch(MainActivity.class,
                 new Intent(main, MainActivity.class).putExtra("switch_to_message", true));
@@ -305,6 +318,16 @@ public class MainScreenTest {
         page.getClass().getMethod("CallNativeMethod", String.class, String.class).invoke(page, "exit_all_webview", "");
         assertTrue("both browsers close", Screens.runUntil(() -> first.isFinishing() && second.isFinishing(), 3000));
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void pageReportingTheUserKickedLogsOut() throws Exception {
+        main.findViewById(R.id.ll_more).performClick();
+        Object bridge = browserBridge(Screens.follow(main, 3000));
+        bridge.getClass().getMethod("CallNativeMethod", String.class, String.class)
+                .invoke(bridge, "webRefreshToken", "{\"kicked\":true}");
+        assertTrue(Screens.runUntil(() -> !UserCacheUtil.isLogin(), 10000));
+        assertEquals(LoginActivity.class.getName(), nextStartedByApp().getComponent().getClassName());
     }
 
     @Test

@@ -187,6 +187,19 @@ public class TenantSettingsTest {
         }
     }
 
+    /** A camera app that hands back no picture leaves the edit screen as it was. */
+    @Test
+    public void editTenantOutlivesACameraReturningNoPicture() throws Exception {
+        Activity edit = editTenant();
+        edit.findViewById(R.id.ll_logo_upload).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.button_take_pic).performClick();
+        Intent camera = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Shadows.shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
+        assertFalse(edit.isFinishing());
+    }
+
     /** No screen of the app starts UserInfoActivity: started with the plain intent its code reads. */
     @Test
     public void userInfoUploadsANewAvatarThroughTheCropScreen() throws Exception {
@@ -706,5 +719,21 @@ public class TenantSettingsTest {
         Activity paid = open(orders, child(orders, R.id.rv_my_order_list, 1, 0));
         assertTrue(Screens.runUntil(() -> shows(paid, "Order number: 202500000001") && shows(paid, paid.getString(R.string.has_finish)), 10000));
         assertFalse(shows(paid, "To pay"));
+    }
+
+    /** The orders list on a slow server (its answer still on its way when the pull-down starts) shows each order once. */
+    @Test
+    public void slowOrdersListShowsEachOrderOnce() throws Exception {
+        myTab();
+        final Activity orders;
+        synchronized (data()) {
+            orders = Screens.launch(MyOrdersActivity.class, null);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+        RecyclerView list = orders.findViewById(R.id.rv_my_order_list);
+        java.util.function.IntSupplier rows = () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        assertTrue(Screens.runUntil(() -> shows(orders, "Storage type: 30-day loop, 1 month"), 10000));
+        Screens.runUntil(() -> rows.getAsInt() > 2, 3000);
+        assertEquals(2, rows.getAsInt());
     }
 }

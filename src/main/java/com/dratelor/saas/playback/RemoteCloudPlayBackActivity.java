@@ -2715,6 +2715,7 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
             isStopShow = true;
         } else {
             showRecordingPopupWindow();
+            recordingFileName = null;
             PlayUtil.startRecord(player_id, deviceName);
             isRecording = true;
             // recordStartTime is taken after startRecord returns, not when the button was pressed.
@@ -4316,6 +4317,12 @@ public class RemoteCloudPlayBackActivity extends BasePlayActivity<RemotePlayBack
         super.onDestroy();
         // 销毁connectChannel
         PlayUtil.disConnect(player_id);
+
+        if (recordingTimer != null) {
+            recordingTimer.cancel();
+            recordingTimer = null;
+        }
+        handler.removeMessages(4354);
 
         if (scrollStopRunnable != null) {
             // The pending scroll-stop callback is removed too.

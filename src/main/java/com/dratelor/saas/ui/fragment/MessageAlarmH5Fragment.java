@@ -1065,7 +1065,8 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
         }
 
         // 检查是否加载完全部数据
-        if (messageAlarmAdapter.getData().size() == alarmListBean.getTotal()) {
+        if (alarmListBean == null || messageAlarmAdapter.getData().size() >= alarmListBean.getTotal()
+                || alarmListBean.getRecords().isEmpty()) {
             messageAlarmAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             messageAlarmAdapter.getLoadMoreModule().loadMoreComplete();
@@ -1103,7 +1104,8 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
         }
 
         // 检查是否加载完全部数据
-        if (messageAlarmAdapter.getData().size() == alarmListBean.getTotal()) {
+        if (alarmListBean == null || messageAlarmAdapter.getData().size() >= alarmListBean.getTotal()
+                || alarmListBean.getRecords().isEmpty()) {
             messageAlarmAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             messageAlarmAdapter.getLoadMoreModule().loadMoreComplete();
@@ -1116,7 +1118,9 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
         alarmTypeBeans.clear();
         // The list replaces the previous one. needGetAlarmTypes stays false afterwards, so later
         // taps open the popup without fetching.
-        alarmTypeBeans.addAll(alarmTypeList);
+        if (alarmTypeList != null) {
+            alarmTypeBeans.addAll(alarmTypeList);
+        }
 
         // 标记已获取事件类型列表
         needGetAlarmTypes = false;
@@ -1232,11 +1236,16 @@ public class MessageAlarmH5Fragment extends BaseFragment<MessageAlarmPresenter>
     }
 
     /**
-     * Any list failure swaps the list for the empty view with the date-based message.
+     * A first-page failure swaps the list for the empty view with the date-based message; a
+     * later-page failure marks load-more failed and keeps the loaded rows.
      */
     @Override
     public void alarmError() {
         mBinding.swipeAlarm.setRefreshing(false);
+        if (pageNum > 1) {
+            messageAlarmAdapter.getLoadMoreModule().loadMoreFail();
+            return;
+        }
         mBinding.emptyView.setVisibility(View.VISIBLE);
         mBinding.recycleAlarm.setVisibility(View.GONE);
         // 更新空数据提示文本
