@@ -2,24 +2,24 @@ package B3;
 
 import java.util.ArrayList;
 
-import W3.c_2;
+import W3.DownloadModel;
 import d4.q_2;
 
 /** The downloads in progress (b) and their last snapshots. */
 public class d_2 {
 
-    public final ArrayList<c_2> b = new ArrayList<>();
+    public final ArrayList<DownloadModel> b = new ArrayList<>();
     private final java.util.HashMap<Integer, q_2> snapshots = new java.util.HashMap<>();
 
     /** Adds the download when it is not listed yet. */
-    public synchronized void a(c_2 task) {
+    public synchronized void a(DownloadModel task) {
         if (!b.contains(task)) {
             b.add(task);
         }
     }
 
     /** Records the download's snapshot; a failed one leaves the list. */
-    public synchronized void l(c_2 task, q_2 snapshot) {
+    public synchronized void l(DownloadModel task, q_2 snapshot) {
         snapshots.put(task.a(), snapshot);
         if (snapshot.status < 0) {
             b.remove(task);

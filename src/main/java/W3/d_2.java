@@ -9,10 +9,10 @@ import d4.q_2;
 public class d_2 {
 
     public final Object b = new Object();
-    public final c_2 c;
+    public final DownloadModel c;
     public volatile int d = 10;
 
-    public d_2(c_2 c) {
+    public d_2(DownloadModel c) {
         this.c = c;
     }
 

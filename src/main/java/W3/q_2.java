@@ -12,12 +12,12 @@ public final class q_2 {
         private final Set<Integer> taken = new HashSet<>();
 
         @Override
-        public synchronized boolean b(c_2 task) {
+        public synchronized boolean b(DownloadModel task) {
             return taken.contains(task.a());
         }
 
         @Override
-        public synchronized void c(c_2 task) {
+        public synchronized void c(DownloadModel task) {
             taken.add(task.a());
         }
     };

@@ -279,7 +279,7 @@ public final class TaskRunnable implements Runnable {
                     t2.a_2.i(hunter, "High concurrent cause, this task %d will not start, because the of status isn't toLaunchPool: %d", Integer.valueOf(hunter.a()), Integer.valueOf(hunter.d));
                     return;
                 }
-                W3.c_2 downloadTask = hunter.c;
+                W3.DownloadModel downloadTask = hunter.c;
                 downloadTask.getClass();
                 t_2 service = q_2.a.c();
                 try {

@@ -1,7 +1,7 @@
 package W3;
 
 /** A download: id a(), url d, save path e, file name f, g = e is a directory, i = option flags. */
-public class c_2 {
+public class DownloadModel {
 
     public final int id;
     public String d;
@@ -10,7 +10,7 @@ public class c_2 {
     public boolean g;
     public int i;
 
-    public c_2(int id, String url, String path, boolean pathAsDirectory) {
+    public DownloadModel(int id, String url, String path, boolean pathAsDirectory) {
         this.id = id;
         this.d = url;
         this.e = path;
