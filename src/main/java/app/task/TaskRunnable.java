@@ -107,14 +107,14 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * With flag 10 this runnable also equals the W3.d_2 it wraps, so equality-based collection
+     * With flag 10 this runnable also equals the W3.DownloadLauncher it wraps, so equality-based collection
      * operations given that object match it.
      */
     @Override
     public boolean equals(Object obj) {
         switch (this.flag) {
             case 10:
-                return super.equals(obj) || obj == ((W3.d_2) this.taskScheduler);
+                return super.equals(obj) || obj == ((W3.DownloadLauncher) this.taskScheduler);
 
             default:
                 return super.equals(obj);
@@ -272,7 +272,7 @@ public final class TaskRunnable implements Runnable {
                 ((W3.j_2) this.taskScheduler).a();
                 return;
             case  10:
-                W3.d_2 hunter = (W3.d_2) this.taskScheduler;
+                W3.DownloadLauncher hunter = (W3.DownloadLauncher) this.taskScheduler;
                 // Status must be 10 (toLaunchPool). It is checked again under hunter.b, because it
                 // may change between the two reads.
                 if (hunter.d != 10) {

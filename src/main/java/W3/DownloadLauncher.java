@@ -6,13 +6,13 @@ import d4.q_2;
  * Moves one download into the download service. d is the status (10 waiting for the launch pool,
  * 11 handed to the service, -2 paused, -1 error), b the lock of status changes, c the download.
  */
-public class d_2 {
+public class DownloadLauncher {
 
     public final Object b = new Object();
     public final DownloadModel c;
     public volatile int d = 10;
 
-    public d_2(DownloadModel c) {
+    public DownloadLauncher(DownloadModel c) {
         this.c = c;
     }
 
