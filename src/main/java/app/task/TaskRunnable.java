@@ -295,7 +295,7 @@ public final class TaskRunnable implements Runnable {
                         // the write share the lock.
                         hunter.d = 11;
                     }
-                    B3.d_2 taskList = W3.f_2.a;
+                    B3.d_2 taskList = W3.DownloadHelper.a;
                     taskList.a(downloadTask);
                     int taskId = downloadTask.a();
                     String path = downloadTask.e;
@@ -309,7 +309,7 @@ public final class TaskRunnable implements Runnable {
                             path = fileName != null ? h4.e_2.c(path, fileName) : null;
                         }
                     }
-                    if (W3.f_2.k(taskId, path, false, true)) {
+                    if (W3.DownloadHelper.k(taskId, path, false, true)) {
                         return;
                     }
                     E0_2 connection = l_2.a;
@@ -349,7 +349,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 } catch (Throwable error) {
                     error.printStackTrace();
-                    W3.f_2.a.l(downloadTask, hunter.e(error));
+                    W3.DownloadHelper.a.l(downloadTask, hunter.e(error));
                     return;
                 }
             case  11:

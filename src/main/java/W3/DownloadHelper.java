@@ -5,11 +5,11 @@ import java.io.File;
 import B3.d_2;
 
 /** The download list (a) and the check for a download already on disk. */
-public final class f_2 {
+public final class DownloadHelper {
 
     public static final d_2 a = new d_2();
 
-    private f_2() {
+    private DownloadHelper() {
     }
 
     /**
