@@ -269,7 +269,7 @@ public final class TaskRunnable implements Runnable {
                 notifier.a();
                 return;
             case 9:
-                ((W3.j_2) this.taskScheduler).a();
+                ((W3.DownloadStep) this.taskScheduler).a();
                 return;
             case  10:
                 W3.DownloadLauncher hunter = (W3.DownloadLauncher) this.taskScheduler;

@@ -1,7 +1,7 @@
 package W3;
 
 /** A posted step of the download manager. */
-public interface j_2 {
+public interface DownloadStep {
 
     void a();
 }
