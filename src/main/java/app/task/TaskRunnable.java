@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat;
 import M0.v_2;
 
 import W3.l_2;
-import W3.q_2;
+import W3.DownloadServiceLocator;
 import W3.s_2;
 import W3.t_2;
 
@@ -281,7 +281,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 W3.DownloadModel downloadTask = hunter.c;
                 downloadTask.getClass();
-                t_2 service = q_2.a.c();
+                t_2 service = DownloadServiceLocator.a.c();
                 try {
                     if (service.b(downloadTask)) {
                         return;

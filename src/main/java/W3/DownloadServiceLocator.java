@@ -4,9 +4,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** Where the download service is found (a.c()); runs in this process, keeping the ids it took over. */
-public final class q_2 {
+public final class DownloadServiceLocator {
 
-    public static final q_2 a = new q_2();
+    public static final DownloadServiceLocator a = new DownloadServiceLocator();
 
     private final t_2 service = new t_2() {
         private final Set<Integer> taken = new HashSet<>();
@@ -22,7 +22,7 @@ public final class q_2 {
         }
     };
 
-    private q_2() {
+    private DownloadServiceLocator() {
     }
 
     public t_2 c() {
