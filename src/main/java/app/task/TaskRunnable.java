@@ -11,7 +11,7 @@ import M0.v_2;
 
 import W3.l_2;
 import W3.DownloadServiceLocator;
-import W3.s_2;
+import W3.DownloadStarter;
 import W3.t_2;
 
 import android.app.Activity;
@@ -317,7 +317,7 @@ public final class TaskRunnable implements Runnable {
                     String savePath = downloadTask.e;
                     boolean saveAsDirectory = downloadTask.g;
                     int options = downloadTask.i;
-                    boolean started = ((s_2) connection.b).e(options, address, savePath, saveAsDirectory);
+                    boolean started = ((DownloadStarter) connection.b).e(options, address, savePath, saveAsDirectory);
                     // The log treats status -2 as paused. In that case a download that did start
                     // is paused again by id.
                     if (hunter.d != -2) {

@@ -1,7 +1,7 @@
 package W3;
 
 /** Starts a download: options, url, save path, path is a directory; true when it started. */
-public interface s_2 {
+public interface DownloadStarter {
 
     boolean e(int options, String url, String path, boolean pathAsDirectory);
 }
