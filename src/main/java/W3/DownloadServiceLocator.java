@@ -8,7 +8,7 @@ public final class DownloadServiceLocator {
 
     public static final DownloadServiceLocator a = new DownloadServiceLocator();
 
-    private final t_2 service = new t_2() {
+    private final DownloadService service = new DownloadService() {
         private final Set<Integer> taken = new HashSet<>();
 
         @Override
@@ -25,7 +25,7 @@ public final class DownloadServiceLocator {
     private DownloadServiceLocator() {
     }
 
-    public t_2 c() {
+    public DownloadService c() {
         return service;
     }
 }

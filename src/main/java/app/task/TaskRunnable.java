@@ -12,7 +12,7 @@ import M0.v_2;
 import W3.l_2;
 import W3.DownloadServiceLocator;
 import W3.DownloadStarter;
-import W3.t_2;
+import W3.DownloadService;
 
 import android.app.Activity;
 import android.database.Cursor;
@@ -281,7 +281,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 W3.DownloadModel downloadTask = hunter.c;
                 downloadTask.getClass();
-                t_2 service = DownloadServiceLocator.a.c();
+                DownloadService service = DownloadServiceLocator.a.c();
                 try {
                     if (service.b(downloadTask)) {
                         return;

@@ -1,7 +1,7 @@
 package W3;
 
 /** The download service: b() tells whether it already has the download, c() lets it take it over. */
-public interface t_2 {
+public interface DownloadService {
 
     boolean b(DownloadModel task);
 
