@@ -1,11 +1,11 @@
 package W3;
 
-import p5.E0_2;
+import p5.StarterConnection;
 
 /** The connection to the download starter (a). */
 public final class l_2 {
 
-    public static final E0_2 a = new E0_2();
+    public static final StarterConnection a = new StarterConnection();
 
     private l_2() {
     }

@@ -53,7 +53,7 @@ import m.c0_2;
 
 import o5.u_2;
 
-import p5.E0_2;
+import p5.StarterConnection;
 
 /**
  * 根据 flag 在 run() 中执行对应的任务
@@ -312,7 +312,7 @@ public final class TaskRunnable implements Runnable {
                     if (W3.DownloadHelper.k(taskId, path, false, true)) {
                         return;
                     }
-                    E0_2 connection = l_2.a;
+                    StarterConnection connection = l_2.a;
                     String address = downloadTask.d;
                     String savePath = downloadTask.e;
                     boolean saveAsDirectory = downloadTask.g;

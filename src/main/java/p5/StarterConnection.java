@@ -9,7 +9,7 @@ import W3.DownloadStarter;
  * The connection to the download starter: b is the starter (a W3.DownloadStarter), b(id) pauses a started
  * download. Here downloads start in this process and are only recorded.
  */
-public final class E0_2 {
+public final class StarterConnection {
 
     private final Set<Integer> paused = new HashSet<>();
 
