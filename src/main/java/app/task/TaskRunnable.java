@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat;
 
 import M0.v_2;
 
-import W3.l_2;
+import W3.StarterConnectionHolder;
 import W3.DownloadServiceLocator;
 import W3.DownloadStarter;
 import W3.DownloadService;
@@ -312,7 +312,7 @@ public final class TaskRunnable implements Runnable {
                     if (W3.DownloadHelper.k(taskId, path, false, true)) {
                         return;
                     }
-                    StarterConnection connection = l_2.a;
+                    StarterConnection connection = StarterConnectionHolder.a;
                     String address = downloadTask.d;
                     String savePath = downloadTask.e;
                     boolean saveAsDirectory = downloadTask.g;
