@@ -3,13 +3,13 @@ package B3;
 import java.util.ArrayList;
 
 import W3.DownloadModel;
-import d4.q_2;
+import d4.DownloadSnapshot;
 
 /** The downloads in progress (b) and their last snapshots. */
 public class d_2 {
 
     public final ArrayList<DownloadModel> b = new ArrayList<>();
-    private final java.util.HashMap<Integer, q_2> snapshots = new java.util.HashMap<>();
+    private final java.util.HashMap<Integer, DownloadSnapshot> snapshots = new java.util.HashMap<>();
 
     /** Adds the download when it is not listed yet. */
     public synchronized void a(DownloadModel task) {
@@ -19,14 +19,14 @@ public class d_2 {
     }
 
     /** Records the download's snapshot; a failed one leaves the list. */
-    public synchronized void l(DownloadModel task, q_2 snapshot) {
+    public synchronized void l(DownloadModel task, DownloadSnapshot snapshot) {
         snapshots.put(task.a(), snapshot);
         if (snapshot.status < 0) {
             b.remove(task);
         }
     }
 
-    public synchronized q_2 snapshot(int id) {
+    public synchronized DownloadSnapshot snapshot(int id) {
         return snapshots.get(id);
     }
 }

@@ -1,6 +1,6 @@
 package W3;
 
-import d4.q_2;
+import d4.DownloadSnapshot;
 
 /**
  * Moves one download into the download service. d is the status (10 waiting for the launch pool,
@@ -21,8 +21,8 @@ public class DownloadLauncher {
     }
 
     /** Marks the download failed with the error and gives its snapshot. */
-    public q_2 e(Throwable error) {
+    public DownloadSnapshot e(Throwable error) {
         d = -1;
-        return new q_2(a(), -1, error);
+        return new DownloadSnapshot(a(), -1, error);
     }
 }

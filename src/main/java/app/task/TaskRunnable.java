@@ -325,7 +325,7 @@ public final class TaskRunnable implements Runnable {
                             service.c(downloadTask);
                             return;
                         } else if (!service.b(downloadTask)) {
-                            d4.q_2 snapshot = hunter.e(new RuntimeException("Occur Unknown Error, when request to start maybe some problem in binder, maybe the process was killed in unexpected."));
+                            d4.DownloadSnapshot snapshot = hunter.e(new RuntimeException("Occur Unknown Error, when request to start maybe some problem in binder, maybe the process was killed in unexpected."));
                             ArrayList tasks = (ArrayList) taskList.b;
                             boolean notListed = true;
                             if (!tasks.isEmpty() && tasks.contains(downloadTask)) {
