@@ -2,12 +2,12 @@ package W3;
 
 import java.io.File;
 
-import B3.d_2;
+import B3.DownloadList;
 
 /** The download list (a) and the check for a download already on disk. */
 public final class DownloadHelper {
 
-    public static final d_2 a = new d_2();
+    public static final DownloadList a = new DownloadList();
 
     private DownloadHelper() {
     }

@@ -295,7 +295,7 @@ public final class TaskRunnable implements Runnable {
                         // the write share the lock.
                         hunter.d = 11;
                     }
-                    B3.d_2 taskList = W3.DownloadHelper.a;
+                    B3.DownloadList taskList = W3.DownloadHelper.a;
                     taskList.a(downloadTask);
                     int taskId = downloadTask.a();
                     String path = downloadTask.e;

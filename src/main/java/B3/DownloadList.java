@@ -6,7 +6,7 @@ import W3.DownloadModel;
 import d4.DownloadSnapshot;
 
 /** The downloads in progress (b) and their last snapshots. */
-public class d_2 {
+public class DownloadList {
 
     public final ArrayList<DownloadModel> b = new ArrayList<>();
     private final java.util.HashMap<Integer, DownloadSnapshot> snapshots = new java.util.HashMap<>();
