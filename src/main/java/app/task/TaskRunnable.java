@@ -301,12 +301,12 @@ public final class TaskRunnable implements Runnable {
                     String path = downloadTask.e;
                     boolean asDirectory = downloadTask.g;
                     String fileName = downloadTask.f;
-                    int utilsInit = h4.e_2.a;
+                    int utilsInit = h4.DownloadPaths.a;
                     // With asDirectory the target is path joined with fileName, and null when
                     // there is no file name.
                     if (path != null) {
                         if (asDirectory) {
-                            path = fileName != null ? h4.e_2.c(path, fileName) : null;
+                            path = fileName != null ? h4.DownloadPaths.c(path, fileName) : null;
                         }
                     }
                     if (W3.DownloadHelper.k(taskId, path, false, true)) {

@@ -3,11 +3,11 @@ package h4;
 import java.io.File;
 
 /** Download path helpers; a is touched to load the class before use. */
-public final class e_2 {
+public final class DownloadPaths {
 
     public static int a;
 
-    private e_2() {
+    private DownloadPaths() {
     }
 
     /** The file path of fileName in directory. */
