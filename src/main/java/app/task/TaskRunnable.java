@@ -276,7 +276,7 @@ public final class TaskRunnable implements Runnable {
                 // Status must be 10 (toLaunchPool). It is checked again under hunter.b, because it
                 // may change between the two reads.
                 if (hunter.d != 10) {
-                    t2.a_2.i(hunter, "High concurrent cause, this task %d will not start, because the of status isn't toLaunchPool: %d", Integer.valueOf(hunter.a()), Integer.valueOf(hunter.d));
+                    t2.DownloadLog.i(hunter, "High concurrent cause, this task %d will not start, because the of status isn't toLaunchPool: %d", Integer.valueOf(hunter.a()), Integer.valueOf(hunter.d));
                     return;
                 }
                 W3.DownloadModel downloadTask = hunter.c;
@@ -288,7 +288,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     synchronized (hunter.b) {
                         if (hunter.d != 10) {
-                            t2.a_2.i(hunter, "High concurrent cause, this task %d will not start, the status can't assign to toFileDownloadService, because the status isn't toLaunchPool: %d", Integer.valueOf(hunter.a()), Integer.valueOf(hunter.d));
+                            t2.DownloadLog.i(hunter, "High concurrent cause, this task %d will not start, the status can't assign to toFileDownloadService, because the status isn't toLaunchPool: %d", Integer.valueOf(hunter.a()), Integer.valueOf(hunter.d));
                             return;
                         }
                         // Only one thread can move the status from 10 to 11, since the check and
@@ -341,7 +341,7 @@ public final class TaskRunnable implements Runnable {
                             return;
                         }
                     }
-                    t2.a_2.i(hunter, "High concurrent cause, this task %d will be paused,because of the status is paused, so the pause action must be applied", Integer.valueOf(hunter.a()));
+                    t2.DownloadLog.i(hunter, "High concurrent cause, this task %d will be paused,because of the status is paused, so the pause action must be applied", Integer.valueOf(hunter.a()));
                     if (started) {
                         connection.b(hunter.a());
                         return;

@@ -3,9 +3,9 @@ package t2;
 import android.util.Log;
 
 /** Log lines of the downloader, tagged with the object they are about. */
-public final class a_2 {
+public final class DownloadLog {
 
-    private a_2() {
+    private DownloadLog() {
     }
 
     public static void i(Object owner, String format, Object... args) {
