@@ -1,6 +1,6 @@
 package app.task;
 
-import A4.g_2;
+import A4.DelayedRefreshStep;
 
 import G0.B_2;
 import G0.D_2;
@@ -126,8 +126,8 @@ public final class TaskRunnable implements Runnable {
         switch (this.flag) {
             case  0:
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.taskScheduler;
-                g_2 delayedTask = new g_2(0, smartRefreshLayout, false);
-                // The follow-up g_2 runs two seconds later on A0. This run returns at once.
+                DelayedRefreshStep delayedTask = new DelayedRefreshStep(0, smartRefreshLayout, false);
+                // The follow-up DelayedRefreshStep runs two seconds later on A0. This run returns at once.
                 smartRefreshLayout.postDelayed(delayedTask, 2000);
                 return;
             case  1:
