@@ -6,9 +6,9 @@ import android.app.Activity;
  * Recreates an activity through the platform's hidden activity-thread path. That path is not open
  * to apps, so a() always answers false: the caller recreates the activity itself.
  */
-public final class i_2 {
+public final class ActivityRecreator {
 
-    private i_2() {
+    private ActivityRecreator() {
     }
 
     public static boolean a(Activity activity) {
