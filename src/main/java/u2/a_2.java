@@ -1,6 +1,6 @@
 package u2;
 
-import B5.j_2;
+import B5.IntSetBuilder;
 
 /** Set builders. */
 public final class a_2 {
@@ -9,7 +9,7 @@ public final class a_2 {
     }
 
     /** Ends building the set: it becomes read-only. */
-    public static j_2 b(j_2 set) {
+    public static IntSetBuilder b(IntSetBuilder set) {
         return set.build();
     }
 }

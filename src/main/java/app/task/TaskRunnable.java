@@ -77,9 +77,9 @@ public final class TaskRunnable implements Runnable {
      * Collects the first column of every row with invalidated = 1. Case 15 calls this inside a
      * transaction while holding the read lock.
      */
-    public B5.j_2 collectInvalidatedTables() {
+    public B5.IntSetBuilder collectInvalidatedTables() {
         c0.f_2 tracker = (c0.f_2) this.taskScheduler;
-        B5.j_2 invalidated = new B5.j_2();
+        B5.IntSetBuilder invalidated = new B5.IntSetBuilder();
         Cursor cursor = tracker.a.m(new f0.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
         try {
             while (cursor.moveToNext()) {

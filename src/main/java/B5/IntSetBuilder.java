@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /** A set being built (a holds the elements); build() makes it read-only. */
-public class j_2 extends AbstractSet<Integer> {
+public class IntSetBuilder extends AbstractSet<Integer> {
 
     public final Set<Integer> a = new LinkedHashSet<>();
     private boolean built;
@@ -40,7 +40,7 @@ public class j_2 extends AbstractSet<Integer> {
         return a.size();
     }
 
-    public j_2 build() {
+    public IntSetBuilder build() {
         built = true;
         return this;
     }
