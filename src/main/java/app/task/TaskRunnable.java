@@ -90,7 +90,7 @@ public final class TaskRunnable implements Runnable {
             throw error;
         }
         cursor.close();
-        u2.a_2.b(invalidated);
+        u2.SetBuilders.b(invalidated);
         // The statement in g runs only when at least one row matched. An empty result is returned
         // as is.
         if (!invalidated.a.isEmpty()) {

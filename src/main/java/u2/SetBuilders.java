@@ -3,9 +3,9 @@ package u2;
 import B5.IntSetBuilder;
 
 /** Set builders. */
-public final class a_2 {
+public final class SetBuilders {
 
-    private a_2() {
+    private SetBuilders() {
     }
 
     /** Ends building the set: it becomes read-only. */
