@@ -3,9 +3,9 @@ package G0;
 /** Holds the component a posted update runs on. */
 public class B_2 {
 
-    public D_2 a;
+    public PendingChangeComponent a;
 
-    public B_2(D_2 a) {
+    public B_2(PendingChangeComponent a) {
         this.a = a;
     }
 }

@@ -3,7 +3,7 @@ package app.task;
 import A4.DelayedRefreshStep;
 
 import G0.B_2;
-import G0.D_2;
+import G0.PendingChangeComponent;
 
 import androidx.core.view.ViewCompat;
 
@@ -140,7 +140,7 @@ public final class TaskRunnable implements Runnable {
             case  2:
                 B_2 host = (B_2) this.taskScheduler;
                 boolean pending = host.a.b0;
-                D_2 component = host.a;
+                PendingChangeComponent component = host.a;
                 // When b0 is set, k(false) must run before j().
                 if (pending) {
                     component.k(false);

@@ -1,7 +1,7 @@
 package G0;
 
 /** A component whose pending change (b0) is applied by k(false) before j() completes it. */
-public abstract class D_2 {
+public abstract class PendingChangeComponent {
 
     /** A change is pending. */
     public boolean b0;
