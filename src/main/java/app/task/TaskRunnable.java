@@ -2,7 +2,7 @@ package app.task;
 
 import A4.DelayedRefreshStep;
 
-import G0.B_2;
+import G0.ComponentHolder;
 import G0.PendingChangeComponent;
 
 import androidx.core.view.ViewCompat;
@@ -138,7 +138,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case  2:
-                B_2 host = (B_2) this.taskScheduler;
+                ComponentHolder host = (ComponentHolder) this.taskScheduler;
                 boolean pending = host.a.b0;
                 PendingChangeComponent component = host.a;
                 // When b0 is set, k(false) must run before j().

@@ -1,11 +1,11 @@
 package G0;
 
 /** Holds the component a posted update runs on. */
-public class B_2 {
+public class ComponentHolder {
 
     public PendingChangeComponent a;
 
-    public B_2(PendingChangeComponent a) {
+    public ComponentHolder(PendingChangeComponent a) {
         this.a = a;
     }
 }
