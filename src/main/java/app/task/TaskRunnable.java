@@ -181,9 +181,9 @@ public final class TaskRunnable implements Runnable {
                 photoPickerView.handler.sendEmptyMessage(1);
                 return;
             case  4:
-                L0.e_2 popup = (L0.e_2) ((L0.c_2) this.taskScheduler).b;
+                L0.InstantDismissPopup popup = (L0.InstantDismissPopup) ((L0.c_2) this.taskScheduler).b;
                 if (popup.y) {
-                    L0.e_2.a(popup);
+                    L0.InstantDismissPopup.a(popup);
                     return;
                 } else {
                     popup.dismiss();

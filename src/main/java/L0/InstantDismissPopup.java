@@ -4,17 +4,17 @@ import android.content.Context;
 import android.widget.PopupWindow;
 
 /** A popup that may be closed at once (y set: no exit animation) or normally. */
-public class e_2 extends PopupWindow {
+public class InstantDismissPopup extends PopupWindow {
 
     /** Close without the exit animation. */
     public boolean y;
 
-    public e_2(Context context) {
+    public InstantDismissPopup(Context context) {
         super(context);
     }
 
     /** Closes the popup at once, without animation. */
-    public static void a(e_2 popup) {
+    public static void a(InstantDismissPopup popup) {
         popup.setAnimationStyle(0);
         popup.dismiss();
     }
