@@ -181,7 +181,7 @@ public final class TaskRunnable implements Runnable {
                 photoPickerView.handler.sendEmptyMessage(1);
                 return;
             case  4:
-                L0.InstantDismissPopup popup = (L0.InstantDismissPopup) ((L0.c_2) this.taskScheduler).b;
+                L0.InstantDismissPopup popup = (L0.InstantDismissPopup) ((L0.PopupHolder) this.taskScheduler).b;
                 if (popup.y) {
                     L0.InstantDismissPopup.a(popup);
                     return;

@@ -1,11 +1,11 @@
 package L0;
 
 /** Holds the popup (b) a posted close acts on. */
-public class c_2 {
+public class PopupHolder {
 
     public Object b;
 
-    public c_2(Object b) {
+    public PopupHolder(Object b) {
         this.b = b;
     }
 }
