@@ -8,27 +8,27 @@ import java.util.Set;
 /** A task with result listeners (a) and failure listeners; d is its outcome once known. */
 public class w_2 {
 
-    public final Set<t_2> a = new LinkedHashSet<>();
-    public final Set<t_2> failureListeners = new LinkedHashSet<>();
+    public final Set<ResultListener> a = new LinkedHashSet<>();
+    public final Set<ResultListener> failureListeners = new LinkedHashSet<>();
     public volatile v_2 d;
 
-    public synchronized w_2 addListener(t_2 listener) {
+    public synchronized w_2 addListener(ResultListener listener) {
         a.add(listener);
         return this;
     }
 
-    public synchronized w_2 addFailureListener(t_2 listener) {
+    public synchronized w_2 addFailureListener(ResultListener listener) {
         failureListeners.add(listener);
         return this;
     }
 
     /** Tells the failure listeners (from a copy) about the error. */
     public static void a(w_2 task, Throwable error) {
-        List<t_2> listeners;
+        List<ResultListener> listeners;
         synchronized (task) {
             listeners = new ArrayList<>(task.failureListeners);
         }
-        for (t_2 listener : listeners) {
+        for (ResultListener listener : listeners) {
             listener.onResult(error);
         }
     }

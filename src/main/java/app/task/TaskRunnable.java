@@ -202,7 +202,7 @@ public final class TaskRunnable implements Runnable {
                             // not disturb the loop. They run while holding the task's monitor.
                             Iterator listeners = new ArrayList(task.a).iterator();
                             while (listeners.hasNext()) {
-                                ((M0.t_2) listeners.next()).onResult(value);
+                                ((M0.ResultListener) listeners.next()).onResult(value);
                             }
                         }
                     } else {

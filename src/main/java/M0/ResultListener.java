@@ -1,7 +1,7 @@
 package M0;
 
 /** Told the value of a finished task. */
-public interface t_2 {
+public interface ResultListener {
 
     void onResult(Object result);
 }
