@@ -10,7 +10,7 @@ public class w_2 {
 
     public final Set<ResultListener> a = new LinkedHashSet<>();
     public final Set<ResultListener> failureListeners = new LinkedHashSet<>();
-    public volatile v_2 d;
+    public volatile TaskOutcome d;
 
     public synchronized w_2 addListener(ResultListener listener) {
         a.add(listener);

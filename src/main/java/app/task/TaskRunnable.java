@@ -7,7 +7,7 @@ import G0.PendingChangeComponent;
 
 import androidx.core.view.ViewCompat;
 
-import M0.v_2;
+import M0.TaskOutcome;
 
 import W3.StarterConnectionHolder;
 import W3.DownloadServiceLocator;
@@ -194,7 +194,7 @@ public final class TaskRunnable implements Runnable {
                 // Nothing happens until d is set. A non-null value goes to the listeners,
                 // otherwise b goes to M0.w_2.a.
                 if (task.d != null) {
-                    v_2 result = task.d;
+                    TaskOutcome result = task.d;
                     Object value = result.a;
                     if (value != null) {
                         synchronized (task) {

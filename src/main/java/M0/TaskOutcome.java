@@ -1,17 +1,17 @@
 package M0;
 
 /** The outcome of a task: the value (a) or the error (b). */
-public final class v_2 {
+public final class TaskOutcome {
 
     public final Object a;
     public final Throwable b;
 
-    public v_2(Object a) {
+    public TaskOutcome(Object a) {
         this.a = a;
         this.b = null;
     }
 
-    public v_2(Throwable b) {
+    public TaskOutcome(Throwable b) {
         this.a = null;
         this.b = b;
     }
