@@ -190,9 +190,9 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case  5:
-                M0.w_2 task = (M0.w_2) this.taskScheduler;
+                M0.ListenableTask task = (M0.ListenableTask) this.taskScheduler;
                 // Nothing happens until d is set. A non-null value goes to the listeners,
-                // otherwise b goes to M0.w_2.a.
+                // otherwise b goes to M0.ListenableTask.a.
                 if (task.d != null) {
                     TaskOutcome result = task.d;
                     Object value = result.a;
@@ -206,7 +206,7 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     } else {
-                        M0.w_2.a((M0.w_2) this.taskScheduler, result.b);
+                        M0.ListenableTask.a((M0.ListenableTask) this.taskScheduler, result.b);
                     }
                 }
                 return;
