@@ -12,7 +12,7 @@ public class c_2 {
     public boolean o;
     public boolean m;
     public boolean n;
-    public final a_2 a = new a_2();
+    public final ScrollRamp a = new ScrollRamp();
     public final View c;
     public final ListView q;
 

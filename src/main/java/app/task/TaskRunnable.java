@@ -217,14 +217,14 @@ public final class TaskRunnable implements Runnable {
                 if (scrollHelper.o) {
                     if (scrollHelper.m) {
                         scrollHelper.m = false;
-                        P.a_2 startScroller = scrollHelper.a;
+                        P.ScrollRamp startScroller = scrollHelper.a;
                         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
                         startScroller.e = currentAnimationTimeMillis;
                         startScroller.g = -1L;
                         startScroller.f = currentAnimationTimeMillis;
                         startScroller.h = 0.5f;
                     }
-                    P.a_2 scroller = scrollHelper.a;
+                    P.ScrollRamp scroller = scrollHelper.a;
                     long stopTime = scroller.g;
                     // Scrolling goes on while no stop time is set, or it plus i has not passed,
                     // and e() still returns true. Otherwise o is cleared and the loop ends.

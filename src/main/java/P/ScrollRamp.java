@@ -4,7 +4,7 @@ package P;
  * Scroll speed ramp of an auto-scroll: e start time, f time of the last delta, g stop time (-1 while
  * running), i ramp-down duration, h ramp value at the stop, d target speed (pixels per ms).
  */
-public class a_2 {
+public class ScrollRamp {
 
     public long e;
     public long f;
