@@ -211,7 +211,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case  6:
-                P.c_2 scrollHelper = (P.c_2) this.taskScheduler;
+                P.ListAutoScroller scrollHelper = (P.ListAutoScroller) this.taskScheduler;
                 // Each tick runs only while o is set. The first tick after m is set resets the
                 // scroller's start and frame time to now and clears the stop time to -1.
                 if (scrollHelper.o) {

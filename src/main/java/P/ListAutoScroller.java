@@ -7,7 +7,7 @@ import android.widget.ListView;
  * Auto-scrolls a list while a touch rests near its edge: o animating, m the next tick must start
  * the ramp, n the target still has to get a cancel event, a the ramp, c the touched view, q the list.
  */
-public class c_2 {
+public class ListAutoScroller {
 
     public boolean o;
     public boolean m;
@@ -16,7 +16,7 @@ public class c_2 {
     public final View c;
     public final ListView q;
 
-    public c_2(ListView list) {
+    public ListAutoScroller(ListView list) {
         this.c = list;
         this.q = list;
     }
