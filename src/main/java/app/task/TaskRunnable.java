@@ -260,7 +260,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 7:
-                ((S.e_2) this.taskScheduler).n(0);
+                ((S.StateTarget) this.taskScheduler).n(0);
                 return;
             case 8:
                 V3.b_2 notifier = ((V3.a_2) this.taskScheduler).a;
