@@ -3,9 +3,9 @@ package V3;
 /** Holds the notifier (a) a posted task notifies. */
 public class a_2 {
 
-    public final b_2 a;
+    public final Notifier a;
 
-    public a_2(b_2 a) {
+    public a_2(Notifier a) {
         this.a = a;
     }
 }

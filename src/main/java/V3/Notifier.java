@@ -1,7 +1,7 @@
 package V3;
 
 /** A notifier with a pending flag: a() sends the notification. */
-public abstract class b_2 {
+public abstract class Notifier {
 
     /** A notification is pending. */
     public boolean b;
