@@ -1,11 +1,11 @@
 package V3;
 
 /** Holds the notifier (a) a posted task notifies. */
-public class a_2 {
+public class NotifierHolder {
 
     public final Notifier a;
 
-    public a_2(Notifier a) {
+    public NotifierHolder(Notifier a) {
         this.a = a;
     }
 }
