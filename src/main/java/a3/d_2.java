@@ -5,10 +5,10 @@ import android.transition.Fade;
 /** A fade-through: fades (and scales) appearing and disappearing views, with the given settings. */
 public class d_2 extends Fade {
 
-    public final c_2 fade;
+    public final FadeSettings fade;
     public final f_2 scale;
 
-    public d_2(c_2 fade, f_2 scale) {
+    public d_2(FadeSettings fade, f_2 scale) {
         this.fade = fade;
         this.scale = scale;
     }

@@ -494,7 +494,7 @@ public final class TaskRunnable implements Runnable {
                 if (!loadingPopupView.d) {
                     k0.u_2 transition = new k0.u_2();
                     transition.I(loadingPopupView.getAnimationDuration());
-                    a3.c_2 ratioConfig = new a3.c_2();
+                    a3.FadeSettings ratioConfig = new a3.FadeSettings();
                     ratioConfig.a = 0.3f;
                     a3.f_2 switchConfig = new a3.f_2();
                     switchConfig.a = false;
