@@ -6,9 +6,9 @@ import android.transition.Fade;
 public class d_2 extends Fade {
 
     public final FadeSettings fade;
-    public final f_2 scale;
+    public final ScaleSettings scale;
 
-    public d_2(FadeSettings fade, f_2 scale) {
+    public d_2(FadeSettings fade, ScaleSettings scale) {
         this.fade = fade;
         this.scale = scale;
     }

@@ -496,7 +496,7 @@ public final class TaskRunnable implements Runnable {
                     transition.I(loadingPopupView.getAnimationDuration());
                     a3.FadeSettings ratioConfig = new a3.FadeSettings();
                     ratioConfig.a = 0.3f;
-                    a3.f_2 switchConfig = new a3.f_2();
+                    a3.ScaleSettings switchConfig = new a3.ScaleSettings();
                     switchConfig.a = false;
                     transition.H(new a3.d_2(ratioConfig, switchConfig));
                     transition.H(new k0.g_2());
