@@ -498,7 +498,7 @@ public final class TaskRunnable implements Runnable {
                     ratioConfig.a = 0.3f;
                     a3.ScaleSettings switchConfig = new a3.ScaleSettings();
                     switchConfig.a = false;
-                    transition.H(new a3.d_2(ratioConfig, switchConfig));
+                    transition.H(new a3.FadeThrough(ratioConfig, switchConfig));
                     transition.H(new k0.g_2());
                     k0.t_2.a(null, transition);
                 }

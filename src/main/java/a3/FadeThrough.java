@@ -3,12 +3,12 @@ package a3;
 import android.transition.Fade;
 
 /** A fade-through: fades (and scales) appearing and disappearing views, with the given settings. */
-public class d_2 extends Fade {
+public class FadeThrough extends Fade {
 
     public final FadeSettings fade;
     public final ScaleSettings scale;
 
-    public d_2(FadeSettings fade, ScaleSettings scale) {
+    public FadeThrough(FadeSettings fade, ScaleSettings scale) {
         this.fade = fade;
         this.scale = scale;
     }
