@@ -16,7 +16,7 @@ public class f_2 {
     public final TrackedDatabase a;
     public final AtomicBoolean e = new AtomicBoolean(false);
     public i_2 g;
-    public final CopyOnWriteArrayList<Map.Entry<Object, e_2>> i = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Map.Entry<Object, TableObserver>> i = new CopyOnWriteArrayList<>();
     private volatile boolean initialized;
 
     public f_2(TrackedDatabase a) {
@@ -37,8 +37,8 @@ public class f_2 {
         return true;
     }
 
-    public void addObserver(Object key, e_2 observer) {
-        i.add(new AbstractMap.SimpleEntry<Object, e_2>(key, observer));
+    public void addObserver(Object key, TableObserver observer) {
+        i.add(new AbstractMap.SimpleEntry<Object, TableObserver>(key, observer));
     }
 
     /** Asks for a refresh; the next refresh run goes on. */
