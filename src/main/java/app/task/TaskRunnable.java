@@ -78,7 +78,7 @@ public final class TaskRunnable implements Runnable {
      * transaction while holding the read lock.
      */
     public B5.IntSetBuilder collectInvalidatedTables() {
-        c0.f_2 tracker = (c0.f_2) this.taskScheduler;
+        c0.TableChangeTracker tracker = (c0.TableChangeTracker) this.taskScheduler;
         B5.IntSetBuilder invalidated = new B5.IntSetBuilder();
         Cursor cursor = tracker.a.m(new f0.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
         try {
@@ -396,7 +396,7 @@ public final class TaskRunnable implements Runnable {
                 viewPager.requestLayout();
                 return;
             case  15:
-                c0.f_2 tracker = (c0.f_2) this.taskScheduler;
+                c0.TableChangeTracker tracker = (c0.TableChangeTracker) this.taskScheduler;
                 // The read lock covers the checks and the transaction. The finally block releases
                 // it even on the early returns.
                 Lock lock = tracker.a.h.readLock();

@@ -11,7 +11,7 @@ import g0.i_2;
  * Tracks table changes of a database through the room_table_modification_log table: a the database,
  * e set while a refresh is pending, g the statement clearing the invalidated marks, i the observers.
  */
-public class f_2 {
+public class TableChangeTracker {
 
     public final TrackedDatabase a;
     public final AtomicBoolean e = new AtomicBoolean(false);
@@ -19,7 +19,7 @@ public class f_2 {
     public final CopyOnWriteArrayList<Map.Entry<Object, TableObserver>> i = new CopyOnWriteArrayList<>();
     private volatile boolean initialized;
 
-    public f_2(TrackedDatabase a) {
+    public TableChangeTracker(TrackedDatabase a) {
         this.a = a;
     }
 
