@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import f0.a_2;
+import f0.SimpleQuery;
 import g0.c_2;
 
 /** A database whose table changes are tracked: h is its close lock, h() its open helper, m() runs a query. */
@@ -35,7 +35,7 @@ public class TrackedDatabase {
         return openHelper;
     }
 
-    public Cursor m(a_2 query) {
+    public Cursor m(SimpleQuery query) {
         return openHelper.h().query(query.sql, query.bindArgs());
     }
 }

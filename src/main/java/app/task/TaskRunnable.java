@@ -80,7 +80,7 @@ public final class TaskRunnable implements Runnable {
     public B5.IntSetBuilder collectInvalidatedTables() {
         c0.TableChangeTracker tracker = (c0.TableChangeTracker) this.taskScheduler;
         B5.IntSetBuilder invalidated = new B5.IntSetBuilder();
-        Cursor cursor = tracker.a.m(new f0.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
+        Cursor cursor = tracker.a.m(new f0.SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
         try {
             while (cursor.moveToNext()) {
                 invalidated.add(Integer.valueOf(cursor.getInt(0)));
