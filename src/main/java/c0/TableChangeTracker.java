@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import g0.i_2;
+import g0.UpdateStatement;
 
 /**
  * Tracks table changes of a database through the room_table_modification_log table: a the database,
@@ -15,7 +15,7 @@ public class TableChangeTracker {
 
     public final TrackedDatabase a;
     public final AtomicBoolean e = new AtomicBoolean(false);
-    public i_2 g;
+    public UpdateStatement g;
     public final CopyOnWriteArrayList<Map.Entry<Object, TableObserver>> i = new CopyOnWriteArrayList<>();
     private volatile boolean initialized;
 

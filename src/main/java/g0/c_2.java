@@ -36,8 +36,8 @@ public class c_2 {
         db.execSQL(sql);
     }
 
-    public i_2 compileStatement(String sql) {
-        return new i_2(db.compileStatement(sql));
+    public UpdateStatement compileStatement(String sql) {
+        return new UpdateStatement(db.compileStatement(sql));
     }
 
     public Cursor query(String sql, String[] args) {

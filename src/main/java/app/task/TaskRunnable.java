@@ -97,7 +97,7 @@ public final class TaskRunnable implements Runnable {
             if (!(tracker.g != null)) {
                 throw new IllegalStateException("Required value was null.");
             }
-            g0.i_2 statement = tracker.g;
+            g0.UpdateStatement statement = tracker.g;
             if (statement == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }

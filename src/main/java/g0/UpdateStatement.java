@@ -3,11 +3,11 @@ package g0;
 import android.database.sqlite.SQLiteStatement;
 
 /** A compiled update statement; a() runs it. */
-public class i_2 {
+public class UpdateStatement {
 
     private final SQLiteStatement statement;
 
-    public i_2(SQLiteStatement statement) {
+    public UpdateStatement(SQLiteStatement statement) {
         this.statement = statement;
     }
 
