@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import f0.SimpleQuery;
-import g0.c_2;
+import g0.WritableDatabase;
 
 /** A database whose table changes are tracked: h is its close lock, h() its open helper, m() runs a query. */
 public class TrackedDatabase {
@@ -16,18 +16,18 @@ public class TrackedDatabase {
 
     /** Gives the writable database. */
     public static class OpenHelper {
-        private final c_2 database;
+        private final WritableDatabase database;
 
-        public OpenHelper(c_2 database) {
+        public OpenHelper(WritableDatabase database) {
             this.database = database;
         }
 
-        public c_2 h() {
+        public WritableDatabase h() {
             return database;
         }
     }
 
-    public TrackedDatabase(c_2 database) {
+    public TrackedDatabase(WritableDatabase database) {
         this.openHelper = new OpenHelper(database);
     }
 

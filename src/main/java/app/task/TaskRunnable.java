@@ -414,7 +414,7 @@ public final class TaskRunnable implements Runnable {
                     if (tracker.a.h().h().m()) {
                         return;
                     }
-                    g0.c_2 database = tracker.a.h().h();
+                    g0.WritableDatabase database = tracker.a.h().h();
                     // q() runs only when the read succeeds. j() runs in every case.
                     database.d();
                     try {

@@ -4,11 +4,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 /** A writable database: m() in a transaction, d() begin, q() mark successful, j() end. */
-public class c_2 {
+public class WritableDatabase {
 
     private final SQLiteDatabase db;
 
-    public c_2(SQLiteDatabase db) {
+    public WritableDatabase(SQLiteDatabase db) {
         this.db = db;
     }
 
