@@ -8,9 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 public class y_2 {
 
     public final Toolbar toolbar;
-    public final x_2 c;
+    public final WindowCallbackWrapper c;
 
-    public y_2(Toolbar toolbar, x_2 c) {
+    public y_2(Toolbar toolbar, WindowCallbackWrapper c) {
         this.toolbar = toolbar;
         this.c = c;
     }

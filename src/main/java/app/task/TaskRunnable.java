@@ -37,7 +37,7 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.x_2;
+import g.WindowCallbackWrapper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -459,7 +459,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 try {
                     menu.clear();
-                    x_2 callback = actionBar.c;
+                    WindowCallbackWrapper callback = actionBar.c;
                     // If either callback returns false, the menu is cleared again and stays empty.
                     if (!callback.a.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
                         menu.clear();

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.Window;
 
 /** Wraps an activity's window callback (a) for an action bar's menu. */
-public class x_2 {
+public class WindowCallbackWrapper {
 
     public final Window.Callback a;
 
-    public x_2(Window.Callback a) {
+    public WindowCallbackWrapper(Window.Callback a) {
         this.a = a;
     }
 
