@@ -449,7 +449,7 @@ public final class TaskRunnable implements Runnable {
                 wheelView.onItemSelectedListener.onItemSelected(wheelView.getCurrentItem());
                 return;
             case  18:
-                g.y_2 actionBar = (g.y_2) this.taskScheduler;
+                g.ToolbarActionBar actionBar = (g.ToolbarActionBar) this.taskScheduler;
                 Menu menu = actionBar.q();
                 // When the menu is a MenuBuilder, dispatching stops before the rebuild and restarts after it, on both
                 // the normal and the throwing path.

@@ -5,12 +5,12 @@ import android.view.Menu;
 import androidx.appcompat.widget.Toolbar;
 
 /** An action bar shown by a Toolbar: q() its menu, c the window callback building the menu. */
-public class y_2 {
+public class ToolbarActionBar {
 
     public final Toolbar toolbar;
     public final WindowCallbackWrapper c;
 
-    public y_2(Toolbar toolbar, WindowCallbackWrapper c) {
+    public ToolbarActionBar(Toolbar toolbar, WindowCallbackWrapper c) {
         this.toolbar = toolbar;
         this.c = c;
     }
