@@ -475,7 +475,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case  19:
-                i.e_2 drawable = (i.e_2) this.taskScheduler;
+                i.ToggleDrawable drawable = (i.ToggleDrawable) this.taskScheduler;
                 drawable.a(true);
                 drawable.invalidateSelf();
                 return;

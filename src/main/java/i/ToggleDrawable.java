@@ -3,7 +3,7 @@ package i;
 import android.graphics.drawable.Drawable;
 
 /** A drawable with an on/off state; a(true) turns it on (the caller then redraws it). */
-public abstract class e_2 extends Drawable {
+public abstract class ToggleDrawable extends Drawable {
 
     protected boolean on;
 
