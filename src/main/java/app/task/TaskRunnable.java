@@ -500,7 +500,7 @@ public final class TaskRunnable implements Runnable {
                     switchConfig.a = false;
                     transition.H(new a3.FadeThrough(ratioConfig, switchConfig));
                     transition.H(new k0.g_2());
-                    k0.t_2.a(null, transition);
+                    k0.TransitionStarter.a(null, transition);
                 }
                 p4.a_2.n(loadingPopupView.a, false);
                 p4.a_2.n(loadingPopupView.b, true);

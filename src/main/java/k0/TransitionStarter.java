@@ -5,9 +5,9 @@ import android.transition.TransitionManager;
 import android.view.ViewGroup;
 
 /** Starts transitions for the next layout change of a scene root. */
-public final class t_2 {
+public final class TransitionStarter {
 
-    private t_2() {
+    private TransitionStarter() {
     }
 
     /** Animates the next change under root; without a root there is nothing to animate. */
