@@ -20,7 +20,7 @@ import android.view.animation.TranslateAnimation;
 
 import java.io.IOException;
 
-import kotlin.collections.k_2;
+import kotlin.collections.ContextHolder;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -33,7 +33,7 @@ public abstract class AppUtils {
      * or the lookup fails for any reason.
      */
     public static String getVersion(String packageName) {
-        Context context = (Context) k_2.a;
+        Context context = (Context) ContextHolder.a;
         if(context != null) {
             try {
                 PackageManager packageManager = context.getPackageManager();

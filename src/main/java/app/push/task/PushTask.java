@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import kotlin.collections.k_2;
+import kotlin.collections.ContextHolder;
 
 import base.Logger;
 import base.Plugin;
@@ -317,7 +317,7 @@ public final class PushTask implements Runnable {
 
       DoodleSession.setup(DoodleSession.context);
 
-      k_2.b(DoodleSession.context);
+      ContextHolder.b(DoodleSession.context);
 
       // Plugin registration is skipped when running inside the com.xiaomi.xmsf package itself.
       if (!DoodleSession.context.getPackageName().equals("com.xiaomi.xmsf")) {

@@ -61,7 +61,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.k_2;
+import kotlin.collections.ContextHolder;
 
 import download.ComponentHolder;
 
@@ -186,7 +186,7 @@ public class App extends MultiDexApplication {
         MMKV.initialize(this);
         LogUtil.d(TAG, "MMKV初始化完成");
 
-        k_2.a = getApplicationContext();
+        ContextHolder.a = getApplicationContext();
 
         // 设置下载组件并清空已缓存的组件
         FragmentClickListener clickListener = new FragmentClickListener(21);

@@ -5,11 +5,11 @@ package kotlin.collections;
  * the push task hands it in again. Held as Object: this class sits in a kotlin package, which a
  * host may load apart from the Android classes.
  */
-public final class k_2 {
+public final class ContextHolder {
 
     public static Object a;
 
-    private k_2() {
+    private ContextHolder() {
     }
 
     public static void b(Object context) {
