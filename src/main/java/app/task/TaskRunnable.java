@@ -49,7 +49,7 @@ import java.util.concurrent.locks.Lock;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import m.c0_2;
+import m.PendingStateTextView;
 
 import o5.u_2;
 
@@ -480,7 +480,7 @@ public final class TaskRunnable implements Runnable {
                 drawable.invalidateSelf();
                 return;
             case  20:
-                c0_2 stateView = (c0_2) this.taskScheduler;
+                PendingStateTextView stateView = (PendingStateTextView) this.taskScheduler;
                 stateView.m = null;
                 stateView.drawableStateChanged();
                 return;

@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /** A text view whose posted state refresh drops the pending state (m) and redraws its drawable state. */
-public class c0_2 extends TextView {
+public class PendingStateTextView extends TextView {
 
     public Object m;
 
-    public c0_2(Context context) {
+    public PendingStateTextView(Context context) {
         super(context);
     }
 
-    public c0_2(Context context, AttributeSet attrs) {
+    public PendingStateTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
