@@ -507,14 +507,14 @@ public final class TaskRunnable implements Runnable {
                 p4.a_2.n(loadingPopupView.c, false);
                 return;
             case  23: {
-                m5.b_2 target = ((m5.a_2) this.taskScheduler).b;
-                int classInit = m5.b_2.i;
+                m5.PostedActionTarget target = ((m5.a_2) this.taskScheduler).b;
+                int classInit = m5.PostedActionTarget.i;
                 target.e();
                 return;
             }
             case  24: {
-                m5.b_2 target = ((m5.a_2) this.taskScheduler).b;
-                int classInit = m5.b_2.i;
+                m5.PostedActionTarget target = ((m5.a_2) this.taskScheduler).b;
+                int classInit = m5.PostedActionTarget.i;
                 target.f();
                 return;
             }

@@ -1,7 +1,7 @@
 package m5;
 
 /** The target of two posted actions, e() and f(); i is read to load the class first. */
-public abstract class b_2 {
+public abstract class PostedActionTarget {
 
     public static int i;
 
