@@ -507,13 +507,13 @@ public final class TaskRunnable implements Runnable {
                 p4.a_2.n(loadingPopupView.c, false);
                 return;
             case  23: {
-                m5.PostedActionTarget target = ((m5.a_2) this.taskScheduler).b;
+                m5.PostedActionTarget target = ((m5.ActionTargetHolder) this.taskScheduler).b;
                 int classInit = m5.PostedActionTarget.i;
                 target.e();
                 return;
             }
             case  24: {
-                m5.PostedActionTarget target = ((m5.a_2) this.taskScheduler).b;
+                m5.PostedActionTarget target = ((m5.ActionTargetHolder) this.taskScheduler).b;
                 int classInit = m5.PostedActionTarget.i;
                 target.f();
                 return;

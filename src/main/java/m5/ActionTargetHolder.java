@@ -1,11 +1,11 @@
 package m5;
 
 /** Holds the target (b) of a posted action. */
-public class a_2 {
+public class ActionTargetHolder {
 
     public final PostedActionTarget b;
 
-    public a_2(PostedActionTarget b) {
+    public ActionTargetHolder(PostedActionTarget b) {
         this.b = b;
     }
 }
