@@ -520,10 +520,10 @@ public final class TaskRunnable implements Runnable {
             }
             // Flags 25 and 26 behave the same.
             case  25:
-                ((o5.B_2) this.taskScheduler).run();
+                ((o5.PostedTask) this.taskScheduler).run();
                 return;
             case  26:
-                ((o5.B_2) this.taskScheduler).run();
+                ((o5.PostedTask) this.taskScheduler).run();
                 return;
             case  27:
                 com.bigkoo.pickerview.view.TimePickerView overlay = (com.bigkoo.pickerview.view.TimePickerView) this.taskScheduler;

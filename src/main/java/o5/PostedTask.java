@@ -1,5 +1,5 @@
 package o5;
 
 /** A task posted to run later. */
-public interface B_2 extends Runnable {
+public interface PostedTask extends Runnable {
 }
