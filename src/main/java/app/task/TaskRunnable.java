@@ -51,7 +51,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 import m.PendingStateTextView;
 
-import o5.u_2;
+import o5.Closeables;
 
 import p5.StarterConnection;
 
@@ -86,7 +86,7 @@ public final class TaskRunnable implements Runnable {
                 invalidated.add(Integer.valueOf(cursor.getInt(0)));
             }
         } catch (Throwable error) {
-            u_2.f(cursor, error);
+            Closeables.f(cursor, error);
             throw error;
         }
         cursor.close();

@@ -3,9 +3,9 @@ package o5;
 import java.io.Closeable;
 
 /** Closes a resource after a failure, keeping the close error as suppressed by the first one. */
-public final class u_2 {
+public final class Closeables {
 
-    private u_2() {
+    private Closeables() {
     }
 
     public static void f(Closeable closeable, Throwable cause) {
