@@ -533,12 +533,12 @@ public final class TaskRunnable implements Runnable {
                 overlay.getClass();
                 overlay.getClass();
                 return;
-            // 28 and every unknown flag call p1.r_2.a(), so any other flag must wrap a p1.r_2.
+            // 28 and every unknown flag call p1.PostedAction.a(), so any other flag must wrap a p1.PostedAction.
             case  28:
-                ((p1.r_2) this.taskScheduler).a();
+                ((p1.PostedAction) this.taskScheduler).a();
                 return;
             default:
-                ((p1.r_2) this.taskScheduler).a();
+                ((p1.PostedAction) this.taskScheduler).a();
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package p1;
 
 /** A posted action. */
-public interface r_2 {
+public interface PostedAction {
 
     void a();
 }
