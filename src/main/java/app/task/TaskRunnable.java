@@ -502,9 +502,9 @@ public final class TaskRunnable implements Runnable {
                     transition.H(new k0.g_2());
                     k0.TransitionStarter.a(null, transition);
                 }
-                p4.a_2.n(loadingPopupView.a, false);
-                p4.a_2.n(loadingPopupView.b, true);
-                p4.a_2.n(loadingPopupView.c, false);
+                p4.PopupViews.n(loadingPopupView.a, false);
+                p4.PopupViews.n(loadingPopupView.b, true);
+                p4.PopupViews.n(loadingPopupView.c, false);
                 return;
             case  23: {
                 m5.PostedActionTarget target = ((m5.ActionTargetHolder) this.taskScheduler).b;

@@ -3,9 +3,9 @@ package p4;
 import android.view.View;
 
 /** View helpers of popups. */
-public final class a_2 {
+public final class PopupViews {
 
-    private a_2() {
+    private PopupViews() {
     }
 
     /** Shows (VISIBLE) or hides (GONE) the view; null is ignored. */
