@@ -1,11 +1,11 @@
 package w5;
 
 /** Holds the view (a) a posted camera step acts on. */
-public class b_2 {
+public class PreviewHolder {
 
     public final Object a;
 
-    public b_2(Object a) {
+    public PreviewHolder(Object a) {
         this.a = a;
     }
 }
