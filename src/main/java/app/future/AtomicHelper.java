@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * lock-free variant: every swap goes through a field updater on the volatile field, without
  * locking the future.
  */
-public final class AtomicHelper extends android.support.v4.media.session.a_2 {
+public final class AtomicHelper extends android.support.v4.media.session.AtomicHelperBase {
     public final AtomicReferenceFieldUpdater<Waiter, Waiter> waiterNextUpdater;
     public final AtomicReferenceFieldUpdater<Waiter, Thread> threadUpdater;
     public final AtomicReferenceFieldUpdater<FutureBase, Waiter> waitersUpdater;

@@ -1,6 +1,6 @@
 package app.future;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AtomicHelperBase;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -21,10 +21,10 @@ public abstract class FutureBase<V> implements SourceFuture<V> {
 
     public static final boolean DEBUG = false;
     private static final Object NULL = new Object();
-    public static final a_2 ATOMIC_HELPER;
+    public static final AtomicHelperBase ATOMIC_HELPER;
 
     static {
-        a_2 helper;
+        AtomicHelperBase helper;
         try {
             helper = new AtomicHelper(
                     AtomicReferenceFieldUpdater.newUpdater(Waiter.class, Thread.class, "thread"),

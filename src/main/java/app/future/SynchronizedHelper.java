@@ -4,7 +4,7 @@ package app.future;
  * lock-based variant: each compare-and-set holds the future's monitor, so it only excludes code
  * that locks the same future.
  */
-public final class SynchronizedHelper extends android.support.v4.media.session.a_2 {
+public final class SynchronizedHelper extends android.support.v4.media.session.AtomicHelperBase {
     // compare-and-set of the future's listeners
     @Override
     public final boolean e(FutureBase future, Listener expect, Listener update) {

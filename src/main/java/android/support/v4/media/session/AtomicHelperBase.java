@@ -8,7 +8,7 @@ import app.future.Waiter;
  * Compare-and-set operations on the fields of a FutureBase and its Waiter nodes; AtomicHelper does
  * them with field updaters, SynchronizedHelper under the future's lock.
  */
-public abstract class a_2 {
+public abstract class AtomicHelperBase {
 
     /** listeners: expect -> update; false when listeners was not expect. */
     public abstract boolean e(FutureBase future, Listener expect, Listener update);
