@@ -19,6 +19,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.transition.ChangeBounds;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
@@ -499,7 +500,7 @@ public final class TaskRunnable implements Runnable {
                     a3.ScaleSettings switchConfig = new a3.ScaleSettings();
                     switchConfig.a = false;
                     transition.H(new a3.FadeThrough(ratioConfig, switchConfig));
-                    transition.H(new k0.g_2());
+                    transition.H(new ChangeBounds());
                     k0.TransitionStarter.a(null, transition);
                 }
                 p4.PopupViews.n(loadingPopupView.a, false);
