@@ -20,6 +20,7 @@ import android.database.sqlite.SQLiteException;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.transition.ChangeBounds;
+import android.transition.TransitionSet;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
@@ -493,14 +494,14 @@ public final class TaskRunnable implements Runnable {
                 // The transition runs only while d is false. Visibility is then set the same way
                 // either way.
                 if (!loadingPopupView.d) {
-                    k0.u_2 transition = new k0.u_2();
-                    transition.I(loadingPopupView.getAnimationDuration());
+                    TransitionSet transition = new TransitionSet();
+                    transition.setDuration(loadingPopupView.getAnimationDuration());
                     a3.FadeSettings ratioConfig = new a3.FadeSettings();
                     ratioConfig.a = 0.3f;
                     a3.ScaleSettings switchConfig = new a3.ScaleSettings();
                     switchConfig.a = false;
-                    transition.H(new a3.FadeThrough(ratioConfig, switchConfig));
-                    transition.H(new ChangeBounds());
+                    transition.addTransition(new a3.FadeThrough(ratioConfig, switchConfig));
+                    transition.addTransition(new ChangeBounds());
                     k0.TransitionStarter.a(null, transition);
                 }
                 p4.PopupViews.n(loadingPopupView.a, false);
