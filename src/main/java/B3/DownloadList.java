@@ -20,7 +20,7 @@ public class DownloadList {
 
     /** Records the download's snapshot; a failed one leaves the list. */
     public synchronized void l(DownloadModel task, DownloadSnapshot snapshot) {
-        snapshots.put(task.a(), snapshot);
+        snapshots.put(task.getId(), snapshot);
         if (snapshot.status < 0) {
             b.remove(task);
         }

@@ -17,7 +17,7 @@ public class DownloadLauncher {
     }
 
     public int a() {
-        return c.a();
+        return c.getId();
     }
 
     /** Marks the download failed with the error and gives its snapshot. */

@@ -1,23 +1,23 @@
 package W3;
 
-/** A download: id a(), url d, save path e, file name f, g = e is a directory, i = option flags. */
+/** A download: id, url, save path, file name, whether the path is a directory, option flags. */
 public class DownloadModel {
 
     public final int id;
-    public String d;
-    public String e;
-    public String f;
-    public boolean g;
-    public int i;
+    public String url;
+    public String path;
+    public String fileName;
+    public boolean pathAsDirectory;
+    public int options;
 
     public DownloadModel(int id, String url, String path, boolean pathAsDirectory) {
         this.id = id;
-        this.d = url;
-        this.e = path;
-        this.g = pathAsDirectory;
+        this.url = url;
+        this.path = path;
+        this.pathAsDirectory = pathAsDirectory;
     }
 
-    public int a() {
+    public int getId() {
         return id;
     }
 }

@@ -13,12 +13,12 @@ public final class DownloadServiceLocator {
 
         @Override
         public synchronized boolean b(DownloadModel task) {
-            return taken.contains(task.a());
+            return taken.contains(task.getId());
         }
 
         @Override
         public synchronized void c(DownloadModel task) {
-            taken.add(task.a());
+            taken.add(task.getId());
         }
     };
 

@@ -299,10 +299,10 @@ public final class TaskRunnable implements Runnable {
                     }
                     B3.DownloadList taskList = W3.DownloadHelper.a;
                     taskList.a(downloadTask);
-                    int taskId = downloadTask.a();
-                    String path = downloadTask.e;
-                    boolean asDirectory = downloadTask.g;
-                    String fileName = downloadTask.f;
+                    int taskId = downloadTask.getId();
+                    String path = downloadTask.path;
+                    boolean asDirectory = downloadTask.pathAsDirectory;
+                    String fileName = downloadTask.fileName;
                     int utilsInit = h4.DownloadPaths.a;
                     // With asDirectory the target is path joined with fileName, and null when
                     // there is no file name.
@@ -315,10 +315,10 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                     StarterConnection connection = StarterConnectionHolder.a;
-                    String address = downloadTask.d;
-                    String savePath = downloadTask.e;
-                    boolean saveAsDirectory = downloadTask.g;
-                    int options = downloadTask.i;
+                    String address = downloadTask.url;
+                    String savePath = downloadTask.path;
+                    boolean saveAsDirectory = downloadTask.pathAsDirectory;
+                    int options = downloadTask.options;
                     boolean started = ((DownloadStarter) connection.b).e(options, address, savePath, saveAsDirectory);
                     // The log treats status -2 as paused. In that case a download that did start
                     // is paused again by id.
