@@ -3,26 +3,26 @@ package W3;
 import d4.DownloadSnapshot;
 
 /**
- * Moves one download into the download service. d is the status (10 waiting for the launch pool,
- * 11 handed to the service, -2 paused, -1 error), b the lock of status changes, c the download.
+ * Moves one download into the download service. status: 10 waiting for the launch pool,
+ * 11 handed to the service, -2 paused, -1 error.
  */
 public class DownloadLauncher {
 
-    public final Object b = new Object();
-    public final DownloadModel c;
-    public volatile int d = 10;
+    public final Object statusLock = new Object();
+    public final DownloadModel model;
+    public volatile int status = 10;
 
-    public DownloadLauncher(DownloadModel c) {
-        this.c = c;
+    public DownloadLauncher(DownloadModel model) {
+        this.model = model;
     }
 
-    public int a() {
-        return c.getId();
+    public int getId() {
+        return model.getId();
     }
 
     /** Marks the download failed with the error and gives its snapshot. */
-    public DownloadSnapshot e(Throwable error) {
-        d = -1;
-        return new DownloadSnapshot(a(), -1, error);
+    public DownloadSnapshot fail(Throwable error) {
+        status = -1;
+        return new DownloadSnapshot(getId(), -1, error);
     }
 }

@@ -275,27 +275,27 @@ public final class TaskRunnable implements Runnable {
                 return;
             case  10:
                 W3.DownloadLauncher hunter = (W3.DownloadLauncher) this.taskScheduler;
-                // Status must be 10 (toLaunchPool). It is checked again under hunter.b, because it
+                // Status must be 10 (toLaunchPool). It is checked again under hunter.statusLock, because it
                 // may change between the two reads.
-                if (hunter.d != 10) {
-                    t2.DownloadLog.i(hunter, "High concurrent cause, this task %d will not start, because the of status isn't toLaunchPool: %d", Integer.valueOf(hunter.a()), Integer.valueOf(hunter.d));
+                if (hunter.status != 10) {
+                    t2.DownloadLog.i(hunter, "High concurrent cause, this task %d will not start, because the of status isn't toLaunchPool: %d", Integer.valueOf(hunter.getId()), Integer.valueOf(hunter.status));
                     return;
                 }
-                W3.DownloadModel downloadTask = hunter.c;
+                W3.DownloadModel downloadTask = hunter.model;
                 downloadTask.getClass();
                 DownloadService service = DownloadServiceLocator.a.c();
                 try {
                     if (service.b(downloadTask)) {
                         return;
                     }
-                    synchronized (hunter.b) {
-                        if (hunter.d != 10) {
-                            t2.DownloadLog.i(hunter, "High concurrent cause, this task %d will not start, the status can't assign to toFileDownloadService, because the status isn't toLaunchPool: %d", Integer.valueOf(hunter.a()), Integer.valueOf(hunter.d));
+                    synchronized (hunter.statusLock) {
+                        if (hunter.status != 10) {
+                            t2.DownloadLog.i(hunter, "High concurrent cause, this task %d will not start, the status can't assign to toFileDownloadService, because the status isn't toLaunchPool: %d", Integer.valueOf(hunter.getId()), Integer.valueOf(hunter.status));
                             return;
                         }
                         // Only one thread can move the status from 10 to 11, since the check and
                         // the write share the lock.
-                        hunter.d = 11;
+                        hunter.status = 11;
                     }
                     B3.DownloadList taskList = W3.DownloadHelper.a;
                     taskList.a(downloadTask);
@@ -322,12 +322,12 @@ public final class TaskRunnable implements Runnable {
                     boolean started = ((DownloadStarter) connection.b).e(options, address, savePath, saveAsDirectory);
                     // The log treats status -2 as paused. In that case a download that did start
                     // is paused again by id.
-                    if (hunter.d != -2) {
+                    if (hunter.status != -2) {
                         if (started) {
                             service.c(downloadTask);
                             return;
                         } else if (!service.b(downloadTask)) {
-                            d4.DownloadSnapshot snapshot = hunter.e(new RuntimeException("Occur Unknown Error, when request to start maybe some problem in binder, maybe the process was killed in unexpected."));
+                            d4.DownloadSnapshot snapshot = hunter.fail(new RuntimeException("Occur Unknown Error, when request to start maybe some problem in binder, maybe the process was killed in unexpected."));
                             ArrayList tasks = (ArrayList) taskList.b;
                             boolean notListed = true;
                             if (!tasks.isEmpty() && tasks.contains(downloadTask)) {
@@ -343,15 +343,15 @@ public final class TaskRunnable implements Runnable {
                             return;
                         }
                     }
-                    t2.DownloadLog.i(hunter, "High concurrent cause, this task %d will be paused,because of the status is paused, so the pause action must be applied", Integer.valueOf(hunter.a()));
+                    t2.DownloadLog.i(hunter, "High concurrent cause, this task %d will be paused,because of the status is paused, so the pause action must be applied", Integer.valueOf(hunter.getId()));
                     if (started) {
-                        connection.b(hunter.a());
+                        connection.b(hunter.getId());
                         return;
                     }
                     return;
                 } catch (Throwable error) {
                     error.printStackTrace();
-                    W3.DownloadHelper.a.l(downloadTask, hunter.e(error));
+                    W3.DownloadHelper.a.l(downloadTask, hunter.fail(error));
                     return;
                 }
             case  11:
