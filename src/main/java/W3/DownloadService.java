@@ -1,9 +1,9 @@
 package W3;
 
-/** The download service: b() tells whether it already has the download, c() lets it take it over. */
+/** The download service: has() tells whether it already has the download, takeOver() lets it take it over. */
 public interface DownloadService {
 
-    boolean b(DownloadModel task);
+    boolean has(DownloadModel task);
 
-    void c(DownloadModel task);
+    void takeOver(DownloadModel task);
 }

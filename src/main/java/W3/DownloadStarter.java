@@ -3,5 +3,5 @@ package W3;
 /** Starts a download: options, url, save path, path is a directory; true when it started. */
 public interface DownloadStarter {
 
-    boolean e(int options, String url, String path, boolean pathAsDirectory);
+    boolean start(int options, String url, String path, boolean pathAsDirectory);
 }

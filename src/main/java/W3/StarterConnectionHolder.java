@@ -2,10 +2,10 @@ package W3;
 
 import p5.StarterConnection;
 
-/** The connection to the download starter (a). */
+/** The connection to the download starter. */
 public final class StarterConnectionHolder {
 
-    public static final StarterConnection a = new StarterConnection();
+    public static final StarterConnection connection = new StarterConnection();
 
     private StarterConnectionHolder() {
     }

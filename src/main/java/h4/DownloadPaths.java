@@ -11,7 +11,7 @@ public final class DownloadPaths {
     }
 
     /** The file path of fileName in directory. */
-    public static String c(String directory, String fileName) {
+    public static String filePath(String directory, String fileName) {
         if (directory == null || fileName == null) {
             return null;
         }

@@ -283,9 +283,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 W3.DownloadModel downloadTask = hunter.model;
                 downloadTask.getClass();
-                DownloadService service = DownloadServiceLocator.a.c();
+                DownloadService service = DownloadServiceLocator.INSTANCE.getService();
                 try {
-                    if (service.b(downloadTask)) {
+                    if (service.has(downloadTask)) {
                         return;
                     }
                     synchronized (hunter.statusLock) {
@@ -297,8 +297,8 @@ public final class TaskRunnable implements Runnable {
                         // the write share the lock.
                         hunter.status = 11;
                     }
-                    B3.DownloadList taskList = W3.DownloadHelper.a;
-                    taskList.a(downloadTask);
+                    B3.DownloadList taskList = W3.DownloadHelper.list;
+                    taskList.add(downloadTask);
                     int taskId = downloadTask.getId();
                     String path = downloadTask.path;
                     boolean asDirectory = downloadTask.pathAsDirectory;
@@ -308,36 +308,36 @@ public final class TaskRunnable implements Runnable {
                     // there is no file name.
                     if (path != null) {
                         if (asDirectory) {
-                            path = fileName != null ? h4.DownloadPaths.c(path, fileName) : null;
+                            path = fileName != null ? h4.DownloadPaths.filePath(path, fileName) : null;
                         }
                     }
-                    if (W3.DownloadHelper.k(taskId, path, false, true)) {
+                    if (W3.DownloadHelper.isDownloaded(taskId, path, false, true)) {
                         return;
                     }
-                    StarterConnection connection = StarterConnectionHolder.a;
+                    StarterConnection connection = StarterConnectionHolder.connection;
                     String address = downloadTask.url;
                     String savePath = downloadTask.path;
                     boolean saveAsDirectory = downloadTask.pathAsDirectory;
                     int options = downloadTask.options;
-                    boolean started = ((DownloadStarter) connection.b).e(options, address, savePath, saveAsDirectory);
+                    boolean started = ((DownloadStarter) connection.starter).start(options, address, savePath, saveAsDirectory);
                     // The log treats status -2 as paused. In that case a download that did start
                     // is paused again by id.
                     if (hunter.status != -2) {
                         if (started) {
-                            service.c(downloadTask);
+                            service.takeOver(downloadTask);
                             return;
-                        } else if (!service.b(downloadTask)) {
+                        } else if (!service.has(downloadTask)) {
                             d4.DownloadSnapshot snapshot = hunter.fail(new RuntimeException("Occur Unknown Error, when request to start maybe some problem in binder, maybe the process was killed in unexpected."));
-                            ArrayList tasks = (ArrayList) taskList.b;
+                            ArrayList tasks = (ArrayList) taskList.downloads;
                             boolean notListed = true;
                             if (!tasks.isEmpty() && tasks.contains(downloadTask)) {
                                 notListed = false;
                             }
                             if (notListed) {
-                                service.c(downloadTask);
-                                taskList.a(downloadTask);
+                                service.takeOver(downloadTask);
+                                taskList.add(downloadTask);
                             }
-                            taskList.l(downloadTask, snapshot);
+                            taskList.update(downloadTask, snapshot);
                             return;
                         } else {
                             return;
@@ -345,13 +345,13 @@ public final class TaskRunnable implements Runnable {
                     }
                     t2.DownloadLog.i(hunter, "High concurrent cause, this task %d will be paused,because of the status is paused, so the pause action must be applied", Integer.valueOf(hunter.getId()));
                     if (started) {
-                        connection.b(hunter.getId());
+                        connection.pause(hunter.getId());
                         return;
                     }
                     return;
                 } catch (Throwable error) {
                     error.printStackTrace();
-                    W3.DownloadHelper.a.l(downloadTask, hunter.fail(error));
+                    W3.DownloadHelper.list.update(downloadTask, hunter.fail(error));
                     return;
                 }
             case  11:
