@@ -2,10 +2,8 @@ package h4;
 
 import java.io.File;
 
-/** Download path helpers; a is touched to load the class before use. */
+/** Download path helpers. */
 public final class DownloadPaths {
-
-    public static int a;
 
     private DownloadPaths() {
     }

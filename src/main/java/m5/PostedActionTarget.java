@@ -1,9 +1,7 @@
 package m5;
 
-/** The target of two posted actions, e() and f(); i is read to load the class first. */
+/** The target of two posted actions, e() and f(). */
 public abstract class PostedActionTarget {
-
-    public static int i;
 
     public abstract void e();
 

@@ -5,8 +5,6 @@ import A4.DelayedRefreshStep;
 import G0.ComponentHolder;
 import G0.PendingChangeComponent;
 
-import androidx.core.view.ViewCompat;
-
 import M0.TaskOutcome;
 
 import W3.StarterConnectionHolder;
@@ -208,7 +206,7 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     } else {
-                        M0.ListenableTask.a((M0.ListenableTask) this.taskScheduler, result.b);
+                        M0.ListenableTask.a(task, result.b);
                     }
                 }
                 return;
@@ -250,7 +248,6 @@ public final class TaskRunnable implements Runnable {
                             // Example: r = 0.5, elapsed 16, d = 0.2 gives 3.2, cut to 3.
                             int delta = (int) (((4.0f * ramp) + (((-4.0f) * ramp) * ramp)) * ((float) elapsed) * scroller.d);
                             scrollHelper.q.scrollListBy(delta);
-                            boolean attached = ViewCompat.isAttachedToWindow(scrollHelper.c);
                             // The loop lives only through this repost on the next animation frame.
                             scrollHelper.c.postOnAnimation(this);
                             return;
@@ -303,7 +300,6 @@ public final class TaskRunnable implements Runnable {
                     String path = downloadTask.path;
                     boolean asDirectory = downloadTask.pathAsDirectory;
                     String fileName = downloadTask.fileName;
-                    int utilsInit = h4.DownloadPaths.a;
                     // With asDirectory the target is path joined with fileName, and null when
                     // there is no file name.
                     if (path != null) {
@@ -328,7 +324,7 @@ public final class TaskRunnable implements Runnable {
                             return;
                         } else if (!service.has(downloadTask)) {
                             d4.DownloadSnapshot snapshot = hunter.fail(new RuntimeException("Occur Unknown Error, when request to start maybe some problem in binder, maybe the process was killed in unexpected."));
-                            ArrayList tasks = (ArrayList) taskList.downloads;
+                            ArrayList tasks = taskList.downloads;
                             boolean notListed = true;
                             if (!tasks.isEmpty() && tasks.contains(downloadTask)) {
                                 notListed = false;
@@ -510,13 +506,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             case  23: {
                 m5.PostedActionTarget target = ((m5.ActionTargetHolder) this.taskScheduler).b;
-                int classInit = m5.PostedActionTarget.i;
                 target.e();
                 return;
             }
             case  24: {
                 m5.PostedActionTarget target = ((m5.ActionTargetHolder) this.taskScheduler).b;
-                int classInit = m5.PostedActionTarget.i;
                 target.f();
                 return;
             }
