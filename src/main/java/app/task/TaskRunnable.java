@@ -369,7 +369,6 @@ public final class TaskRunnable implements Runnable {
                 // runs outside it.
                 synchronized (liveData) {
                     pendingValue = liveData.getValue();
-                    liveData.getClass();
                 }
                 liveData.setValue(pendingValue);
                 return;
@@ -426,7 +425,6 @@ public final class TaskRunnable implements Runnable {
                     invalidatedTables = kotlin.collections.SetsKt.emptySet();
                 } finally {
                     lock.unlock();
-                    tracker.getClass();
                 }
                 if (!invalidatedTables.isEmpty()) {
                     // Observers are notified after the read lock is released, while holding
@@ -525,9 +523,6 @@ public final class TaskRunnable implements Runnable {
                 com.bigkoo.pickerview.view.TimePickerView overlay = (com.bigkoo.pickerview.view.TimePickerView) this.taskScheduler;
                 // The picker is taken off the screen at once.
                 overlay.dismiss();
-                overlay.getClass();
-                overlay.getClass();
-                overlay.getClass();
                 return;
             // 28 and every unknown flag call p1.PostedAction.a(), so any other flag must wrap a p1.PostedAction.
             case  28:
