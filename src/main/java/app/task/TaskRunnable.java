@@ -234,7 +234,7 @@ public final class TaskRunnable implements Runnable {
                         if (scrollHelper.n) {
                             scrollHelper.n = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             scrollHelper.c.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
