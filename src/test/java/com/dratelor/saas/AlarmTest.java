@@ -55,7 +55,7 @@ import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-/** Alarm messages and urges (issue 9), from the app's start: the Message tab and the screens it opens. */
+/** Alarm messages and urges, from the app's start: the Message tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
 
