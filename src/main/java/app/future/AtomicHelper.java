@@ -24,7 +24,7 @@ public final class AtomicHelper extends android.support.v4.media.session.AtomicH
 
     // compare-and-set of the future's listeners
     @Override
-    public final boolean e(FutureBase future, Listener expect, Listener update) {
+    public final boolean casListeners(FutureBase future, Listener expect, Listener update) {
         // retries while the field still equals expect, so false means another thread has already
         // replaced it.
         while (!listenersUpdater.compareAndSet(future, expect, update)) {
@@ -37,7 +37,7 @@ public final class AtomicHelper extends android.support.v4.media.session.AtomicH
 
     // sets the waiter's thread
     @Override
-    public final void n(Waiter thiz, Thread newValue) {
+    public final void putThread(Waiter thiz, Thread newValue) {
         // lazySet is an ordered write without a full fence; a later volatile write or CAS
         // publishes it.
         threadUpdater.lazySet(thiz, newValue);
@@ -45,14 +45,14 @@ public final class AtomicHelper extends android.support.v4.media.session.AtomicH
 
     // sets the waiter's next waiter
     @Override
-    public final void m(Waiter thiz, Waiter newValue) {
+    public final void putNext(Waiter thiz, Waiter newValue) {
         // same lazySet ordering as the thread field.
         waiterNextUpdater.lazySet(thiz, newValue);
     }
 
     // compare-and-set of the future's waiters
     @Override
-    public final boolean g(FutureBase future, Waiter expect, Waiter update) {
+    public final boolean casWaiters(FutureBase future, Waiter expect, Waiter update) {
         // same retry rule as for listeners.
         while (!waitersUpdater.compareAndSet(future, expect, update)) {
             if (waitersUpdater.get(future) != expect) {
@@ -64,7 +64,7 @@ public final class AtomicHelper extends android.support.v4.media.session.AtomicH
 
     // compare-and-set of the future's value
     @Override
-    public final boolean f(FutureBase future, Object expect, Object update) {
+    public final boolean casValue(FutureBase future, Object expect, Object update) {
         // same retry rule; a true result means this call alone made the swap.
         while (!valueUpdater.compareAndSet(future, expect, update)) {
             if (valueUpdater.get(future) != expect) {

@@ -52,7 +52,7 @@ public abstract class FutureBase<V> implements SourceFuture<V> {
 
     protected boolean set(V result) {
         Object valueToSet = result == null ? NULL : result;
-        if (ATOMIC_HELPER.f(this, null, valueToSet)) {
+        if (ATOMIC_HELPER.casValue(this, null, valueToSet)) {
             complete(this);
             return true;
         }
@@ -60,7 +60,7 @@ public abstract class FutureBase<V> implements SourceFuture<V> {
     }
 
     protected boolean setException(Throwable error) {
-        if (ATOMIC_HELPER.f(this, null, new Failure(error))) {
+        if (ATOMIC_HELPER.casValue(this, null, new Failure(error))) {
             complete(this);
             return true;
         }
@@ -101,7 +101,7 @@ public abstract class FutureBase<V> implements SourceFuture<V> {
         Waiter head;
         do {
             head = future.waiters;
-        } while (!ATOMIC_HELPER.g(future, head, Waiter.SENTINEL));
+        } while (!ATOMIC_HELPER.casWaiters(future, head, Waiter.SENTINEL));
         for (Waiter w = head; w != null; w = w.next) {
             Thread thread = w.thread;
             if (thread != null) {
@@ -112,7 +112,7 @@ public abstract class FutureBase<V> implements SourceFuture<V> {
         Listener list;
         do {
             list = future.listeners;
-        } while (!ATOMIC_HELPER.e(future, list, Listener.NONE));
+        } while (!ATOMIC_HELPER.casListeners(future, list, Listener.NONE));
         Listener reversed = null;
         while (list != null && list != Listener.NONE) {
             Listener next = list.next;
@@ -136,7 +136,7 @@ public abstract class FutureBase<V> implements SourceFuture<V> {
             Listener added = new Listener(executor, listener);
             do {
                 added.next = old;
-                if (ATOMIC_HELPER.e(this, old, added)) {
+                if (ATOMIC_HELPER.casListeners(this, old, added)) {
                     return;
                 }
                 old = listeners;
@@ -149,7 +149,7 @@ public abstract class FutureBase<V> implements SourceFuture<V> {
     public boolean cancel(boolean mayInterruptIfRunning) {
         Object local = value;
         if (local == null || local instanceof SetFutureRunnable) {
-            if (ATOMIC_HELPER.f(this, local, new Cancellation(mayInterruptIfRunning))) {
+            if (ATOMIC_HELPER.casValue(this, local, new Cancellation(mayInterruptIfRunning))) {
                 complete(this);
                 return true;
             }
@@ -192,8 +192,8 @@ public abstract class FutureBase<V> implements SourceFuture<V> {
                 Waiter candidate = new Waiter();
                 Waiter old = waiters;
                 if (old != Waiter.SENTINEL) {
-                    ATOMIC_HELPER.m(candidate, old);
-                    if (ATOMIC_HELPER.g(this, old, candidate)) {
+                    ATOMIC_HELPER.putNext(candidate, old);
+                    if (ATOMIC_HELPER.casWaiters(this, old, candidate)) {
                         node = candidate;
                     }
                 }
@@ -227,7 +227,7 @@ public abstract class FutureBase<V> implements SourceFuture<V> {
                     if (pred.thread == null) {
                         continue restart;
                     }
-                } else if (!ATOMIC_HELPER.g(this, curr, succ)) {
+                } else if (!ATOMIC_HELPER.casWaiters(this, curr, succ)) {
                     continue restart;
                 }
                 curr = succ;

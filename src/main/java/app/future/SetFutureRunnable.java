@@ -17,7 +17,7 @@ public final class SetFutureRunnable implements Runnable {
         // one completion win.
         if (future.value == this) {
             Object valueToSet = FutureBase.getFutureValue(source);
-            if (FutureBase.ATOMIC_HELPER.f(future, this, valueToSet)) {
+            if (FutureBase.ATOMIC_HELPER.casValue(future, this, valueToSet)) {
                 FutureBase.complete(future);
             }
         }

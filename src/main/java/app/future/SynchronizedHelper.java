@@ -7,7 +7,7 @@ package app.future;
 public final class SynchronizedHelper extends android.support.v4.media.session.AtomicHelperBase {
     // compare-and-set of the future's listeners
     @Override
-    public final boolean e(FutureBase future, Listener expect, Listener update) {
+    public final boolean casListeners(FutureBase future, Listener expect, Listener update) {
         synchronized (future) {
             if (future.listeners != expect) {
                 return false;
@@ -19,21 +19,21 @@ public final class SynchronizedHelper extends android.support.v4.media.session.A
 
     // sets the waiter's thread
     @Override
-    public final void n(Waiter thiz, Thread newValue) {
+    public final void putThread(Waiter thiz, Thread newValue) {
         // Waiter.thread is volatile, so this plain write is visible to other threads at once.
         thiz.thread = newValue;
     }
 
     // sets the waiter's next waiter
     @Override
-    public final void m(Waiter thiz, Waiter newValue) {
+    public final void putNext(Waiter thiz, Waiter newValue) {
         // next is volatile as well.
         thiz.next = newValue;
     }
 
     // compare-and-set of the future's waiters
     @Override
-    public final boolean g(FutureBase future, Waiter expect, Waiter update) {
+    public final boolean casWaiters(FutureBase future, Waiter expect, Waiter update) {
         synchronized (future) {
             if (future.waiters != expect) {
                 return false;
@@ -45,7 +45,7 @@ public final class SynchronizedHelper extends android.support.v4.media.session.A
 
     // compare-and-set of the future's value
     @Override
-    public final boolean f(FutureBase future, Object expect, Object update) {
+    public final boolean casValue(FutureBase future, Object expect, Object update) {
         synchronized (future) {
             if (future.value != expect) {
                 return false;

@@ -12,6 +12,6 @@ public final class Waiter {
     }
 
     public Waiter() {
-        FutureBase.ATOMIC_HELPER.n(this, Thread.currentThread());
+        FutureBase.ATOMIC_HELPER.putThread(this, Thread.currentThread());
     }
 }

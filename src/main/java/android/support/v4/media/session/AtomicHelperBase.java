@@ -11,17 +11,17 @@ import app.future.Waiter;
 public abstract class AtomicHelperBase {
 
     /** listeners: expect -> update; false when listeners was not expect. */
-    public abstract boolean e(FutureBase future, Listener expect, Listener update);
+    public abstract boolean casListeners(FutureBase future, Listener expect, Listener update);
 
     /** value: expect -> update; false when value was not expect. */
-    public abstract boolean f(FutureBase future, Object expect, Object update);
+    public abstract boolean casValue(FutureBase future, Object expect, Object update);
 
     /** waiters: expect -> update; false when waiters was not expect. */
-    public abstract boolean g(FutureBase future, Waiter expect, Waiter update);
+    public abstract boolean casWaiters(FutureBase future, Waiter expect, Waiter update);
 
     /** Sets waiter.next. */
-    public abstract void m(Waiter waiter, Waiter next);
+    public abstract void putNext(Waiter waiter, Waiter next);
 
     /** Sets waiter.thread. */
-    public abstract void n(Waiter waiter, Thread thread);
+    public abstract void putThread(Waiter waiter, Thread thread);
 }
