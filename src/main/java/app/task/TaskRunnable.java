@@ -132,8 +132,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case  1:
                 Activity compatActivity = (Activity) this.taskScheduler;
-                // Recreate only when the activity is not finishing and B.ActivityRecreator.a returns false.
-                if (!compatActivity.isFinishing() && !B.ActivityRecreator.a(compatActivity)) {
+                // Recreate only when the activity is not finishing and B.ActivityRecreator.recreate returns false.
+                if (!compatActivity.isFinishing() && !B.ActivityRecreator.recreate(compatActivity)) {
                     compatActivity.recreate();
                 }
                 return;
