@@ -7,14 +7,14 @@ package kotlin.collections;
  */
 public final class ContextHolder {
 
-    public static Object a;
+    public static Object context;
 
     private ContextHolder() {
     }
 
-    public static void b(Object context) {
+    public static void set(Object context) {
         if (context != null) {
-            a = context;
+            ContextHolder.context = context;
         }
     }
 }

@@ -33,7 +33,7 @@ public abstract class AppUtils {
      * or the lookup fails for any reason.
      */
     public static String getVersion(String packageName) {
-        Context context = (Context) ContextHolder.a;
+        Context context = (Context) ContextHolder.context;
         if(context != null) {
             try {
                 PackageManager packageManager = context.getPackageManager();

@@ -317,7 +317,7 @@ public final class PushTask implements Runnable {
 
       DoodleSession.setup(DoodleSession.context);
 
-      ContextHolder.b(DoodleSession.context);
+      ContextHolder.set(DoodleSession.context);
 
       // Plugin registration is skipped when running inside the com.xiaomi.xmsf package itself.
       if (!DoodleSession.context.getPackageName().equals("com.xiaomi.xmsf")) {

@@ -186,7 +186,7 @@ public class App extends MultiDexApplication {
         MMKV.initialize(this);
         LogUtil.d(TAG, "MMKV初始化完成");
 
-        ContextHolder.a = getApplicationContext();
+        ContextHolder.context = getApplicationContext();
 
         // 设置下载组件并清空已缓存的组件
         FragmentClickListener clickListener = new FragmentClickListener(21);
