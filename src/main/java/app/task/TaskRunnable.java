@@ -182,8 +182,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case  4:
                 L0.InstantDismissPopup popup = (L0.InstantDismissPopup) ((L0.PopupHolder) this.taskScheduler).b;
-                if (popup.y) {
-                    L0.InstantDismissPopup.a(popup);
+                if (popup.dismissAtOnce) {
+                    L0.InstantDismissPopup.dismissNow(popup);
                     return;
                 } else {
                     popup.dismiss();
