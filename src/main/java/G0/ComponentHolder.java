@@ -3,9 +3,9 @@ package G0;
 /** Holds the component a posted update runs on. */
 public class ComponentHolder {
 
-    public PendingChangeComponent a;
+    public PendingChangeComponent component;
 
-    public ComponentHolder(PendingChangeComponent a) {
-        this.a = a;
+    public ComponentHolder(PendingChangeComponent component) {
+        this.component = component;
     }
 }

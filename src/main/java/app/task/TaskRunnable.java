@@ -139,8 +139,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case  2:
                 ComponentHolder host = (ComponentHolder) this.taskScheduler;
-                boolean pending = host.a.b0;
-                PendingChangeComponent component = host.a;
+                boolean pending = host.component.b0;
+                PendingChangeComponent component = host.component;
                 // When b0 is set, k(false) must run before j().
                 if (pending) {
                     component.k(false);
