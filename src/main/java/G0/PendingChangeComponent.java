@@ -1,16 +1,16 @@
 package G0;
 
-/** A component whose pending change (b0) is applied by k(false) before j() completes it. */
+/** A component whose pending change (changePending) is applied by settleChange(false) before completeUpdate() completes it. */
 public abstract class PendingChangeComponent {
 
     /** A change is pending. */
-    public boolean b0;
+    public boolean changePending;
 
     /** Applies (false) or drops (true) the pending change. */
-    public void k(boolean drop) {
-        b0 = false;
+    public void settleChange(boolean drop) {
+        changePending = false;
     }
 
     /** Completes the update. */
-    public abstract void j();
+    public abstract void completeUpdate();
 }

@@ -139,13 +139,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case  2:
                 ComponentHolder host = (ComponentHolder) this.taskScheduler;
-                boolean pending = host.component.b0;
+                boolean pending = host.component.changePending;
                 PendingChangeComponent component = host.component;
-                // When b0 is set, k(false) must run before j().
+                // When changePending is set, settleChange(false) must run before completeUpdate().
                 if (pending) {
-                    component.k(false);
+                    component.settleChange(false);
                 }
-                component.j();
+                component.completeUpdate();
                 return;
             case  3:
                 PhotoPickerView photoPickerView = (PhotoPickerView) this.taskScheduler;
