@@ -5,15 +5,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-/** A task with result listeners (a) and failure listeners; d is its outcome once known. */
+/** A task with result listeners and failure listeners, and its outcome once known. */
 public class ListenableTask {
 
-    public final Set<ResultListener> a = new LinkedHashSet<>();
+    public final Set<ResultListener> resultListeners = new LinkedHashSet<>();
     public final Set<ResultListener> failureListeners = new LinkedHashSet<>();
-    public volatile TaskOutcome d;
+    public volatile TaskOutcome outcome;
 
     public synchronized ListenableTask addListener(ResultListener listener) {
-        a.add(listener);
+        resultListeners.add(listener);
         return this;
     }
 
@@ -23,7 +23,7 @@ public class ListenableTask {
     }
 
     /** Tells the failure listeners (from a copy) about the error. */
-    public static void a(ListenableTask task, Throwable error) {
+    public static void notifyFailure(ListenableTask task, Throwable error) {
         List<ResultListener> listeners;
         synchronized (task) {
             listeners = new ArrayList<>(task.failureListeners);

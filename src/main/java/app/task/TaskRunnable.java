@@ -191,22 +191,22 @@ public final class TaskRunnable implements Runnable {
                 }
             case  5:
                 M0.ListenableTask task = (M0.ListenableTask) this.taskScheduler;
-                // Nothing happens until d is set. A non-null value goes to the listeners,
-                // otherwise b goes to M0.ListenableTask.a.
-                if (task.d != null) {
-                    TaskOutcome result = task.d;
+                // Nothing happens until outcome is set. A non-null value goes to the listeners,
+                // otherwise b goes to M0.ListenableTask.notifyFailure.
+                if (task.outcome != null) {
+                    TaskOutcome result = task.outcome;
                     Object value = result.a;
                     if (value != null) {
                         synchronized (task) {
-                            // Listeners run from a copy, so changes to task.a during onResult do
+                            // Listeners run from a copy, so changes to task.resultListeners during onResult do
                             // not disturb the loop. They run while holding the task's monitor.
-                            Iterator listeners = new ArrayList(task.a).iterator();
+                            Iterator listeners = new ArrayList(task.resultListeners).iterator();
                             while (listeners.hasNext()) {
                                 ((M0.ResultListener) listeners.next()).onResult(value);
                             }
                         }
                     } else {
-                        M0.ListenableTask.a(task, result.b);
+                        M0.ListenableTask.notifyFailure(task, result.b);
                     }
                 }
                 return;
