@@ -1,18 +1,18 @@
 package M0;
 
-/** The outcome of a task: the value (a) or the error (b). */
+/** The outcome of a task: the value or the error. */
 public final class TaskOutcome {
 
-    public final Object a;
-    public final Throwable b;
+    public final Object value;
+    public final Throwable error;
 
-    public TaskOutcome(Object a) {
-        this.a = a;
-        this.b = null;
+    public TaskOutcome(Object value) {
+        this.value = value;
+        this.error = null;
     }
 
-    public TaskOutcome(Throwable b) {
-        this.a = null;
-        this.b = b;
+    public TaskOutcome(Throwable error) {
+        this.value = null;
+        this.error = error;
     }
 }

@@ -192,10 +192,10 @@ public final class TaskRunnable implements Runnable {
             case  5:
                 M0.ListenableTask task = (M0.ListenableTask) this.taskScheduler;
                 // Nothing happens until outcome is set. A non-null value goes to the listeners,
-                // otherwise b goes to M0.ListenableTask.notifyFailure.
+                // otherwise the error goes to M0.ListenableTask.notifyFailure.
                 if (task.outcome != null) {
                     TaskOutcome result = task.outcome;
-                    Object value = result.a;
+                    Object value = result.value;
                     if (value != null) {
                         synchronized (task) {
                             // Listeners run from a copy, so changes to task.resultListeners during onResult do
@@ -206,7 +206,7 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     } else {
-                        M0.ListenableTask.notifyFailure(task, result.b);
+                        M0.ListenableTask.notifyFailure(task, result.error);
                     }
                 }
                 return;
