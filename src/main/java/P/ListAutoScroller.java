@@ -23,7 +23,7 @@ public class ListAutoScroller {
 
     /** True while the list can still scroll the way the ramp goes. */
     public boolean e() {
-        int direction = a.d > 0 ? 1 : (a.d < 0 ? -1 : 0);
+        int direction = a.targetSpeed > 0 ? 1 : (a.targetSpeed < 0 ? -1 : 0);
         return direction != 0 && q.canScrollList(direction);
     }
 }

@@ -1,29 +1,29 @@
 package P;
 
 /**
- * Scroll speed ramp of an auto-scroll: e start time, f time of the last delta, g stop time (-1 while
- * running), i ramp-down duration, h ramp value at the stop, d target speed (pixels per ms).
+ * Scroll speed ramp of an auto-scroll: lastDeltaTime is the time of the last delta, stopTime is -1
+ * while running, stopValue is the ramp value at the stop, targetSpeed is in pixels per ms.
  */
 public class ScrollRamp {
 
-    public long e;
-    public long f;
-    public long g = -1L;
-    public int i = 500;
+    public long startTime;
+    public long lastDeltaTime;
+    public long stopTime = -1L;
+    public int rampDown = 500;
     public int rampUp = 500;
-    public float h;
-    public float d;
+    public float stopValue;
+    public float targetSpeed;
 
-    /** The ramp (0..1) at the given time: rising over rampUp after e, falling over i after g. */
-    public float a(long now) {
-        if (now < e) {
+    /** The ramp (0..1) at the given time: rising over rampUp after startTime, falling over rampDown after stopTime. */
+    public float getValueAt(long now) {
+        if (now < startTime) {
             return 0f;
         }
-        if (g < 0 || now < g) {
-            return constrain((now - e) / (float) rampUp, 0f, 1f) * 0.5f;
+        if (stopTime < 0 || now < stopTime) {
+            return constrain((now - startTime) / (float) rampUp, 0f, 1f) * 0.5f;
         }
-        long sinceStop = now - g;
-        return (1f - h) + h * constrain(sinceStop / (float) i, 0f, 1f);
+        long sinceStop = now - stopTime;
+        return (1f - stopValue) + stopValue * constrain(sinceStop / (float) rampDown, 0f, 1f);
     }
 
     private static float constrain(float v, float min, float max) {

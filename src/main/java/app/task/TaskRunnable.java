@@ -219,16 +219,16 @@ public final class TaskRunnable implements Runnable {
                         scrollHelper.m = false;
                         P.ScrollRamp startScroller = scrollHelper.a;
                         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        startScroller.e = currentAnimationTimeMillis;
-                        startScroller.g = -1L;
-                        startScroller.f = currentAnimationTimeMillis;
-                        startScroller.h = 0.5f;
+                        startScroller.startTime = currentAnimationTimeMillis;
+                        startScroller.stopTime = -1L;
+                        startScroller.lastDeltaTime = currentAnimationTimeMillis;
+                        startScroller.stopValue = 0.5f;
                     }
                     P.ScrollRamp scroller = scrollHelper.a;
-                    long stopTime = scroller.g;
-                    // Scrolling goes on while no stop time is set, or it plus i has not passed,
+                    long stopTime = scroller.stopTime;
+                    // Scrolling goes on while no stop time is set, or it plus rampDown has not passed,
                     // and e() still returns true. Otherwise o is cleared and the loop ends.
-                    if ((stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= stopTime + scroller.i) && scrollHelper.e()) {
+                    if ((stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= stopTime + scroller.rampDown) && scrollHelper.e()) {
                         // A single ACTION_CANCEL is sent to c so its own touch handling lets go
                         // while scrolling is driven here.
                         if (scrollHelper.n) {
@@ -238,15 +238,15 @@ public final class TaskRunnable implements Runnable {
                             scrollHelper.c.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
-                        // f stays 0 until the start step above has run.
-                        if (scroller.f != 0) {
+                        // lastDeltaTime stays 0 until the start step above has run.
+                        if (scroller.lastDeltaTime != 0) {
                             long now = AnimationUtils.currentAnimationTimeMillis();
-                            float ramp = scroller.a(now);
-                            long elapsed = now - scroller.f;
-                            scroller.f = now;
+                            float ramp = scroller.getValueAt(now);
+                            long elapsed = now - scroller.lastDeltaTime;
+                            scroller.lastDeltaTime = now;
                             // 4r - 4r² is 0 at r = 0 and r = 1 and peaks at 1 when r = 0.5.
-                            // Example: r = 0.5, elapsed 16, d = 0.2 gives 3.2, cut to 3.
-                            int delta = (int) (((4.0f * ramp) + (((-4.0f) * ramp) * ramp)) * ((float) elapsed) * scroller.d);
+                            // Example: r = 0.5, elapsed 16, targetSpeed = 0.2 gives 3.2, cut to 3.
+                            int delta = (int) (((4.0f * ramp) + (((-4.0f) * ramp) * ramp)) * ((float) elapsed) * scroller.targetSpeed);
                             scrollHelper.q.scrollListBy(delta);
                             // The loop lives only through this repost on the next animation frame.
                             scrollHelper.c.postOnAnimation(this);
