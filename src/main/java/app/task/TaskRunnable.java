@@ -212,30 +212,31 @@ public final class TaskRunnable implements Runnable {
                 return;
             case  6:
                 P.ListAutoScroller scrollHelper = (P.ListAutoScroller) this.taskScheduler;
-                // Each tick runs only while o is set. The first tick after m is set resets the
-                // scroller's start and frame time to now and clears the stop time to -1.
-                if (scrollHelper.o) {
-                    if (scrollHelper.m) {
-                        scrollHelper.m = false;
-                        P.ScrollRamp startScroller = scrollHelper.a;
+                // Each tick runs only while animating is set. The first tick after needsReset is set
+                // resets the scroller's start and frame time to now and clears the stop time to -1.
+                if (scrollHelper.animating) {
+                    if (scrollHelper.needsReset) {
+                        scrollHelper.needsReset = false;
+                        P.ScrollRamp startScroller = scrollHelper.ramp;
                         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
                         startScroller.startTime = currentAnimationTimeMillis;
                         startScroller.stopTime = -1L;
                         startScroller.lastDeltaTime = currentAnimationTimeMillis;
                         startScroller.stopValue = 0.5f;
                     }
-                    P.ScrollRamp scroller = scrollHelper.a;
+                    P.ScrollRamp scroller = scrollHelper.ramp;
                     long stopTime = scroller.stopTime;
                     // Scrolling goes on while no stop time is set, or it plus rampDown has not passed,
-                    // and e() still returns true. Otherwise o is cleared and the loop ends.
-                    if ((stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= stopTime + scroller.rampDown) && scrollHelper.e()) {
-                        // A single ACTION_CANCEL is sent to c so its own touch handling lets go
+                    // and canTargetScroll() still returns true. Otherwise animating is cleared and the loop
+                    // ends.
+                    if ((stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= stopTime + scroller.rampDown) && scrollHelper.canTargetScroll()) {
+                        // A single ACTION_CANCEL is sent to target so its own touch handling lets go
                         // while scrolling is driven here.
-                        if (scrollHelper.n) {
-                            scrollHelper.n = false;
+                        if (scrollHelper.needsCancel) {
+                            scrollHelper.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
                             MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
-                            scrollHelper.c.onTouchEvent(cancelEvent);
+                            scrollHelper.target.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
                         // lastDeltaTime stays 0 until the start step above has run.
@@ -247,14 +248,14 @@ public final class TaskRunnable implements Runnable {
                             // 4r - 4r² is 0 at r = 0 and r = 1 and peaks at 1 when r = 0.5.
                             // Example: r = 0.5, elapsed 16, targetSpeed = 0.2 gives 3.2, cut to 3.
                             int delta = (int) (((4.0f * ramp) + (((-4.0f) * ramp) * ramp)) * ((float) elapsed) * scroller.targetSpeed);
-                            scrollHelper.q.scrollListBy(delta);
+                            scrollHelper.list.scrollListBy(delta);
                             // The loop lives only through this repost on the next animation frame.
-                            scrollHelper.c.postOnAnimation(this);
+                            scrollHelper.target.postOnAnimation(this);
                             return;
                         }
                         throw new RuntimeException("Cannot compute scroll delta before calling start()");
                     }
-                    scrollHelper.o = false;
+                    scrollHelper.animating = false;
                     return;
                 }
                 return;
