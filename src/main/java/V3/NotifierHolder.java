@@ -1,11 +1,11 @@
 package V3;
 
-/** Holds the notifier (a) a posted task notifies. */
+/** Holds the notifier a posted task notifies. */
 public class NotifierHolder {
 
-    public final Notifier a;
+    public final Notifier notifier;
 
-    public NotifierHolder(Notifier a) {
-        this.a = a;
+    public NotifierHolder(Notifier notifier) {
+        this.notifier = notifier;
     }
 }

@@ -263,7 +263,7 @@ public final class TaskRunnable implements Runnable {
                 ((S.StateTarget) this.taskScheduler).n(0);
                 return;
             case 8:
-                V3.Notifier notifier = ((V3.NotifierHolder) this.taskScheduler).a;
+                V3.Notifier notifier = ((V3.NotifierHolder) this.taskScheduler).notifier;
                 // b is cleared before a() runs.
                 notifier.b = false;
                 notifier.a();
