@@ -1,10 +1,10 @@
 package V3;
 
-/** A notifier with a pending flag: a() sends the notification. */
+/** A notifier with a pending flag: sendNotification() sends the notification. */
 public abstract class Notifier {
 
     /** A notification is pending. */
-    public boolean b;
+    public boolean pending;
 
-    public abstract void a();
+    public abstract void sendNotification();
 }

@@ -264,9 +264,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 8:
                 V3.Notifier notifier = ((V3.NotifierHolder) this.taskScheduler).notifier;
-                // b is cleared before a() runs.
-                notifier.b = false;
-                notifier.a();
+                // pending is cleared before sendNotification() runs.
+                notifier.pending = false;
+                notifier.sendNotification();
                 return;
             case 9:
                 ((W3.DownloadStep) this.taskScheduler).a();
