@@ -1,11 +1,11 @@
 package m5;
 
-/** Holds the target (b) of a posted action. */
+/** Holds the target of a posted action. */
 public class ActionTargetHolder {
 
-    public final PostedActionTarget b;
+    public final PostedActionTarget target;
 
-    public ActionTargetHolder(PostedActionTarget b) {
-        this.b = b;
+    public ActionTargetHolder(PostedActionTarget target) {
+        this.target = target;
     }
 }

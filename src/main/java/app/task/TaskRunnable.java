@@ -504,12 +504,12 @@ public final class TaskRunnable implements Runnable {
                 p4.PopupViews.n(loadingPopupView.c, false);
                 return;
             case  23: {
-                m5.PostedActionTarget target = ((m5.ActionTargetHolder) this.taskScheduler).b;
+                m5.PostedActionTarget target = ((m5.ActionTargetHolder) this.taskScheduler).target;
                 target.e();
                 return;
             }
             case  24: {
-                m5.PostedActionTarget target = ((m5.ActionTargetHolder) this.taskScheduler).b;
+                m5.PostedActionTarget target = ((m5.ActionTargetHolder) this.taskScheduler).target;
                 target.f();
                 return;
             }
