@@ -2,7 +2,7 @@ package g0;
 
 import android.database.sqlite.SQLiteStatement;
 
-/** A compiled update statement; a() runs it. */
+/** A compiled update statement; executeUpdateDelete() runs it. */
 public class UpdateStatement {
 
     private final SQLiteStatement statement;
@@ -11,7 +11,7 @@ public class UpdateStatement {
         this.statement = statement;
     }
 
-    public int a() {
+    public int executeUpdateDelete() {
         return statement.executeUpdateDelete();
     }
 }

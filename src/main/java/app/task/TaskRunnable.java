@@ -101,7 +101,7 @@ public final class TaskRunnable implements Runnable {
             if (statement == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            statement.a();
+            statement.executeUpdateDelete();
         }
         return invalidated;
     }
