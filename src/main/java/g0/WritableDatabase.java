@@ -3,7 +3,7 @@ package g0;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-/** A writable database: m() in a transaction, d() begin, q() mark successful, j() end. */
+/** A writable database with its transaction steps. */
 public class WritableDatabase {
 
     private final SQLiteDatabase db;
@@ -12,19 +12,19 @@ public class WritableDatabase {
         this.db = db;
     }
 
-    public boolean m() {
+    public boolean inTransaction() {
         return db.inTransaction();
     }
 
-    public void d() {
+    public void beginTransaction() {
         db.beginTransaction();
     }
 
-    public void q() {
+    public void setTransactionSuccessful() {
         db.setTransactionSuccessful();
     }
 
-    public void j() {
+    public void endTransaction() {
         db.endTransaction();
     }
 

@@ -409,17 +409,18 @@ public final class TaskRunnable implements Runnable {
                     if (!tracker.e.compareAndSet(true, false)) {
                         return;
                     }
-                    if (tracker.a.h().h().m()) {
+                    if (tracker.a.h().h().inTransaction()) {
                         return;
                     }
                     g0.WritableDatabase database = tracker.a.h().h();
-                    // q() runs only when the read succeeds. j() runs in every case.
-                    database.d();
+                    // setTransactionSuccessful() runs only when the read succeeds. endTransaction()
+                    // runs in every case.
+                    database.beginTransaction();
                     try {
                         invalidatedTables = collectInvalidatedTables();
-                        database.q();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } catch (IllegalStateException | SQLiteException dbError) {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", dbError);
