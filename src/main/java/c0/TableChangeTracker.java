@@ -26,7 +26,7 @@ public class TableChangeTracker {
     /** True once the database is open and the tracking table and reset statement are ready. */
     public boolean a() {
         if (!initialized) {
-            g0.WritableDatabase db = a.h().h();
+            g0.WritableDatabase db = a.getOpenHelper().getWritableDatabase();
             if (!db.isOpen()) {
                 return false;
             }

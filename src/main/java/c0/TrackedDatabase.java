@@ -7,11 +7,11 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import f0.SimpleQuery;
 import g0.WritableDatabase;
 
-/** A database whose table changes are tracked: h is its close lock, h() its open helper, m() runs a query. */
+/** A database whose table changes are tracked. */
 public class TrackedDatabase {
 
     /** Held for reading while the database is used, for writing while it closes. */
-    public final ReentrantReadWriteLock h = new ReentrantReadWriteLock();
+    public final ReentrantReadWriteLock closeLock = new ReentrantReadWriteLock();
     private final OpenHelper openHelper;
 
     /** Gives the writable database. */
@@ -22,7 +22,7 @@ public class TrackedDatabase {
             this.database = database;
         }
 
-        public WritableDatabase h() {
+        public WritableDatabase getWritableDatabase() {
             return database;
         }
     }
@@ -31,11 +31,11 @@ public class TrackedDatabase {
         this.openHelper = new OpenHelper(database);
     }
 
-    public OpenHelper h() {
+    public OpenHelper getOpenHelper() {
         return openHelper;
     }
 
-    public Cursor m(SimpleQuery query) {
-        return openHelper.h().query(query.sql, query.bindArgs());
+    public Cursor query(SimpleQuery query) {
+        return openHelper.getWritableDatabase().query(query.sql, query.bindArgs());
     }
 }

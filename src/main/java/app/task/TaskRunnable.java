@@ -80,7 +80,7 @@ public final class TaskRunnable implements Runnable {
     public B5.IntSetBuilder collectInvalidatedTables() {
         c0.TableChangeTracker tracker = (c0.TableChangeTracker) this.taskScheduler;
         B5.IntSetBuilder invalidated = new B5.IntSetBuilder();
-        Cursor cursor = tracker.a.m(new f0.SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
+        Cursor cursor = tracker.a.query(new f0.SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
         try {
             while (cursor.moveToNext()) {
                 invalidated.add(Integer.valueOf(cursor.getInt(0)));
@@ -397,7 +397,7 @@ public final class TaskRunnable implements Runnable {
                 c0.TableChangeTracker tracker = (c0.TableChangeTracker) this.taskScheduler;
                 // The read lock covers the checks and the transaction. The finally block releases
                 // it even on the early returns.
-                Lock lock = tracker.a.h.readLock();
+                Lock lock = tracker.a.closeLock.readLock();
                 lock.lock();
                 Set invalidatedTables;
                 try {
@@ -409,10 +409,10 @@ public final class TaskRunnable implements Runnable {
                     if (!tracker.e.compareAndSet(true, false)) {
                         return;
                     }
-                    if (tracker.a.h().h().inTransaction()) {
+                    if (tracker.a.getOpenHelper().getWritableDatabase().inTransaction()) {
                         return;
                     }
-                    g0.WritableDatabase database = tracker.a.h().h();
+                    g0.WritableDatabase database = tracker.a.getOpenHelper().getWritableDatabase();
                     // setTransactionSuccessful() runs only when the read succeeds. endTransaction()
                     // runs in every case.
                     database.beginTransaction();
