@@ -2,8 +2,8 @@ package c0;
 
 import java.util.Set;
 
-/** An observer of table changes: a() is told the ids of the tables that changed. */
+/** An observer of table changes: onInvalidated() is told the ids of the tables that changed. */
 public interface TableObserver {
 
-    void a(Set<Integer> tableIds);
+    void onInvalidated(Set<Integer> tableIds);
 }

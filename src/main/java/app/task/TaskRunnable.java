@@ -434,7 +434,7 @@ public final class TaskRunnable implements Runnable {
                     synchronized (tracker.i) {
                         Iterator observers = tracker.i.iterator();
                         while (observers.hasNext()) {
-                            ((c0.TableObserver) ((Map.Entry) observers.next()).getValue()).a(invalidatedTables);
+                            ((c0.TableObserver) ((Map.Entry) observers.next()).getValue()).onInvalidated(invalidatedTables);
                         }
                     }
                 }
