@@ -8,41 +8,41 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import g0.UpdateStatement;
 
 /**
- * Tracks table changes of a database through the room_table_modification_log table: a the database,
- * e set while a refresh is pending, g the statement clearing the invalidated marks, i the observers.
+ * Tracks table changes of a database through the room_table_modification_log table: refreshPending
+ * set while a refresh is pending, resetStatement the statement clearing the invalidated marks.
  */
 public class TableChangeTracker {
 
-    public final TrackedDatabase a;
-    public final AtomicBoolean e = new AtomicBoolean(false);
-    public UpdateStatement g;
-    public final CopyOnWriteArrayList<Map.Entry<Object, TableObserver>> i = new CopyOnWriteArrayList<>();
+    public final TrackedDatabase database;
+    public final AtomicBoolean refreshPending = new AtomicBoolean(false);
+    public UpdateStatement resetStatement;
+    public final CopyOnWriteArrayList<Map.Entry<Object, TableObserver>> observers = new CopyOnWriteArrayList<>();
     private volatile boolean initialized;
 
-    public TableChangeTracker(TrackedDatabase a) {
-        this.a = a;
+    public TableChangeTracker(TrackedDatabase database) {
+        this.database = database;
     }
 
     /** True once the database is open and the tracking table and reset statement are ready. */
-    public boolean a() {
+    public boolean ensureInitialized() {
         if (!initialized) {
-            g0.WritableDatabase db = a.getOpenHelper().getWritableDatabase();
+            g0.WritableDatabase db = database.getOpenHelper().getWritableDatabase();
             if (!db.isOpen()) {
                 return false;
             }
             db.execSQL("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
-            g = db.compileStatement("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
+            resetStatement = db.compileStatement("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
             initialized = true;
         }
         return true;
     }
 
     public void addObserver(Object key, TableObserver observer) {
-        i.add(new AbstractMap.SimpleEntry<Object, TableObserver>(key, observer));
+        observers.add(new AbstractMap.SimpleEntry<Object, TableObserver>(key, observer));
     }
 
     /** Asks for a refresh; the next refresh run goes on. */
     public void refreshVersionsAsync() {
-        e.set(true);
+        refreshPending.set(true);
     }
 }

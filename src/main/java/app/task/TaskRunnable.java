@@ -80,7 +80,7 @@ public final class TaskRunnable implements Runnable {
     public B5.IntSetBuilder collectInvalidatedTables() {
         c0.TableChangeTracker tracker = (c0.TableChangeTracker) this.taskScheduler;
         B5.IntSetBuilder invalidated = new B5.IntSetBuilder();
-        Cursor cursor = tracker.a.query(new f0.SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
+        Cursor cursor = tracker.database.query(new f0.SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
         try {
             while (cursor.moveToNext()) {
                 invalidated.add(Integer.valueOf(cursor.getInt(0)));
@@ -91,13 +91,13 @@ public final class TaskRunnable implements Runnable {
         }
         cursor.close();
         u2.SetBuilders.b(invalidated);
-        // The statement in g runs only when at least one row matched. An empty result is returned
-        // as is.
+        // The statement in resetStatement runs only when at least one row matched. An empty result
+        // is returned as is.
         if (!invalidated.a.isEmpty()) {
-            if (!(tracker.g != null)) {
+            if (!(tracker.resetStatement != null)) {
                 throw new IllegalStateException("Required value was null.");
             }
-            g0.UpdateStatement statement = tracker.g;
+            g0.UpdateStatement statement = tracker.resetStatement;
             if (statement == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
@@ -397,22 +397,22 @@ public final class TaskRunnable implements Runnable {
                 c0.TableChangeTracker tracker = (c0.TableChangeTracker) this.taskScheduler;
                 // The read lock covers the checks and the transaction. The finally block releases
                 // it even on the early returns.
-                Lock lock = tracker.a.closeLock.readLock();
+                Lock lock = tracker.database.closeLock.readLock();
                 lock.lock();
                 Set invalidatedTables;
                 try {
-                    if (!tracker.a()) {
+                    if (!tracker.ensureInitialized()) {
                         return;
                     }
-                    // Only the run that flips e from true to false goes on. Other runs return
-                    // until e is set true again.
-                    if (!tracker.e.compareAndSet(true, false)) {
+                    // Only the run that flips refreshPending from true to false goes on. Other runs
+                    // return until refreshPending is set true again.
+                    if (!tracker.refreshPending.compareAndSet(true, false)) {
                         return;
                     }
-                    if (tracker.a.getOpenHelper().getWritableDatabase().inTransaction()) {
+                    if (tracker.database.getOpenHelper().getWritableDatabase().inTransaction()) {
                         return;
                     }
-                    g0.WritableDatabase database = tracker.a.getOpenHelper().getWritableDatabase();
+                    g0.WritableDatabase database = tracker.database.getOpenHelper().getWritableDatabase();
                     // setTransactionSuccessful() runs only when the read succeeds. endTransaction()
                     // runs in every case.
                     database.beginTransaction();
@@ -430,9 +430,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 if (!invalidatedTables.isEmpty()) {
                     // Observers are notified after the read lock is released, while holding
-                    // tracker.i's monitor.
-                    synchronized (tracker.i) {
-                        Iterator observers = tracker.i.iterator();
+                    // the monitor of tracker.observers.
+                    synchronized (tracker.observers) {
+                        Iterator observers = tracker.observers.iterator();
                         while (observers.hasNext()) {
                             ((c0.TableObserver) ((Map.Entry) observers.next()).getValue()).onInvalidated(invalidatedTables);
                         }
