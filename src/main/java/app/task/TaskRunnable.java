@@ -459,7 +459,7 @@ public final class TaskRunnable implements Runnable {
                     menu.clear();
                     WindowCallbackWrapper callback = actionBar.c;
                     // If either callback returns false, the menu is cleared again and stays empty.
-                    if (!callback.a.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                    if (!callback.wrapped.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
                         menu.clear();
                     }
                 } catch (Throwable menuError) {
