@@ -4,18 +4,18 @@ import android.view.Menu;
 
 import androidx.appcompat.widget.Toolbar;
 
-/** An action bar shown by a Toolbar: q() its menu, c the window callback building the menu. */
+/** An action bar shown by a Toolbar, with the window callback building its menu. */
 public class ToolbarActionBar {
 
     public final Toolbar toolbar;
-    public final WindowCallbackWrapper c;
+    public final WindowCallbackWrapper windowCallback;
 
-    public ToolbarActionBar(Toolbar toolbar, WindowCallbackWrapper c) {
+    public ToolbarActionBar(Toolbar toolbar, WindowCallbackWrapper windowCallback) {
         this.toolbar = toolbar;
-        this.c = c;
+        this.windowCallback = windowCallback;
     }
 
-    public Menu q() {
+    public Menu getMenu() {
         return toolbar.getMenu();
     }
 }

@@ -448,7 +448,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case  18:
                 g.ToolbarActionBar actionBar = (g.ToolbarActionBar) this.taskScheduler;
-                Menu menu = actionBar.q();
+                Menu menu = actionBar.getMenu();
                 // When the menu is a MenuBuilder, dispatching stops before the rebuild and restarts after it, on both
                 // the normal and the throwing path.
                 MenuBuilder menuBuilder = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
@@ -457,7 +457,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 try {
                     menu.clear();
-                    WindowCallbackWrapper callback = actionBar.c;
+                    WindowCallbackWrapper callback = actionBar.windowCallback;
                     // If either callback returns false, the menu is cleared again and stays empty.
                     if (!callback.wrapped.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
                         menu.clear();
