@@ -1,7 +1,7 @@
 package S;
 
-/** Something whose state is set by a posted task (n(0): back to the idle state). */
+/** Something whose state is set by a posted task (setState(0): back to the idle state). */
 public interface StateTarget {
 
-    void n(int state);
+    void setState(int state);
 }

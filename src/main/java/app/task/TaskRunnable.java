@@ -260,7 +260,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 7:
-                ((S.StateTarget) this.taskScheduler).n(0);
+                ((S.StateTarget) this.taskScheduler).setState(0);
                 return;
             case 8:
                 V3.Notifier notifier = ((V3.NotifierHolder) this.taskScheduler).notifier;
