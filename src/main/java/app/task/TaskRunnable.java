@@ -495,7 +495,7 @@ public final class TaskRunnable implements Runnable {
                     a3.FadeSettings ratioConfig = new a3.FadeSettings();
                     ratioConfig.a = 0.3f;
                     a3.ScaleSettings switchConfig = new a3.ScaleSettings();
-                    switchConfig.a = false;
+                    switchConfig.growing = false;
                     transition.addTransition(new a3.FadeThrough(ratioConfig, switchConfig));
                     transition.addTransition(new ChangeBounds());
                     k0.TransitionStarter.a(null, transition);
