@@ -493,7 +493,7 @@ public final class TaskRunnable implements Runnable {
                     TransitionSet transition = new TransitionSet();
                     transition.setDuration(loadingPopupView.getAnimationDuration());
                     a3.FadeSettings ratioConfig = new a3.FadeSettings();
-                    ratioConfig.a = 0.3f;
+                    ratioConfig.fadeFraction = 0.3f;
                     a3.ScaleSettings switchConfig = new a3.ScaleSettings();
                     switchConfig.growing = false;
                     transition.addTransition(new a3.FadeThrough(ratioConfig, switchConfig));
