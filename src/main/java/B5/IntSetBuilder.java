@@ -5,10 +5,10 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** A set being built (a holds the elements); build() makes it read-only. */
+/** A set being built; build() makes it read-only. */
 public class IntSetBuilder extends AbstractSet<Integer> {
 
-    public final Set<Integer> a = new LinkedHashSet<>();
+    public final Set<Integer> elements = new LinkedHashSet<>();
     private boolean built;
 
     @Override
@@ -16,12 +16,12 @@ public class IntSetBuilder extends AbstractSet<Integer> {
         if (built) {
             throw new UnsupportedOperationException();
         }
-        return a.add(value);
+        return elements.add(value);
     }
 
     @Override
     public Iterator<Integer> iterator() {
-        final Iterator<Integer> it = a.iterator();
+        final Iterator<Integer> it = elements.iterator();
         return new Iterator<Integer>() {
             @Override
             public boolean hasNext() {
@@ -37,7 +37,7 @@ public class IntSetBuilder extends AbstractSet<Integer> {
 
     @Override
     public int size() {
-        return a.size();
+        return elements.size();
     }
 
     public IntSetBuilder build() {

@@ -93,7 +93,7 @@ public final class TaskRunnable implements Runnable {
         u2.SetBuilders.b(invalidated);
         // The statement in resetStatement runs only when at least one row matched. An empty result
         // is returned as is.
-        if (!invalidated.a.isEmpty()) {
+        if (!invalidated.elements.isEmpty()) {
             if (!(tracker.resetStatement != null)) {
                 throw new IllegalStateException("Required value was null.");
             }
