@@ -9,7 +9,7 @@ public final class SetBuilders {
     }
 
     /** Ends building the set: it becomes read-only. */
-    public static IntSetBuilder b(IntSetBuilder set) {
+    public static IntSetBuilder build(IntSetBuilder set) {
         return set.build();
     }
 }

@@ -90,7 +90,7 @@ public final class TaskRunnable implements Runnable {
             throw error;
         }
         cursor.close();
-        u2.SetBuilders.b(invalidated);
+        u2.SetBuilders.build(invalidated);
         // The statement in resetStatement runs only when at least one row matched. An empty result
         // is returned as is.
         if (!invalidated.elements.isEmpty()) {
