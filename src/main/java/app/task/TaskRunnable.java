@@ -474,7 +474,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case  19:
                 i.ToggleDrawable drawable = (i.ToggleDrawable) this.taskScheduler;
-                drawable.a(true);
+                drawable.setOn(true);
                 drawable.invalidateSelf();
                 return;
             case  20:
