@@ -11,7 +11,7 @@ public final class TransitionStarter {
     }
 
     /** Animates the next change under root; without a root there is nothing to animate. */
-    public static void a(ViewGroup root, Transition transition) {
+    public static void beginDelayedTransition(ViewGroup root, Transition transition) {
         if (root != null) {
             TransitionManager.beginDelayedTransition(root, transition);
         }

@@ -498,7 +498,7 @@ public final class TaskRunnable implements Runnable {
                     switchConfig.growing = false;
                     transition.addTransition(new a3.FadeThrough(ratioConfig, switchConfig));
                     transition.addTransition(new ChangeBounds());
-                    k0.TransitionStarter.a(null, transition);
+                    k0.TransitionStarter.beginDelayedTransition(null, transition);
                 }
                 p4.PopupViews.n(loadingPopupView.a, false);
                 p4.PopupViews.n(loadingPopupView.b, true);
