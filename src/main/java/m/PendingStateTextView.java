@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/** A text view whose posted state refresh drops the pending state (m) and redraws its drawable state. */
+/** A text view whose posted state refresh drops the pending state and redraws its drawable state. */
 public class PendingStateTextView extends TextView {
 
-    public Object m;
+    public Object pendingState;
 
     public PendingStateTextView(Context context) {
         super(context);

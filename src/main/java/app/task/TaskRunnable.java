@@ -479,7 +479,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case  20:
                 PendingStateTextView stateView = (PendingStateTextView) this.taskScheduler;
-                stateView.m = null;
+                stateView.pendingState = null;
                 stateView.drawableStateChanged();
                 return;
             case  21:
