@@ -8,7 +8,7 @@ public final class Closeables {
     private Closeables() {
     }
 
-    public static void f(Closeable closeable, Throwable cause) {
+    public static void closeFinally(Closeable closeable, Throwable cause) {
         if (closeable == null) {
             return;
         }

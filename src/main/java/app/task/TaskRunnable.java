@@ -86,7 +86,7 @@ public final class TaskRunnable implements Runnable {
                 invalidated.add(Integer.valueOf(cursor.getInt(0)));
             }
         } catch (Throwable error) {
-            Closeables.f(cursor, error);
+            Closeables.closeFinally(cursor, error);
             throw error;
         }
         cursor.close();
