@@ -9,7 +9,7 @@ public final class PopupViews {
     }
 
     /** Shows (VISIBLE) or hides (GONE) the view; null is ignored. */
-    public static void n(View view, boolean visible) {
+    public static void setVisible(View view, boolean visible) {
         if (view != null) {
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }

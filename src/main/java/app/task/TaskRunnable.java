@@ -500,9 +500,9 @@ public final class TaskRunnable implements Runnable {
                     transition.addTransition(new ChangeBounds());
                     k0.TransitionStarter.beginDelayedTransition(null, transition);
                 }
-                p4.PopupViews.n(loadingPopupView.a, false);
-                p4.PopupViews.n(loadingPopupView.b, true);
-                p4.PopupViews.n(loadingPopupView.c, false);
+                p4.PopupViews.setVisible(loadingPopupView.a, false);
+                p4.PopupViews.setVisible(loadingPopupView.b, true);
+                p4.PopupViews.setVisible(loadingPopupView.c, false);
                 return;
             case  23: {
                 m5.PostedActionTarget target = ((m5.ActionTargetHolder) this.taskScheduler).target;
