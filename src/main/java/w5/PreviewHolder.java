@@ -1,11 +1,11 @@
 package w5;
 
-/** Holds the view (a) a posted camera step acts on. */
+/** Holds the view a posted camera step acts on. */
 public class PreviewHolder {
 
-    public final Object a;
+    public final Object view;
 
-    public PreviewHolder(Object a) {
-        this.a = a;
+    public PreviewHolder(Object view) {
+        this.view = view;
     }
 }

@@ -440,7 +440,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case  16:
-                { BarcodeView preview = (BarcodeView) ((w5.PreviewHolder) this.taskScheduler).a; if (preview.isPreviewActive()) { preview.pause(); preview.resume(); } }
+                { BarcodeView preview = (BarcodeView) ((w5.PreviewHolder) this.taskScheduler).view; if (preview.isPreviewActive()) { preview.pause(); preview.resume(); } }
                 return;
             case  17:
                 WheelView wheelView = (WheelView) this.taskScheduler;
