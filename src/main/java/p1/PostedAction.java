@@ -3,5 +3,5 @@ package p1;
 /** A posted action. */
 public interface PostedAction {
 
-    void a();
+    void perform();
 }

@@ -526,12 +526,12 @@ public final class TaskRunnable implements Runnable {
                 // The picker is taken off the screen at once.
                 overlay.dismiss();
                 return;
-            // 28 and every unknown flag call p1.PostedAction.a(), so any other flag must wrap a p1.PostedAction.
+            // 28 and every unknown flag call p1.PostedAction.perform(), so any other flag must wrap a p1.PostedAction.
             case  28:
-                ((p1.PostedAction) this.taskScheduler).a();
+                ((p1.PostedAction) this.taskScheduler).perform();
                 return;
             default:
-                ((p1.PostedAction) this.taskScheduler).a();
+                ((p1.PostedAction) this.taskScheduler).perform();
                 return;
         }
     }
