@@ -151,7 +151,7 @@ public class PlayTest {
         return found == null ? new java.io.File[0] : found;
     }
 
-    /** The capture button writes the shown picture into the album; record twice writes a video there. */
+    /** The capture button writes the shown picture into the album; record twice writes a video there, and a too-short recording after it leaves that video. */
     @Test
     public void snapshotAndRecordingGoToTheAlbum() throws Exception {
         JVMultiPlayActivity play = live("Stock Room");
@@ -172,20 +172,7 @@ public class PlayTest {
         function(play, 1);
         assertTrue(Screens.runUntil(() -> new java.io.File(play.stopRecordFileName).isFile(), 5000));
         assertEquals(videos + 1, files(com.dratelor.saas.common.Constant.VIDEO_PATH).length);
-    }
-
-    /** A recording too short to keep is thrown away; the video recorded before it stays in the album. */
-    @Test
-    public void aShortRecordingKeepsTheEarlierVideo() throws Exception {
-        JVMultiPlayActivity play = live("Stock Room");
-        org.robolectric.Shadows.shadowOf(play.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
-        function(play, 1);
-        Screens.runUntil(() -> System.currentTimeMillis() - play.mChannel.getRecordStartTime() > com.dratelor.saas.common.Constant.RECORD_VIDEO_MIN_LENGTH, 6000);
-        function(play, 1);
-        assertTrue(Screens.runUntil(() -> new java.io.File(play.stopRecordFileName).isFile(), 5000));
+        // A recording too short to keep is thrown away; the video recorded before it stays.
         String kept = play.stopRecordFileName;
         function(play, 1);
         assertTrue(Screens.runUntil(() -> play.mChannel.isRecording() && play.startRecordFileName.contains("video_"), 5000));
