@@ -252,22 +252,12 @@ public class MultiSelectTreeAdapter extends TreeRecyclerAdapter {
                     // 调试日志
                     Log.d("MultiSelectTreeAdapter", "mAllowAreaMultiSelect: " + mAllowAreaMultiSelect);
                     if (isChecked && !mAllowAreaMultiSelect) {
-                        for (Node other : getAllNodes()) {
-                            if (other.bean instanceof DeviceTreeBean && other.bean != bean
-                                    && ((DeviceTreeBean) other.bean).isSelected()) {
-                                DeviceTreeBean otherBean = (DeviceTreeBean) other.bean;
-                                otherBean.setSelected(false);
-                                if (mMultiSelectListener != null) {
-                                    mMultiSelectListener.onAreaSelect(otherBean, false);
-                                }
+                        for (DeviceTreeBean other : getSelectedAreas()) {
+                            if (other != bean && mMultiSelectListener != null) {
+                                mMultiSelectListener.onAreaSelect(other, false);
                             }
                         }
-                        new Handler().post(new Runnable() {
-                            @Override
-                            public void run() {
-                                notifyDataSetChanged();
-                            }
-                        });
+                        clearAllAreaSelection();
                     }
                     
                     // 只处理一级区域的选中状态
