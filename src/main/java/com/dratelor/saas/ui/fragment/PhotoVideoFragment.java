@@ -284,34 +284,9 @@ public class PhotoVideoFragment extends BaseFragment implements AdapterView.OnIt
      * 递归遍历目录，收集其中的文件；显示视频时还会遍历下载视频目录
      */
     public void traverseFolder(String path) {
-        File file = new File(path);
-        if (file.exists()) {
-            File[] files = file.listFiles();
-            if (files != null && files.length != 0) {
-                for (File f : files) {
-                    if (f.isDirectory()) {
-                        collectFiles(f);
-                    } else {
-                        mFiles.add(f);
-                    }
-                }
-            }
-        }
-
+        collectFiles(new File(path));
         if (mShowVideo) {
-            File file1 = new File(Constant.DOWNLOAD_VIDEO_PATH + UserCacheUtil.getPhone());
-            if (file1.exists()) {
-                File[] files = file1.listFiles();
-                if (files != null && files.length != 0) {
-                    for (File f : files) {
-                        if (f.isDirectory()) {
-                            collectFiles(f);
-                        } else {
-                            mFiles.add(f);
-                        }
-                    }
-                }
-            }
+            collectFiles(new File(Constant.DOWNLOAD_VIDEO_PATH + UserCacheUtil.getPhone()));
         }
     }
 
