@@ -109,22 +109,25 @@ public class ScreenWalkTest {
         assertTrue(name + " is 0 px: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
         Rect place = new Rect();
         assertTrue(name + " is off the screen", view.getGlobalVisibleRect(place));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect whole = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        View root = view.getRootView();
+        if (!inScroller(view) && !new Rect(0, 0, root.getWidth(), root.getHeight()).contains(whole)) {
+            fail(name + " lies partly off the screen: " + whole);
+        }
         return place;
     }
 
     /** Every shown control that the code listens to: on the screen (or in a scroller) and reached by a touch at its place. */
     private static void assertUsable(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
-        Rect window = new Rect(0, 0, root.getWidth(), root.getHeight());
         for (View control : controls(root, new java.util.ArrayList<>())) {
             if (inScroller(control) && !control.getGlobalVisibleRect(new Rect())) {
                 continue;
             }
             Rect place = placeOf(control);
             String name = control.getId() > 0 ? control.getResources().getResourceEntryName(control.getId()) : control.toString();
-            if (!inScroller(control) && !window.contains(place)) {
-                fail(name + " lies partly off the screen: " + place + " on " + activity.getClass().getSimpleName());
-            }
             if (!childTakes(control, place.exactCenterX(), place.exactCenterY())) {
                 assertEquals(name + " on " + activity.getClass().getSimpleName() + " is not reached by a touch at its place", control, touched(root, control, place));
             }
