@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -70,36 +69,37 @@ public class ScreenWalkTest {
         Shadows.shadowOf(main.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
         for (int row : new int[]{R.id.rl_user_info, R.id.ll_my_file, R.id.ll_setting_center, R.id.ll_about}) {
-            touch(main, row);
-            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-            assertNotNull("a touch on a row of the My tab opened nothing", next);
-            Activity screen = Screens.launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-            Screens.runUntil(() -> false, 1000);
-            assertUsable(screen);
-            screen.finish();
+            opensUsableScreen(main, row);
         }
         touch(main, R.id.rb_home);
         for (int entry : new int[]{R.id.rl_video_center, R.id.rl_alarm_stat}) {
-            touch(main, entry);
-            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-            assertNotNull("a touch on Home opened nothing", next);
-            Activity screen = Screens.launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-            Screens.runUntil(() -> false, 1500);
-            assertUsable(screen);
-            screen.finish();
+            opensUsableScreen(main, entry);
         }
+    }
+
+    /** A touch on the control opens a screen, which is checked and closed again. */
+    private static void opensUsableScreen(Activity from, int id) throws Exception {
+        touch(from, id);
+        Activity screen = Screens.follow(from, 5000);
+        assertNotNull("a touch on " + from.getResources().getResourceEntryName(id) + " opened nothing", screen);
+        Screens.runUntil(() -> false, 1500);
+        assertUsable(screen);
+        screen.finish();
     }
 
     /** A tap at the centre of the view, as a finger gives it to the window. */
     private static void touch(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull(activity.getResources().getResourceEntryName(id) + " is not on the screen", view);
-        Rect place = placeOf(view);
-        long now = SystemClock.uptimeMillis();
-        View root = view.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, place.exactCenterX(), place.exactCenterY(), 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, place.exactCenterX(), place.exactCenterY(), 0));
+        press(view.getRootView(), placeOf(view), MotionEvent.ACTION_UP);
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A finger put down at the centre of the place, then lifted (ACTION_UP) or taken off (ACTION_CANCEL). */
+    private static void press(View root, Rect place, int end) {
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, place.exactCenterX(), place.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, end, place.exactCenterX(), place.exactCenterY(), 0));
     }
 
     /** Where the view shows on the window; fails when it is 0 px or off the screen. */
@@ -191,9 +191,7 @@ public class ScreenWalkTest {
             reached[0] = v;
             return true;
         });
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, place.exactCenterX(), place.exactCenterY(), 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_CANCEL, place.exactCenterX(), place.exactCenterY(), 0));
+        press(root, place, MotionEvent.ACTION_CANCEL);
         control.setOnTouchListener(own);
         return reached[0];
     }
