@@ -324,8 +324,10 @@ public final class MultiHandler extends Handler {
                 if (!((ConcurrentHashMap) registry.callbacks).containsKey(what)) {
                     return;
                 }
-                if (((ConcurrentHashMap) registry.callbacks).remove(Integer.valueOf(what)) != null) {
-                    throw new ClassCastException();
+                Runnable callback = registry.callbacks.remove(Integer.valueOf(what));
+                if (callback != null) {
+                    ThreadPools.executor.execute(callback);
+                    return;
                 }
                 ThreadPools.executor.execute(new IndexedTask(0));
                 return;
@@ -367,7 +369,7 @@ public final class MultiHandler extends Handler {
                                 if (SubscriberRegistry.subscribers.get(key) == null) {
                                     return;
                                 } else {
-                                    throw new ClassCastException();
+                                    SubscriberRegistry.subscribers.get(key).messageCall(data);
                                 }
                             }
                             return;

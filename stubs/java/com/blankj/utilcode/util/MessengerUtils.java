@@ -20,6 +20,11 @@ public final class MessengerUtils {
     private MessengerUtils() {
     }
 
+    /** A subscriber of the messages sent under its key. */
+    public interface MessageCallback {
+        void messageCall(android.os.Bundle data);
+    }
+
     public static class ServerService extends Service {
         public final ConcurrentHashMap<Integer, Messenger> mClientMap = new ConcurrentHashMap<>();
         private Messenger mServer;
