@@ -19,6 +19,8 @@ public class RegisterMessage {
     public int appVersionCode;
     public String sdkVersion;
     public int sdkVersionCode;
+    /** Why the register is sent: the forced re-register after a key change sends 3. */
+    public int reason;
     public String extra;
     public String imeiHash;
     public int spaceId;

@@ -264,7 +264,7 @@ public final class PushTask implements Runnable {
         message.sdkVersion = "5_9_9-C";
         message.sdkVersionCode = 50909;
         flags.set(0, true);
-        message.sdkVersionCode = 3;
+        message.reason = 3;
 
         String extra = null;
         if (!TextUtils.isEmpty(extra)) {
