@@ -522,6 +522,23 @@ public class InspectionTest {
 
         ((EditText) feedback.findViewById(R.id.edt_check_feed_back_description)).setText("Fridge door left open");
         int tasks = Screens.server().data().tasks.size();
+
+        // the picture is marked up; a first send the server refuses keeps it for the second
+        feedback.findViewById(R.id.iv_check_feed_back_img).performClick();
+        asked = asked(feedback);
+        Activity edit = Screens.follow(feedback, 5000);
+        assertEquals(PhotoEditActivity.class, edit.getClass());
+        edit.findViewById(R.id.save).performClick();
+        returns(feedback, asked, edit);
+        StubData.Row store = Screens.server().data().byId(Screens.server().data().areas, "a-2");
+        try {
+            store.set("tenantId", "t-2");
+            feedback.findViewById(R.id.tv_check_feed_back_commit).performClick();
+            assertTrue(Screens.runUntil(() -> ShadowToast.showedToast("No such store"), 8000));
+        } finally {
+            store.set("tenantId", "t-1");
+        }
+        assertEquals(tasks, Screens.server().data().tasks.size());
         feedback.findViewById(R.id.tv_check_feed_back_commit).performClick();
         Screens.runUntil(feedback::isFinishing, 8000);
         assertEquals(feedback.getString(R.string.str_submit_success), ShadowToast.getTextOfLatestToast());

@@ -372,19 +372,12 @@ public class CheckFeedBackActivity extends BaseActivity<CheckFeedBackPresenter>
   }
 
   /**
-   * Runs after the image upload. It deletes the user's feedback subfolder and then the whole
-   * feedback folder, which holds the editor output, before it builds the commit.
+   * Runs after the image upload and builds the commit. The feedback folder, which holds the
+   * capture and the editor output, is kept until the commit succeeds, so a failed commit can be
+   * sent again.
    */
   @Override
   public void uploadSuccess(UploadUrlBean bean) {
-    // 清理反馈图片目录
-    String postfix = UserCacheUtil.getPhone() + File.separator;
-    String path = Constant.FEED_BACK_PATH + postfix;
-    File file = new File(path);
-    FileUtil.deleteDirOrFile(file);
-    file = new File(Constant.FEED_BACK_PATH);
-    FileUtil.deleteDirOrFile(file);
-
     ArrayList<VideoCheckCommitItemBean> itemBeans = new ArrayList<>();
     // tabs is non-null here, because commit is enabled only while the item count is non-empty, and
     // that text is set only after tabs has been loaded.
@@ -416,6 +409,13 @@ public class CheckFeedBackActivity extends BaseActivity<CheckFeedBackPresenter>
 
   @Override
   public void commitVideoCheckSuccess() {
+    // 清理反馈图片目录
+    String postfix = UserCacheUtil.getPhone() + File.separator;
+    String path = Constant.FEED_BACK_PATH + postfix;
+    File file = new File(path);
+    FileUtil.deleteDirOrFile(file);
+    file = new File(Constant.FEED_BACK_PATH);
+    FileUtil.deleteDirOrFile(file);
     UIUtil.showToast(UIUtil.getString(R.string.str_submit_success));
     finish();
   }
@@ -435,7 +435,7 @@ public class CheckFeedBackActivity extends BaseActivity<CheckFeedBackPresenter>
     } else {
       mDoodleParams.imagePath = fileUri;
     }
-    // The output file is written under the feedback folder, which uploadSuccess clears.
+    // The output file is written under the feedback folder, which commitVideoCheckSuccess clears.
     mDoodleParams.savePath = Constant.FEED_BACK_PATH + "feed_edit" + System.currentTimeMillis() + ".png";
     System.out.println("xxxxpath=" + mDoodleParams.imagePath);
     mDoodleParams.unitScale = 3;
