@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Check-item rows with score, deduction, photo strip and a need/unneed radio choice. The choice is
- * written back into the bean.
+ * shown from the bean and written back into it.
  */
 public class CheckRecordDetailAdapter extends BaseQuickAdapter<CheckStoreDetailChildBean, BaseViewHolder> {
     public CheckRecordDetailAdapter(int layoutResId, List<CheckStoreDetailChildBean> data) {
@@ -82,6 +82,9 @@ public class CheckRecordDetailAdapter extends BaseQuickAdapter<CheckStoreDetailC
                 }
             }
         });
+        // Set after this bind's listener, so a recycled row shows this item's choice and the
+        // listener writes it back only into this item.
+        radioGroup.check(checkStoreDetailChildBean.isNeed() ? R.id.rb_item_check_store_need : R.id.rb_item_check_store_unneed);
     }
 
     public interface OnChildAddPhotoListener {
