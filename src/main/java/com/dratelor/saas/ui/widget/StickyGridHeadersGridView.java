@@ -3,6 +3,7 @@ package com.dratelor.saas.ui.widget;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -103,10 +104,24 @@ public class StickyGridHeadersGridView extends GridView {
             columns = 1;
         }
         if (columns != mColumns) {
+            // Checks are kept by grid position: they are read as items before the map changes.
+            SparseBooleanArray checked = getCheckedItemPositions();
+            List<Integer> checkedItems = new ArrayList<>();
+            for (int i = 0; mWrapper != null && checked != null && i < checked.size(); i++) {
+                if (checked.valueAt(i) && mWrapper.toItemPosition(checked.keyAt(i)) >= 0) {
+                    checkedItems.add(mWrapper.toItemPosition(checked.keyAt(i)));
+                }
+            }
             mColumns = columns;
             if (mWrapper != null) {
                 mWrapper.rebuild();
                 mWrapper.notifyDataSetChanged();
+                if (checked != null) {
+                    clearChoices();
+                    for (int item : checkedItems) {
+                        setItemChecked(item, true);
+                    }
+                }
             }
         }
     }
