@@ -572,6 +572,25 @@ public class AlarmTest {
     }
 
     @Test
+    public void aPushToTheOpenOlderDetailStopsPlayingTheAlarmBefore() throws Exception {
+        openMessageTab();
+        MessageAlarmBean.RecordsBean fresh = rows(groups).get(positionOf(rows(groups), r -> freshId.equals(r.getId())));
+        org.robolectric.android.controller.ActivityController<AlarmMessageDetailActivity> page = org.robolectric.Robolectric.buildActivity(
+                AlarmMessageDetailActivity.class, new Intent(main, AlarmMessageDetailActivity.class).putExtra("from", "message").putExtra("bean", fresh)).setup();
+        MultiFunctionBar bar = page.get().findViewById(R.id.multi_function_bar);
+        await("the recording connected", () -> bar.mConnectState == 33);
+        // Another alarm of the same camera is pushed to the open page, with the intent
+        // UserCacheUtil.gotoMessageDetail builds, as the system hands it over: pause, new intent, resume.
+        Row other = StubData.find(data.alarms, a -> a.is("channelId", "c-1") && !freshId.equals(a.s("id")));
+        page.pause().newIntent(new Intent(main, AlarmMessageDetailActivity.class).putExtra("from", "push")
+                .putExtra("deviceName", "East Entrance").putExtra("deviceSn", "S10001").putExtra("channelId", "c-1")
+                .putExtra("videoId", other.s("id")).putExtra("channelName", "East Entrance")).resume();
+        // A push names its alarm by id alone, and this page has no recording for it, as when it is
+        // opened from that push: the alarm before does not play again.
+        await("no recording for the pushed alarm", () -> bar.mConnectState == 36);
+    }
+
+    @Test
     public void handlingAnAlarmRemovedMeanwhileShowsTheServersRefusal() throws Exception {
         Activity detail = openFreshDetail();
         await("the handling buttons", () -> detail.findViewById(R.id.rb_has_dealed).isShown());

@@ -1932,6 +1932,11 @@ public class AlarmMessageDetailActivity extends BasePlayActivity<RemotePlayBackP
             LogUtil.d("推送过来的视频id", "currentVideoId:" + currentVideoId);
             pageStartAlarmUuid = currentVideoId;
             isFirst = true;
+            // The push names its alarm by id only: the page holds it as one opened from that push
+            // (no alarm bean, the push's channel), and onResume reconnects from these fields.
+            currentBean = null;
+            setIntent(intent);
+            getExtras();
         }
     }
 
