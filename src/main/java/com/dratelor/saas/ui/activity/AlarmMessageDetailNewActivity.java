@@ -172,7 +172,8 @@ public class AlarmMessageDetailNewActivity extends BasePlayActivity<RemotePlayBa
     private String recordFileName = "";
     private String outputPath;
     private AudioRecord audioRecord;
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
+    private Thread recordThread;
     private String alarmStartTime;
     private String alarmEndTime;
     private String channelId;
@@ -687,6 +688,7 @@ public class AlarmMessageDetailNewActivity extends BasePlayActivity<RemotePlayBa
             recordPopup = new AlarmRecordPopup(this, new AlarmRecordPopup.OnDealListener() {
                 @Override
                 public void fingerDown() {
+                    isRecording = true;
                     // 检查录音权限
                     PermissionManager.requestAudioPermission(AlarmMessageDetailNewActivity.this,
                         new PermissionManager.PermissionCallback() {
@@ -723,12 +725,12 @@ public class AlarmMessageDetailNewActivity extends BasePlayActivity<RemotePlayBa
         int bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, CHANNEL_CONFIG, AUDIO_FORMAT);
         // 检查录音权限
         if (ContextUtils.checkPermission(this, Manifest.permission.RECORD_AUDIO)
-                != PackageManager.PERMISSION_GRANTED) {
+                != PackageManager.PERMISSION_GRANTED || !isRecording) {
             return;
         }
         audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, CHANNEL_CONFIG, AUDIO_FORMAT, bufferSize);
 
-        new Thread(() -> {
+        recordThread = new Thread(() -> {
             try {
                 if(audioRecord != null){
                     FileOutputStream os = new FileOutputStream(outputPath);
@@ -736,7 +738,6 @@ public class AlarmMessageDetailNewActivity extends BasePlayActivity<RemotePlayBa
 
                     byte[] buffer = new byte[bufferSize];
                     audioRecord.startRecording();
-                    isRecording = true;
 
                     while (isRecording) {
                         int readSize = audioRecord.read(buffer, 0, bufferSize);
@@ -749,7 +750,8 @@ public class AlarmMessageDetailNewActivity extends BasePlayActivity<RemotePlayBa
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }).start();
+        });
+        recordThread.start();
     }
 
     private void writeWavHeader(FileOutputStream os, long totalAudioLen) throws IOException {
@@ -783,6 +785,11 @@ public class AlarmMessageDetailNewActivity extends BasePlayActivity<RemotePlayBa
         // 停止录音
         isRecording = false;
         if (audioRecord != null) {
+            try {
+                recordThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
             audioRecord.stop();
             audioRecord.release();
             audioRecord = null;
