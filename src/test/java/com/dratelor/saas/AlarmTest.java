@@ -561,6 +561,36 @@ public class AlarmTest {
     }
 
     @Test
+    public void theCategoryListShowsAnAlarmHandledAndNotedOnItsDetail() throws Exception {
+        openMessageTab();
+        row(groups, positionOf(rows(groups), r -> freshId.equals(r.getId()))).findViewById(R.id.rl_more).performClick();
+        Activity list = Screens.follow(main, 10000);
+        RecyclerView alarms = list.findViewById(R.id.recycle_alarm);
+        await("the fresh alarm listed", () -> alarms.getAdapter() != null && ids(alarms).contains(freshId));
+        row(alarms, positionOf(rows(alarms), r -> freshId.equals(r.getId()))).performClick();
+        Intent asked = Shadows.shadowOf(list).peekNextStartedActivityForResult().intent;
+        Activity detail = Screens.follow(list, 10000);
+        assertEquals(AlarmMessageDetailNewActivity.class, detail.getClass());
+        await("the handling buttons", () -> detail.findViewById(R.id.rb_has_dealed).isShown());
+        detail.findViewById(R.id.rb_has_dealed).performClick();
+        // Handled, the detail and its steps are asked again; then a note asks the detail once more.
+        await("the handling's step shown", () -> detail.findViewById(R.id.operate_process_cv).isShown()
+                && HttpModule.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        detail.findViewById(R.id.rb_notes).performClick();
+        View root = detail.getWindow().getDecorView();
+        await("the note popup", () -> root.findViewById(R.id.et_deal_desc) != null && root.findViewById(R.id.et_deal_desc).isShown());
+        ((TextView) root.findViewById(R.id.et_deal_desc)).setText("Door checked");
+        root.findViewById(R.id.btn_confirm).performClick();
+        TextView notes = detail.findViewById(R.id.dealNotes);
+        await("the note shown", () -> "Door checked".equals(notes.getText().toString()));
+        detail.onBackPressed();
+        Shadows.shadowOf(list).receiveResult(asked, Shadows.shadowOf(detail).getResultCode(), Shadows.shadowOf(detail).getResultIntent());
+        MessageAlarmBean.RecordsBean shown = rows(alarms).get(positionOf(rows(alarms), r -> freshId.equals(r.getId())));
+        assertEquals(1, shown.getStatus().intValue());
+        assertEquals("Door checked", shown.getDealContent());
+    }
+
+    @Test
     public void olderDetailPlaysTheAlarmsRecording() throws Exception {
         openMessageTab();
         MessageAlarmBean.RecordsBean fresh = rows(groups).get(positionOf(rows(groups), r -> freshId.equals(r.getId())));

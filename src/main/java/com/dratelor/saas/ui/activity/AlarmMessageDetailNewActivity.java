@@ -1374,8 +1374,8 @@ public class AlarmMessageDetailNewActivity extends BasePlayActivity<RemotePlayBa
 
     @Override
     public void getAlarmDetailSuccess(MessageAlarmBean.RecordsBean recordsBean) {
-        dealed = !recordsBean.getStatus().equals(currentBean.getStatus());
-        urgeDealed = recordsBean.getUrgeFlag() != currentBean.getUrgeFlag();
+        dealed = dealed || !recordsBean.getStatus().equals(currentBean.getStatus());
+        urgeDealed = urgeDealed || recordsBean.getUrgeFlag() != currentBean.getUrgeFlag();
 
         LogUtil.d(TAG, "getAlarmDetailSuccess - dealContent: " + recordsBean.getDealContent());
 
