@@ -1747,8 +1747,10 @@ public class AlarmMessageDetailNewActivity extends BasePlayActivity<RemotePlayBa
             currentBean.setAlarmEndTime(msg.getAlarmEndTime());
             currentBean.setAreaPathName(msg.getAreaPathName());
             currentBean.setRecordType(msg.getRecordType());
+            currentBean.setSerialNumber(msg.getSerialNumber());
+            currentBean.setDeviceSn(msg.getDeviceSn());
             if (!TextUtils.isEmpty(currentBean.getAlarmTime())){
-                alarmStartTime = DateUtil.string2String(currentBean.getCreateTime(),
+                alarmStartTime = DateUtil.string2String(currentBean.getAlarmTime(),
                         DateUtil.DATE_TO_STRING_DETAIAL_PATTERN, DateUtil.DATE_TO_STRING_DETAIAL_PATTERN3);
             }
             if (!TextUtils.isEmpty(currentBean.getAlarmEndTime())) {
