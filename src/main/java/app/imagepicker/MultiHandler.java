@@ -366,10 +366,11 @@ public final class MultiHandler extends Handler {
                                 if (key == null) {
                                     return;
                                 }
-                                if (SubscriberRegistry.subscribers.get(key) == null) {
+                                MessengerUtils.MessageCallback subscriber = SubscriberRegistry.subscribers.get(key);
+                                if (subscriber == null) {
                                     return;
                                 } else {
-                                    SubscriberRegistry.subscribers.get(key).messageCall(data);
+                                    subscriber.messageCall(data);
                                 }
                             }
                             return;

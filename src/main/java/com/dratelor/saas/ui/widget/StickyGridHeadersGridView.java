@@ -108,8 +108,9 @@ public class StickyGridHeadersGridView extends GridView {
             SparseBooleanArray checked = getCheckedItemPositions();
             List<Integer> checkedItems = new ArrayList<>();
             for (int i = 0; mWrapper != null && checked != null && i < checked.size(); i++) {
-                if (checked.valueAt(i) && mWrapper.toItemPosition(checked.keyAt(i)) >= 0) {
-                    checkedItems.add(mWrapper.toItemPosition(checked.keyAt(i)));
+                int item = mWrapper.toItemPosition(checked.keyAt(i));
+                if (checked.valueAt(i) && item >= 0) {
+                    checkedItems.add(item);
                 }
             }
             mColumns = columns;
